@@ -1,0 +1,4 @@
+package com.dornenex.yanju.app.ads;
+
+public final class R$xml {
+}

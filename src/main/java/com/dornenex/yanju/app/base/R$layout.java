@@ -1,0 +1,4 @@
+package com.dornenex.yanju.app.base;
+
+public final class R$layout {
+}

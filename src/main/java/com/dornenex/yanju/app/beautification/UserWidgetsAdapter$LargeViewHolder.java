@@ -1,0 +1,12 @@
+package com.dornenex.yanju.app.beautification;
+
+import com.dornenex.yanju.app.beautification.databinding.ListItemUserWidgetsBinding;
+
+/**
+ * Adds no state; only its type sets it apart from other holders.
+ */
+public final class UserWidgetsAdapter$LargeViewHolder extends UserWidgetsAdapter$ViewHolder {
+    public UserWidgetsAdapter$LargeViewHolder(ListItemUserWidgetsBinding listItemUserWidgetsBinding) {
+        super(listItemUserWidgetsBinding);
+    }
+}

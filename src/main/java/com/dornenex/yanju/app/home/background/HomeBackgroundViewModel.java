@@ -1,0 +1,46 @@
+package com.dornenex.yanju.app.home.background;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import unnamed.CoroutineUtilsKt;
+import unnamed.HomeBackgroundRepository;
+import unnamed.LazyValue2;
+import unnamed.LoadHomeBackgroundContinuation;
+import unnamed.ViewModelFunction;
+
+/**
+ * Holds the selected tab, plus titles and icons built lazily. Loading starts as soon as the view
+ * model is created.
+ */
+public final class HomeBackgroundViewModel extends ViewModel {
+   public final HomeBackgroundRepository repository;
+   public final MutableLiveData mutableTab;
+   public final MutableLiveData tab;
+   public final MutableLiveData savedTab;
+   public final LiveData distinctTab;
+   public final LazyValue2 tabTitles;
+   public final LazyValue2 tabIcons;
+
+   public HomeBackgroundViewModel(SavedStateHandle savedStateHandle, HomeBackgroundRepository repository) {
+      this.repository = repository;
+      this.mutableTab = new MutableLiveData<>();
+      // tab and mutableTab are the same object, so a write through either reaches observers of
+      // both.
+      this.tab = this.mutableTab;
+      // The saved tab survives process death and defaults to 0 when nothing was stored.
+      this.savedTab = savedStateHandle.getLiveData("tab", Integer.valueOf(0));
+      // Emits only on a real change, so setting the same tab again triggers nothing.
+      this.distinctTab = Transformations.distinctUntilChanged(this.savedTab);
+      ViewModelFunction titlesProvider = new ViewModelFunction(this, 1);
+      this.tabTitles = new LazyValue2(titlesProvider);
+      ViewModelFunction iconsProvider = new ViewModelFunction(this, 0);
+      this.tabIcons = new LazyValue2(iconsProvider);
+      // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+      CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeBackgroundContinuation(this, null), 3);
+   }
+}

@@ -1,0 +1,29 @@
+package com.dornenex.yanju.app.home.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Image row for sticker details. Unlike its siblings, the root field is named rootView; getRoot
+ * returns it.
+ */
+public final class ListItemHomeStickerDetailImageBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ShapeableImageView imageView;
+
+    public ListItemHomeStickerDetailImageBinding(ConstraintLayout rootView,
+                                                  ShapeableImageView imageView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,130 @@
+package com.dornenex.yanju.app.home.sticker;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import unnamed.BindingPair;
+import unnamed.CategoryPaginationKey;
+import unnamed.CountHolder;
+import unnamed.CoroutineUtilsKt;
+import unnamed.DataStream;
+import unnamed.HomeStickerCategoryDao;
+import unnamed.HomeStickerQuery;
+import unnamed.JobState;
+import unnamed.MainDispatcher;
+import unnamed.MainStateHolder;
+import unnamed.PagingStateFactory;
+import unnamed.PaginationEntity;
+import unnamed.ParcelableBase;
+import unnamed.SearchCoroutine;
+import unnamed.SettingsStore;
+import unnamed.StickerCountCoroutine;
+import unnamed.StickerDatabase;
+import unnamed.StickerRefreshJob;
+import unnamed.TagPaginationKey;
+import unnamed.TaskScope;
+import unnamed.TransformingFlow;
+import unnamed.UnexpectedCaseException;
+import unnamed.WorkDispatcher;
+
+/**
+ * Holds paging for one category or tag, the selected sticker and search results. The pagination
+ * key lives in SavedStateHandle so paging can be rebuilt after process death.
+ */
+public final class HomeStickerDetailViewModel extends ViewModel {
+    public final SavedStateHandle savedStateHandle;
+    public final MutableLiveData currentStickerData;
+    public final LiveData currentSticker;
+    public final BindingPair repository;
+    public final SettingsStore settings;
+    public JobState searchJob;
+    public final MainDispatcher dispatcher;
+    public final MutableLiveData searchResults;
+    public final MutableLiveData stickers;
+    public PaginationEntity pagingData;
+
+    public HomeStickerDetailViewModel(SavedStateHandle savedStateHandle, MainStateHolder mainStateHolder, BindingPair repository, SettingsStore settings) {
+        this.savedStateHandle = savedStateHandle;
+        this.repository = repository;
+        this.settings = settings;
+        this.dispatcher = mainStateHolder.dispatcher;
+        this.currentStickerData = savedStateHandle.getLiveData("currentSticker");
+        // Repeated equal values are dropped, so observers see only real changes.
+        this.currentSticker = Transformations.distinctUntilChanged(this.currentStickerData);
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.searchResults = mutableLiveData;
+        // stickers and searchResults are one object, so a value set through either is seen through
+        // both.
+        this.stickers = mutableLiveData;
+        // Rebuilds paging from the saved key, so the fragment's later loadPagination call is a
+        // no-op.
+        ParcelableBase parcelableBase = (ParcelableBase) savedStateHandle.get("pagination_key");
+        if (parcelableBase != null) {
+            loadPagination(parcelableBase);
+        }
+    }
+
+    public final void loadPagination(ParcelableBase parcelableBase) {
+        PaginationEntity create;
+        // The first key wins, and later calls are ignored even with a different key.
+        if (this.pagingData != null) {
+            return;
+        }
+        // The key is saved before paging is built, so a restore rebuilds the same source.
+        this.savedStateHandle.set("pagination_key", parcelableBase);
+        TaskScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        BindingPair bindingPair = this.repository;
+        bindingPair.getClass();
+        if (parcelableBase instanceof CategoryPaginationKey) {
+            CategoryPaginationKey categoryPaginationKey = (CategoryPaginationKey) parcelableBase;
+            StickerDatabase stickerDatabase = (StickerDatabase) bindingPair.first;
+            stickerDatabase.getClass();
+            CountHolder countHolder = new CountHolder(13);
+            WorkDispatcher workDispatcher = stickerDatabase.dispatcher;
+            SharedPreferences sharedPreferences = stickerDatabase.preferences;
+            long j = categoryPaginationKey.categoryId;
+            // Per-category preference key. For example, category 42 gives
+            // "has_more_home_stickers42".
+            String str = "has_more_home_stickers" + j;
+            StickerCountCoroutine stickerCountCoroutine = new StickerCountCoroutine(stickerDatabase, j, null);
+            StickerRefreshJob stickerRefreshJob = new StickerRefreshJob(stickerDatabase, j, null);
+            HomeStickerCategoryDao categoryDao = stickerDatabase.categoryDao();
+            categoryDao.getClass();
+            // Ordering by id keeps page order stable, and the flow re-emits whenever the
+            // HomeSticker table changes.
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HomeSticker WHERE categoryId = ? ORDER BY id", 1);
+            query.bindLong(1, j);
+            String[] tableNames = {"HomeSticker"};
+            HomeStickerQuery homeStickerQuery = new HomeStickerQuery(categoryDao, query, 2);
+            DataStream dataStream = CoroutinesRoom.createFlow(categoryDao.database, false, tableNames, homeStickerQuery);
+            create = PagingStateFactory.create(viewModelScope, workDispatcher, sharedPreferences, str, stickerCountCoroutine, stickerRefreshJob, new TransformingFlow(dataStream, countHolder, 10));
+        } else {
+            if (!(parcelableBase instanceof TagPaginationKey)) {
+                // Only category and tag keys are supported.
+                throw new UnexpectedCaseException(0);
+            }
+            create = bindingPair.second.createTagPaging(viewModelScope, ((TagPaginationKey) parcelableBase).tag);
+        }
+        this.pagingData = create;
+    }
+
+    public final void search(String str) {
+        JobState jobState = this.searchJob;
+        if (jobState != null) {
+            // Cancels the previous search and clears the result, so observers see null until the
+            // new search delivers.
+            jobState.cancel(null);
+        }
+        this.searchJob = null;
+        this.searchResults.setValue(null);
+        this.searchJob = CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SearchCoroutine(this, str, null), 3);
+    }
+}

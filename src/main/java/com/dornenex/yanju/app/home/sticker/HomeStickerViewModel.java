@@ -1,0 +1,36 @@
+package com.dornenex.yanju.app.home.sticker;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import unnamed.CoroutineUtilsKt;
+import unnamed.LoadStickersBlock;
+import unnamed.LazyValue2;
+import unnamed.ProviderFunction;
+import unnamed.StickerStore;
+
+public final class HomeStickerViewModel extends ViewModel {
+    
+    public final StickerStore repository;
+    
+    public final MutableLiveData mutableStickers;
+    
+    public final MutableLiveData stickers;
+    
+    public final LazyValue2 stickerItems;
+    
+    /**
+     * Loading starts in the constructor, so it runs once per view model rather than once per view.
+     * A recreated view observes the same stickers.
+     */
+    public HomeStickerViewModel(StickerStore repository) {
+        super();
+        this.repository = repository;
+        this.mutableStickers = new MutableLiveData<>();
+        // `stickers` is the same object as mutableStickers, only under a second name.
+        this.stickers = mutableStickers;
+        this.stickerItems = new LazyValue2(new ProviderFunction(5, this));
+        CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadStickersBlock(this, null), 3);
+    }
+}

@@ -1,0 +1,248 @@
+package com.dornenex.yanju.app.home.wallpaper
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.ImageView
+import androidx.core.content.edit
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.dornenex.yanju.R
+import com.dornenex.yanju.app.home.databinding.FragmentHomeWallpaperDetailBinding
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.a
+import java.io.File
+import javax.inject.Inject
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
+import unnamed.AppNavigator
+import unnamed.CallbackFunction
+import unnamed.CallbackTarget
+import unnamed.ClickAction
+import unnamed.ClickDispatcher
+import unnamed.ClickHandler
+import unnamed.DispatchingCallback
+import unnamed.HomeCategoryPaginationKey
+import unnamed.HomeTagPaginationKey
+import unnamed.HomeWallpaperCategoryItemHolder
+import unnamed.ImageSource
+import unnamed.LoadSuccess
+import unnamed.ObserverWrapper
+import unnamed.PreviewToggleUpdater
+import unnamed.RateDialogHelper
+import unnamed.RatePromptAction
+import unnamed.ScrollState
+import unnamed.WallpaperActionClickListener
+import unnamed.WallpaperDetailLoader
+import unnamed.WallpaperItem
+import unnamed.showMessage
+import unnamed.showToast
+
+/**
+ * Pager of wallpapers, taken from a passed list or, when none is passed, loaded page by page by
+ * category or search.
+ */
+@AndroidEntryPoint(Fragment::class)
+class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fragment_home_wallpaper_detail) {
+
+    companion object {
+        const val ARG_ITEMS = "items"
+        const val ARG_CATEGORY_ID = "category_id"
+        const val ARG_SEARCH = "search"
+        const val ARG_TARGET_POSITION = "target_position"
+
+        @JvmStatic
+        fun saveLowResolution(fragment: HomeWallpaperDetailFragment, context: Context) {
+            val preferences = fragment.preferences
+            // The counter goes up on every request, before the permission check, so denied saves
+            // are counted too.
+            val count = preferences.getInt("low_resolution_save_count", 0) + 1
+            preferences.edit {
+                putInt("low_resolution_save_count", count)
+            }
+            // Android 11+ needs no storage permission to write into the gallery
+            if (Build.VERSION.SDK_INT >= 30) {
+                fragment.saveBitmap()
+            } else {
+                // Request code 0 matches @AfterPermissionGranted(0) on saveBitmap, so the save
+                // runs once the permission is granted.
+                EasyPermissions.requestPermissions(
+                    fragment,
+                    context.getString(R.string.write_external_rationale),
+                    0,
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                )
+            }
+        }
+
+        @JvmStatic
+        fun currentWallpaper(
+            loader: WallpaperDetailLoader,
+            binding: FragmentHomeWallpaperDetailBinding,
+        ): WallpaperItem = loader.getItem(binding.viewPager.currentItem)
+    }
+
+    @Inject
+    lateinit var preferences: SharedPreferences
+
+    @Inject
+    lateinit var rateDialogHelper: RateDialogHelper
+
+    @Inject
+    lateinit var homeNavigator: AppNavigator
+
+    private val uiViewModel: HomeWallpaperDetailViewModel by viewModels()
+
+    private val sm by viewModels<HomeWallpaperCategoryViewModel>()
+
+    fun showRatePrompt(activity: a) {
+        // The flag is written before the dialog shows, so the prompt appears at most once, even if
+        // it is dismissed.
+        if (!preferences.getBoolean("rate_shown", false) && !preferences.getBoolean("has_rated", false)) {
+            preferences.edit {
+                putBoolean("rate_shown", true)
+            }
+            rateDialogHelper.showRateDialog(
+                activity,
+                RatePromptAction(this, activity, 3),
+                RatePromptAction(this, activity, 5),
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val context = view.context
+        val binding = FragmentHomeWallpaperDetailBinding.bind(view)
+
+        binding.imageBack.setOnClickListener(ClickAction(17, this))
+
+        val arguments = requireArguments()
+        // A missing array gives an empty list, which switches to paged loading below.
+        val items = BundleCompat.getParcelableArray(
+            arguments,
+            ARG_ITEMS,
+            WallpaperItem::class.java,
+        )?.toList().orEmpty().filterIsInstance<WallpaperItem>()
+        // A missing category id reads as 0 and a missing search as null.
+        val categoryId = arguments.getLong(ARG_CATEGORY_ID)
+        val search = arguments.getString(ARG_SEARCH)
+        val targetPosition = arguments.getInt(ARG_TARGET_POSITION)
+        // Without passed items the wallpapers are loaded page by page
+        if (items.isEmpty()) {
+            // A non-blank search takes precedence over the category id.
+            sm.paginationKey = if (search.isNullOrBlank()) {
+                HomeCategoryPaginationKey(categoryId)
+            } else {
+                HomeTagPaginationKey(search)
+            }
+        }
+        val diffCallback = sm.pagingData?.itemCallback ?: {}
+        val wallpaperDetailLoader = WallpaperDetailLoader(diffCallback)
+
+        val viewPager = binding.viewPager
+        if (items.isNotEmpty()) {
+            viewPager.adapter = wallpaperDetailLoader
+            wallpaperDetailLoader.submitList(items)
+            viewPager.setCurrentItem(targetPosition, false)
+        } else {
+            val itemHolder = HomeWallpaperCategoryItemHolder<GenericItem>()
+            val adapter: FastAdapter<GenericItem> = FastAdapter.with(itemHolder)
+            // With shared view types, equal view type ids from the two adapters must mean the same
+            // layout.
+            viewPager.adapter = ConcatAdapter(
+                ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+                wallpaperDetailLoader,
+                adapter,
+            )
+            val scrollState = ScrollState()
+            // The target position goes to the observer rather than to setCurrentItem, since paged
+            // items are not yet present here.
+            sm.pagingData?.observe2(
+                viewLifecycleOwner,
+                CallbackTarget(wallpaperDetailLoader, scrollState, targetPosition, binding, 3),
+                CallbackFunction(10, this, itemHolder, adapter),
+            )
+        }
+
+        binding.viewPreview.setOnClickListener(
+            ClickHandler(this, wallpaperDetailLoader, binding, 0)
+        )
+        binding.viewSaveLowResolution.setOnClickListener(
+            WallpaperActionClickListener(binding, this, wallpaperDetailLoader, context, 0)
+        )
+
+        uiViewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper(21, DispatchingCallback(17, binding, this)))
+
+        binding.viewSaveOriginal.setOnClickListener(
+            WallpaperActionClickListener(binding, this, wallpaperDetailLoader, context, 1)
+        )
+
+        binding.viewExitPreview.setOnClickListener(
+            ClickHandler(this, wallpaperDetailLoader, binding, 1)
+        )
+
+        uiViewModel.previewingState.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(21, PreviewToggleUpdater(binding, context))
+        )
+
+        binding.viewSetWallpaper.setOnClickListener(
+            WallpaperActionClickListener(context, wallpaperDetailLoader, binding, this)
+        )
+    }
+
+    @AfterPermissionGranted(1)
+    fun saveFile() {
+        val context = context ?: return
+        try {
+            // The cast throws unless the download state is LoadSuccess. That case is caught and
+            // shown as a message.
+            val (url, file) = (uiViewModel.downloadState.value?.state as LoadSuccess<Pair<String, File>>).data
+            // The file extension is taken from the download URL.
+            ClickDispatcher(context as a).saveImage(ImageSource(file, MimeTypeMap.getFileExtensionFromUrl(url)))
+            showToast(R.string.saved_to_the_gallery, context)
+        } catch (e: Exception) {
+            context.showMessage(e.message.toString())
+        }
+        // The prompt is offered after a failed save as well as a successful one.
+        showRatePrompt(context as a)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // EasyPermissions then calls the @AfterPermissionGranted method whose code matches
+        // requestCode.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    @AfterPermissionGranted(0)
+    fun saveBitmap() {
+        val context = context ?: return
+        try {
+            // Without a view or a drawable it returns silently, with no toast and no rate prompt.
+            val imageView = view?.findViewById<ImageView>(R.id.preview_image) ?: return
+            val bitmap = imageView.drawable?.toBitmap() ?: return
+            ClickDispatcher(context as a).saveImage(ImageSource(bitmap, Bitmap.CompressFormat.JPEG))
+            showToast(R.string.saved_to_the_gallery, context)
+        } catch (e: Exception) {
+            context.showMessage(e.message.toString())
+        }
+        showRatePrompt(context as a)
+    }
+
+}

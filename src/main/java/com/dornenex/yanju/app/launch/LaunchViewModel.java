@@ -1,0 +1,25 @@
+package com.dornenex.yanju.app.launch;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import unnamed.CoroutineUtilsKt;
+import unnamed.SourceCollector;
+
+/**
+ * Launch state holder. The launch sequence starts at construction on viewModelScope, and state
+ * aliases mutableState.
+ */
+public final class LaunchViewModel extends ViewModel {
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
+
+    public LaunchViewModel(final SharedPreferences preferences, final SourceCollector source) {
+        mutableState = new MutableLiveData();
+        state = mutableState;
+        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchSequence(preferences, this, source, null), 3);
+    }
+}

@@ -1,0 +1,228 @@
+package com.dornenex.yanju.app.pick
+
+import android.Manifest
+import android.content.ClipData
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import com.github.lantedor.tools.arch.EventObserver
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.dornenex.yanju.R
+import com.dornenex.yanju.app.pick.databinding.ActivityPickImageBinding
+import dagger.hilt.android.AndroidEntryPoint
+import pub.devrel.easypermissions.EasyPermissions
+import unnamed.ImageContentObserver
+import unnamed.PendingResult
+
+@AndroidEntryPoint
+class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCallbacks {
+    companion object {
+        const val ACTION_MODE_RESULT_REQUEST_CODE = 0
+    }
+
+    private lateinit var binding: ActivityPickImageBinding
+    private var pendingResult: PendingResult? = null
+    private val viewModel by viewModels<PickImageViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityPickImageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.closeButton.setOnClickListener {
+            finish()
+        }
+
+        // Stays visible until one of the permission callbacks hides it.
+        binding.permissionCard.isVisible = true
+        EasyPermissions.requestPermissions(
+            this,
+            getString(R.string.read_external_rationale),
+            0,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                Manifest.permission.READ_MEDIA_IMAGES
+            } else {
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            }
+        )
+
+        // A missing extra or null intent means a single pick. Zero or a negative count closes the
+        // screen.
+        val pickCount = intent?.getIntExtra("pick_count", 1) ?: 1
+        if (pickCount <= 0) {
+            finish()
+            return
+        }
+
+        binding.selectAllButton.isVisible = pickCount > 1
+        binding.selectAllButton.setOnClickListener {
+            val items = viewModel.imageLoader.images.value.orEmpty()
+                .filterIsInstance<PickGalleryImageHolder>()
+            // Toggles between all loaded images and none. A partial selection becomes all.
+            viewModel.selectionInput.value = if (viewModel.selection.value.orEmpty().size == items.size) {
+                emptyList()
+            } else {
+                items
+            }
+        }
+
+        val footerAdapter = ItemAdapter<GenericItem>()
+        val itemAdapter = FastAdapter<GenericItem>()
+        itemAdapter.addAdapter(0, footerAdapter)
+
+        itemAdapter.onClickListener = { _, _, item, _ ->
+            if (item is PickGalleryImageHolder) {
+                // A single pick returns the tapped image's URI as data at once, with no done step.
+                if (pickCount == 1) {
+                    setResult(RESULT_OK, Intent().setData(item.galleryImage.contentUri()))
+                    finish()
+                } else {
+                    val selection = viewModel.selection.value.orEmpty()
+                    // Tapping again removes the image from the selection.
+                    viewModel.selectionInput.value = if (item in selection) {
+                        selection - item
+                    } else {
+                        selection + item
+                    }
+                }
+                // True marks the click as handled.
+                true
+            } else {
+                false
+            }
+        }
+
+        binding.itemList.adapter = itemAdapter
+        (binding.itemList.layoutManager as GridLayoutManager).spanSizeLookup =
+            object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    // Header items span 4 columns and images span one.
+                    return if (itemAdapter.getItemViewType(position) == R.layout.item_header) 4 else 1
+                }
+            }
+
+        // The header is added only before the first draw, after the list is laid out.
+        OneShotPreDrawListener.add(binding.itemList) {
+            footerAdapter.add(0, PickHeaderItemHolder())
+        }
+
+        viewModel.selection.observe(this) {
+            // Invisible rather than gone, so the button keeps its layout space when nothing is
+            // selected.
+            binding.doneButton.isInvisible = it.isEmpty()
+            binding.doneButton.text = getString(
+                R.string.done_with_counts,
+                it.size,
+                pickCount
+            )
+        }
+
+        binding.doneButton.setOnClickListener {
+            val uris = viewModel.selection.value.orEmpty().map { it.galleryImage.contentUri() }
+            if (uris.isEmpty()) {
+                return@setOnClickListener
+            }
+            // The first URI goes into both data and ClipData, so a caller reading only data still
+            // gets the first image.
+            val clipData = ClipData.newRawUri(null, uris.first())
+            for (uri in uris.drop(1)) {
+                clipData.addItem(ClipData.Item(uri))
+            }
+            setResult(RESULT_OK, Intent().apply {
+                data = uris.first()
+                this.clipData = clipData
+            })
+            finish()
+        }
+
+        viewModel.imageLoader.loadedImages.observe(this) { images ->
+            binding.progressIndicator.hide()
+
+            // Keeps the header when the image list is replaced on each reload.
+            val headers = footerAdapter.adapterItems.filterIsInstance<PickHeaderItemHolder>()
+            footerAdapter.set(headers + images.map { PickGalleryImageHolder(it) })
+        }
+
+        // Leaves this activity with exactly one events observer.
+        viewModel.imageLoader.events.removeObservers(this)
+        viewModel.imageLoader.events.observe(this, EventObserver {
+            binding.progressIndicator.hide()
+
+            Toast.makeText(
+                this,
+                getString(R.string.failed_to_load_images),
+                Toast.LENGTH_SHORT
+            ).show()
+        })
+
+        onBackPressedDispatcher.addCallback(this) {
+            pendingResult = null
+            finish()
+        }
+
+        viewModel.results.observe(this) { result ->
+            if (result != null) {
+                // Any non-null result closes the picker.
+                finish()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, as well as after the permission is granted.
+        viewModel.imageLoader.load()
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        binding.permissionCard.isVisible = false
+        binding.progressIndicator.show()
+        val imageLoader = viewModel.imageLoader
+        imageLoader.selectedTypes.addAll(
+            if (intent?.getBooleanExtra("support_gif", true) == true) {
+                listOf("image/gif")
+            } else {
+                emptyList<String>()
+            }
+        )
+        // Reloads whenever the media store changes
+        imageLoader.observer?.let { imageLoader.contentResolver.unregisterContentObserver(it) }
+        val observer = ImageContentObserver(imageLoader, Handler(Looper.getMainLooper()))
+        imageLoader.contentResolver.registerContentObserver(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            true,
+            observer
+        )
+        imageLoader.observer = observer
+        imageLoader.load()
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        binding.permissionCard.isVisible = false
+        // Without the permission the picker cannot work, so it closes.
+        finish()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // EasyPermissions dispatches to onPermissionsGranted or onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+}

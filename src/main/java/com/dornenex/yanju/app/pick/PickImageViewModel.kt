@@ -1,0 +1,63 @@
+package com.dornenex.yanju.app.pick
+
+import android.content.Context
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.combine
+import unnamed.FilterListFunction
+import unnamed.ImageLoader
+import unnamed.MainStateHolder
+
+class PickImageViewModel @ViewModelInject constructor(
+    @ApplicationContext context: Context,
+    mainStateHolder: MainStateHolder
+) : ViewModel() {
+
+    val results = mainStateHolder.results.asLiveData()
+
+    val queryInput = MutableLiveData<String?>()
+
+    val query = queryInput.distinctUntilChanged()
+
+    val imageLoader = ImageLoader(context.contentResolver, viewModelScope)
+
+    val selectionInput = MutableLiveData<List<PickGalleryImageHolder>>()
+
+    /**
+     * An equal list assigned again is not re-emitted, so observers of selection don't run twice.
+     */
+    val selection = selectionInput.distinctUntilChanged()
+
+    /**
+     * Emits nothing until both images and selection have produced a value.
+     */
+    val combinedItems = combine(
+        imageLoader.images.asFlow(),
+        selection.asFlow(),
+        FilterListFunction(null)
+    ).asLiveData()
+
+    val actionInput = MutableLiveData<PickImageAction?>()
+
+    val actions = actionInput.distinctUntilChanged()
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Stops loading and unregisters the observer so the content resolver no longer calls into
+        // this loader after the ViewModel is gone.
+        imageLoader.job?.cancel()
+        imageLoader.job = null
+        imageLoader.observer?.let { observer ->
+            imageLoader.contentResolver.unregisterContentObserver(observer)
+            imageLoader.observer = null
+        }
+    }
+
+}

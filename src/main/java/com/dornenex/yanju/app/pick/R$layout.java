@@ -1,0 +1,7 @@
+package com.dornenex.yanju.app.pick;
+
+/**
+ * Declares no fields, so no layout ids can be read from here.
+ */
+public final class R$layout {
+}

@@ -1,0 +1,278 @@
+package com.dornenex.yanju.app.pro
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import com.dornenex.yanju.app.pro.databinding.FragmentProBinding
+import com.dornenex.yanju.app.pro.databinding.ViewProProductBinding
+import com.dornenex.yanju.main.MainActivity
+import javax.inject.Inject
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.Analytics
+import unnamed.AppNavigator
+import unnamed.AppUtils
+import unnamed.DelegateContract
+import unnamed.EmptyMarker
+import unnamed.ErrorResult2
+import unnamed.EventHub
+import unnamed.EventSubscribe
+import unnamed.FragmentCallback
+import unnamed.ObjectUtils
+import unnamed.PaymentEvent
+import unnamed.ProPaymentState
+
+/**
+ * Subscription screen with up to three product cards. It needs a "position" string argument, which
+ * is logged with the "show" and "buy" events and passed to the payment launch.
+ */
+class ProFragment : Hilt_ProFragment(0) {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    private val viewModel: ProViewModel by viewModels()
+
+    @Inject
+    lateinit var preferences: SharedPreferences
+
+    @Inject
+    lateinit var purchaseHelper: AppNavigator
+
+    @Inject
+    lateinit var analytics: ProPaymentState
+
+    @Inject
+    lateinit var billingClient: DelegateContract
+
+    private var _callback: FragmentCallback? = null
+    /**
+     * Throws until onAttach has set the callback.
+     */
+    private val callback get() = checkNotNull(_callback)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = view.context
+
+        val binding = FragmentProBinding.bind(view)
+
+        val navController = findNavController()
+        val position = arguments?.getString("position")
+        // Without a position the screen leaves at once and none of the observers or listeners
+        // below are set up.
+        if (position == null) {
+            navController.popBackStack()
+            return
+        }
+        Analytics.logEvent("show", position)
+
+        viewModel.productList.observe(viewLifecycleOwner) {
+            updateState(binding, it)
+        }
+        viewModel.purchaseState.observe(viewLifecycleOwner) {
+            when (it) {
+                PaymentState.Success -> {
+                    ObjectUtils.makeToast(context, R.string.text_subscribed_successful).show()
+                }
+                PaymentState.Refresh -> {
+                    // commit data
+                    with(analytics) {
+                        commit()
+                        clear()
+                    }
+                    viewModel.refresh()
+                    // finish
+                    navController.navigateUp()
+                }
+            }
+        }
+        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+        binding.proBackImageView.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        // The first back press only shows a hint, the second one leaves the screen
+        var backHintShown = false
+        // Tied to the view lifecycle, so the hint flag starts over whenever the view is recreated.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (backHintShown) {
+                navController.navigateUp()
+            } else {
+                backHintShown = true
+                ObjectUtils.makeToast(context, R.string.text_pro_back_hint).show()
+            }
+        }
+
+        viewModel.selectedIndex.observe(viewLifecycleOwner) {
+            updateCardSelection(binding)
+        }
+        // One listener for all cards; the card's tag holds its product index
+        val onProductClick = View.OnClickListener {
+            // Cards get their Int tag only once a product list has arrived; a click before that
+            // does nothing.
+            val index = it.tag as? Int ?: return@OnClickListener
+            viewModel.selectProduct(index)
+        }
+        binding.proSubscribeCardFirst.root.setOnClickListener(onProductClick)
+        binding.proSubscribeCardSecond.root.setOnClickListener(onProductClick)
+        binding.proSubscribeCardThird.root.setOnClickListener(onProductClick)
+        // OR keeps the existing paint flags and only adds strike-through to the old price.
+        binding.proSubscribeCardFirst.proPriceOldTextView.paintFlags =
+            binding.proSubscribeCardFirst.proPriceOldTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.proSubscribeCardSecond.proPriceOldTextView.paintFlags =
+            binding.proSubscribeCardSecond.proPriceOldTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.proSubscribeCardThird.proPriceOldTextView.paintFlags =
+            binding.proSubscribeCardThird.proPriceOldTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.proSubscribeTextView.setOnClickListener {
+            // The saved index defaults to 0. A missing list or an index past its end makes the
+            // button do nothing.
+            val index =
+                viewModel.selectedProductIndexData.value ?: return@setOnClickListener
+            val selectedProduct = try {
+                viewModel.productList.value?.get(index)
+            } catch (e: IndexOutOfBoundsException) {
+                null
+            } ?: return@setOnClickListener
+            ObjectUtils.launchPayment(
+                requireActivity(),
+                position,
+                selectedProduct,
+                purchaseHelper
+            )
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            event?.let {
+                ObjectUtils.makeToast(context, it).show()
+            }
+        }
+        binding.proTermsTextView.setOnClickListener {
+            AlertDialog.Builder(context)
+                .setMessage(R.string.text_pro_terms)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
+        binding.proPrivacyTextView.setOnClickListener {
+            navController.navigate(R.id.action_proFragment_to_privacyPolicyFragment)
+        }
+        viewModel.loading.observe(viewLifecycleOwner) {
+            ObjectUtils.notifyLoading(context, false, it, true, cancelable = false)
+        }
+
+        // Registration follows the fragment lifecycle, not the view lifecycle. An observer added
+        // after CREATED gets onCreate at once, and a new one is added each time the view is
+        // recreated. The containsKey check keeps the same fragment from being registered twice.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                val eventBus = EventHub.getInstance()
+                val registered = synchronized(eventBus) {
+                    eventBus.subscriberTypes.containsKey(this@ProFragment)
+                }
+                if (!registered) {
+                    EventHub.getInstance().register(this@ProFragment)
+                }
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                EventHub.getInstance().unregister(this@ProFragment)
+            }
+        })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Lookup order is parent fragment, then host context, then activity. Attaching fails if
+        // none of them implements the callback.
+        _callback = parentFragment as? FragmentCallback ?: (this.context as? FragmentCallback)
+                ?: (activity as? FragmentCallback) ?: throw IllegalStateException(
+            "Cannot find callback ${FragmentCallback::class}"
+        )
+    }
+
+    private fun updateState(
+        binding: FragmentProBinding, products: List<*>?
+    ) {
+        // A null list hides every card and leaves their tags unset.
+        if (products == null) {
+            binding.proSubscribeCardFirst.root.isVisible = false
+            binding.proSubscribeCardSecond.root.isVisible = false
+            binding.proSubscribeCardThird.root.isVisible = false
+            return
+        }
+        // Each tag is the card's index into the product list. Products past the third have no
+        // card.
+        binding.proSubscribeCardFirst.root.tag = 0
+        binding.proSubscribeCardSecond.root.tag = 1
+        binding.proSubscribeCardThird.root.tag = 2
+        binding.proSubscribeCardFirst.root.isVisible = products.size > 0
+        binding.proSubscribeCardSecond.root.isVisible = products.size > 1
+        binding.proSubscribeCardThird.root.isVisible = products.size > 2
+    }
+
+    private fun updateCardSelection(
+        binding: FragmentProBinding
+    ) {
+        // A null or out-of-range index leaves every card unselected.
+        when (viewModel.selectedIndex.value) {
+            0 -> {
+                updateCardSelected(binding.proSubscribeCardFirst, true)
+                updateCardSelected(binding.proSubscribeCardSecond, false)
+                updateCardSelected(binding.proSubscribeCardThird, false)
+            }
+            1 -> {
+                updateCardSelected(binding.proSubscribeCardFirst, false)
+                updateCardSelected(binding.proSubscribeCardSecond, true)
+                updateCardSelected(binding.proSubscribeCardThird, false)
+            }
+            2 -> {
+                updateCardSelected(binding.proSubscribeCardFirst, false)
+                updateCardSelected(binding.proSubscribeCardSecond, false)
+                updateCardSelected(binding.proSubscribeCardThird, true)
+            }
+            else -> {
+                updateCardSelected(binding.proSubscribeCardFirst, false)
+                updateCardSelected(binding.proSubscribeCardSecond, false)
+                updateCardSelected(binding.proSubscribeCardThird, false)
+            }
+        }
+    }
+
+    private fun updateCardSelected(product: ViewProProductBinding, isSelected: Boolean) {
+        if (isSelected) {
+            product.root.setBackgroundResource(R.drawable.bg_pro_selected)
+        } else {
+            product.root.setBackgroundResource(R.drawable.bg_pro_unselected)
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onPayment(message: PaymentEvent) {
+        // EmptyMarker is handled as a completed purchase and ErrorResult2 as a failed one. Any
+        // other event is ignored.
+        if (message is EmptyMarker) {
+            val position = arguments?.getString("position")
+            if (position != null) Analytics.logEvent("buy", position)
+            viewModel.refresh()
+
+            (callback as MainActivity).mainViewModel.savedStateHandle.set("go_pro_event", true)
+            // Navigating up waits until the lifecycle is resumed.
+            AppUtils.doOnResume(lifecycle) {
+                findNavController().navigateUp()
+            }
+        } else if (message is ErrorResult2) {
+            // Clearing the error event first keeps an older error from being shown again. The
+            // observer ignores null.
+            viewModel.mutableErrorEvent.value = null
+            ObjectUtils.makeToast(requireContext(), message.message).show()
+        }
+    }
+}

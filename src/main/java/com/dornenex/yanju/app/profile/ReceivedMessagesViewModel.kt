@@ -1,0 +1,48 @@
+package com.dornenex.yanju.app.profile
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.MessageRepository
+import unnamed.StateHolder
+
+@HiltViewModel
+class ReceivedMessagesViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    stateHolder: StateHolder,
+    private val receivedMessageRepository: MessageRepository
+) : ViewModel() {
+
+    val accountLiveData = stateHolder.state.asLiveData()
+
+    /**
+     * The tab is saved under "tab", so it survives process recreation. It is 0 when nothing has
+     * been stored.
+     */
+    private val tabLiveData = savedStateHandle.getLiveData("tab", 0)
+    /**
+     * Setting the same tab again does not rebuild the switchMap source.
+     */
+    private val distinctTabLiveData = tabLiveData.distinctUntilChanged()
+
+    /**
+     * Lazy, so a query starts only once its tab is first shown.
+     */
+    private val unreadCount by lazy {
+        receivedMessageRepository.getMessages(true).asLiveData()
+    }
+
+    private val readCount by lazy {
+        receivedMessageRepository.getMessages(false).asLiveData()
+    }
+
+    /**
+     * Tab 0 maps to getMessages(true); every other value maps to getMessages(false).
+     */
+    val messagesByTabLiveData =
+        distinctTabLiveData.switchMap { tab -> if (tab == 0) unreadCount else readCount }
+}

@@ -1,0 +1,15 @@
+package com.dornenex.yanju.app.profile.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding; getRoot here yields null rather than a view.
+ */
+public final class LayoutProfileEntryBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

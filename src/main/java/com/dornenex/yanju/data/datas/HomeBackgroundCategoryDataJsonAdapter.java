@@ -1,0 +1,142 @@
+package com.dornenex.yanju.data.datas;
+
+import java.lang.reflect.Constructor;
+import java.util.Objects;
+
+import unnamed.AdapterLookup;
+import unnamed.GenericTypeResolver;
+import unnamed.JsonAnnotations;
+import unnamed.JsonConverter;
+import unnamed.JsonEmitter;
+import unnamed.JsonIntReader;
+import unnamed.JsonKeyOptions;
+import unnamed.MessageFormatter;
+import unnamed.ArgumentHolder;
+
+/**
+ * Reads and writes HomeBackgroundCategoryData. Only id may be absent; categoryId, name and preview
+ * are required.
+ */
+public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
+
+    @Override // unnamed.JsonConverter
+    public final Object fromJson(JsonIntReader reader) {
+        try {
+            // This is only a placeholder when "id" is absent, because bit 0 of mask then tells the
+            // constructor to use its default.
+            Long id = 0L;
+            reader.beginObject();
+            int mask = -1;
+            Long categoryId = null;
+            String name = null;
+            String preview = null;
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(options);
+                if (selectName != -1) {
+                    if (selectName != 0) {
+                        if (selectName != 1) {
+                            if (selectName != 2) {
+                                if (selectName == 3 && (preview = (String) this.stringAdapter.fromJson(reader)) == null) {
+                                    throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                                }
+                            } else if ((name = (String) this.stringAdapter.fromJson(reader)) == null) {
+                                throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                            }
+                        } else if ((categoryId = (Long) this.longAdapter.fromJson(reader)) == null) {
+                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                        }
+                    } else {
+                        id = (Long) this.longAdapter.fromJson(reader);
+                        if (id == null) {
+                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                        }
+                        // -2 clears bit 0, marking id as supplied.
+                        mask &= -2;
+                    }
+                } else {
+                    reader.skipName();
+                    reader.skipValue();
+                }
+            }
+            reader.endObject();
+            HomeBackgroundCategoryData homeBackgroundCategoryData;
+            // A mask of -2 means id was read, so no default is needed and the plain constructor is
+            // called.
+            if (mask == -2) {
+                long idValue = id;
+                if (categoryId == null) {
+                    throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                }
+                long categoryIdValue = categoryId;
+                if (name == null) {
+                    throw GenericTypeResolver.missingProperty("name", "name", reader);
+                }
+                if (preview == null) {
+                    throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+                }
+                homeBackgroundCategoryData = new HomeBackgroundCategoryData(idValue, categoryIdValue, name, preview);
+            } else {
+                // Cached after the first lookup and shared by later calls through the volatile
+                // field.
+                Constructor constructor = this.cachedConstructor;
+                if (constructor == null) {
+                    // synthetic constructor taking the defaults mask and a marker argument
+                    constructor = HomeBackgroundCategoryData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, int.class, GenericTypeResolver.CONSTRUCTOR_MARKER);
+                    this.cachedConstructor = constructor;
+                }
+                if (categoryId == null) {
+                    throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                }
+                if (name == null) {
+                    throw GenericTypeResolver.missingProperty("name", "name", reader);
+                }
+                if (preview == null) {
+                    throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+                }
+                // When id is absent, mask is still -1, bit 0 is set, and the placeholder 0 is
+                // replaced by the default. The final null fills the marker parameter.
+                homeBackgroundCategoryData = (HomeBackgroundCategoryData) constructor.newInstance(id, categoryId.longValue(), name, preview, Integer.valueOf(mask), null);
+            }
+            return homeBackgroundCategoryData;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override // unnamed.JsonConverter
+    public final void toJson(JsonEmitter writer, Object obj) {
+        HomeBackgroundCategoryData homeBackgroundCategoryData = (HomeBackgroundCategoryData) obj;
+        Objects.requireNonNull(homeBackgroundCategoryData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.beginObject();
+        writer.name("id");
+        this.longAdapter.toJson(writer, Long.valueOf(homeBackgroundCategoryData.id));
+        writer.name("categoryId");
+        // The helper is given "name", the next key. No separate name() call precedes the name
+        // value.
+        MessageFormatter.writeLongThenName(homeBackgroundCategoryData.categoryId, this.longAdapter, writer, "name");
+        this.stringAdapter.toJson(writer, homeBackgroundCategoryData.name);
+        writer.name("preview");
+        this.stringAdapter.toJson(writer, homeBackgroundCategoryData.preview);
+        writer.endObject();
+    }
+
+    public final String toString() {
+        // 48 is the length of the literal: 21 + 26 + 1.
+        return ArgumentHolder.buildString(48, "GeneratedJsonAdapter(HomeBackgroundCategoryData)");
+    }
+
+    public HomeBackgroundCategoryDataJsonAdapter(AdapterLookup adapterLookup) {
+        // This adapter is reused for categoryId as well as id.
+        this.longAdapter = adapterLookup.adapter(Long.TYPE, JsonAnnotations.NONE, "id");
+        this.stringAdapter = adapterLookup.adapter(String.class, JsonAnnotations.NONE, "name");
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public final JsonKeyOptions options = JsonKeyOptions.of("id", "categoryId", "name", "preview");
+    public final JsonConverter longAdapter;
+    public volatile Constructor cachedConstructor;
+    public final JsonConverter stringAdapter;
+}

@@ -1,0 +1,223 @@
+package com.dornenex.yanju.data.datas;
+
+import java.lang.reflect.Constructor;
+
+import unnamed.EmptySetObject;
+import unnamed.JsonConverter;
+import unnamed.JsonIntReader;
+import unnamed.JsonKeyOptions;
+import unnamed.JsonWriter;
+import unnamed.ArgumentHolder;
+import unnamed.GenericTypeResolver;
+import unnamed.Moshi;
+
+/**
+ * Moshi-style adapter for HomeDiscoverData.Pic. Unknown keys are skipped, a JSON null on any key
+ * fails at once, and only "preview" may be absent.
+ */
+public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
+    /**
+     * The position of each name is its case number in fromJson.
+     */
+    public final JsonKeyOptions options = JsonKeyOptions.of("picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname");
+    public final JsonConverter longAdapter;
+    public final JsonConverter stringAdapter;
+    /**
+     * Looked up once, then reused. Concurrent first calls only repeat the lookup.
+     */
+    public volatile Constructor cachedConstructor;
+
+    public HomeDiscoverData_PicJsonAdapter(Moshi moshi) {
+        EmptySetObject annotations;
+        annotations = EmptySetObject.INSTANCE;
+        longAdapter = moshi.adapter(Long.TYPE, annotations, "picId");
+        stringAdapter = moshi.adapter(String.class, annotations, "thumb");
+    }
+
+    @Override
+    public final Object fromJson(JsonIntReader reader) {
+        try {
+            reader.beginObject();
+            // Bit n set means constructor parameter n keeps its default. Only bit 2 (preview) is
+            // ever cleared.
+            int mask = -1;
+            Long picId = null;
+            String thumb = null;
+            String preview = null;
+            String image = null;
+            String origin = null;
+            String classify = null;
+            String userAvatar = null;
+            String userNickname = null;
+            while (reader.hasNext()) {
+                // A repeated key overwrites the earlier value.
+                switch (reader.selectName(options)) {
+                    case -1:
+                        reader.skipName();
+                        reader.skipValue();
+                        break;
+
+                    case 0:
+                        picId = (Long) longAdapter.fromJson(reader);
+                        if (picId == null)
+                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                        break;
+
+                    case 1:
+                        thumb = (String) stringAdapter.fromJson(reader);
+                        if (thumb == null)
+                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                        break;
+
+                    case 2:
+                        preview = (String) stringAdapter.fromJson(reader);
+                        if (preview == null)
+                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                        // -5 is ~4, which clears bit 2, the position of preview in the
+                        // constructor.
+                        mask &= -5;
+                        break;
+
+                    case 3:
+                        image = (String) stringAdapter.fromJson(reader);
+                        if (image == null)
+                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                        break;
+
+                    case 4:
+                        origin = (String) stringAdapter.fromJson(reader);
+                        if (origin == null)
+                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                        break;
+
+                    case 5:
+                        classify = (String) stringAdapter.fromJson(reader);
+                        if (classify == null)
+                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                        break;
+
+                    case 6:
+                        userAvatar = (String) stringAdapter.fromJson(reader);
+                        if (userAvatar == null)
+                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                        break;
+
+                    case 7:
+                        userNickname = (String) stringAdapter.fromJson(reader);
+                        if (userNickname == null)
+                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                        break;
+                }
+            }
+            // Required keys are checked only once the whole object is consumed. The first missing
+            // key in constructor order is reported.
+            reader.endObject();
+            HomeDiscoverData.Pic pic;
+            // -5 means preview was read, so every parameter has a value and the plain constructor
+            // suffices.
+            if (mask == -5) {
+                if (picId == null)
+                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                long picIdValue = picId;
+                if (thumb == null)
+                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                if (image == null)
+                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                if (origin == null)
+                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                if (classify == null)
+                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                if (userAvatar == null)
+                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                if (userNickname == null)
+                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                pic = new HomeDiscoverData.Pic(picIdValue, thumb, preview, image, origin, classify, userAvatar, userNickname);
+            } else {
+                // Missing defaulted properties go through the synthetic constructor with the mask.
+                Constructor constructor = cachedConstructor;
+                if (constructor == null) {
+                    // The parameters are the 8 properties, an int mask and the marker type. This
+                    // list must match Pic's defaults constructor exactly.
+                    constructor = HomeDiscoverData.Pic.class.getDeclaredConstructor(Long.TYPE, String.class, String.class,
+                            String.class, String.class, String.class, String.class, String.class, Integer.TYPE,
+                            GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER);
+                    cachedConstructor = constructor;
+                }
+                // 10 slots: the 8 values in constructor order, then the mask, then the marker.
+                Object[] args = new Object[10];
+                if (picId == null)
+                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                args[0] = picId.longValue();
+                if (thumb == null)
+                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                args[1] = thumb;
+                // Null when "preview" was absent; bit 2 of the mask then tells the constructor to
+                // use its default.
+                args[2] = preview;
+                if (image == null)
+                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                args[3] = image;
+                if (origin == null)
+                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                args[4] = origin;
+                if (classify == null)
+                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                args[5] = classify;
+                if (userAvatar == null)
+                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                args[6] = userAvatar;
+                if (userNickname == null)
+                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                args[7] = userNickname;
+                args[8] = mask;
+                // The marker slot is always passed as null.
+                args[9] = null;
+                pic = (HomeDiscoverData.Pic) constructor.newInstance(args);
+            }
+            return pic;
+        } catch (Throwable thrown) {
+            // Rethrows checked reflection exceptions and JSON errors unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object obj) {
+        HomeDiscoverData.Pic pic = (HomeDiscoverData.Pic) obj;
+        // Null is rejected rather than written as JSON null.
+        if (pic == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.beginObject();
+            writer.name("picId");
+            longAdapter.toJson(writer, Long.valueOf(pic.picId));
+            writer.name("thumb");
+            stringAdapter.toJson(writer, pic.thumb);
+            writer.name("preview");
+            stringAdapter.toJson(writer, pic.preview);
+            writer.name("image");
+            stringAdapter.toJson(writer, pic.image);
+            writer.name("origin");
+            stringAdapter.toJson(writer, pic.origin);
+            writer.name("classify");
+            stringAdapter.toJson(writer, pic.classify);
+            writer.name("userAvatar");
+            stringAdapter.toJson(writer, pic.userAvatar);
+            writer.name("userNickname");
+            stringAdapter.toJson(writer, pic.userNickname);
+            writer.endObject();
+            return;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // The count equals the length of the text: 21 + 20 + 1 = 42.
+        return ArgumentHolder.describe(42, "GeneratedJsonAdapter(HomeDiscoverData.Pic)");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,158 @@
+package com.dornenex.yanju.data.datas;
+
+import java.util.List;
+
+import unnamed.AppHelpers;
+import unnamed.ArgumentHolder;
+import unnamed.AnnotationSet;
+import unnamed.GenericTypeResolver;
+import unnamed.JsonConverter;
+import unnamed.JsonIntReader;
+import unnamed.JsonKeyOptions;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+
+/**
+ * Adapter for Picture. All six properties are required and must not be null, so there is no mask
+ * or reflective constructor; the primary constructor is called directly.
+ */
+public final class ShowcaseWidgetDetailData_PictureJsonAdapter extends JsonConverter<ShowcaseWidgetDetailData.Picture> {
+
+    /**
+     * The order of this array sets the selectName indices 0 to 5 handled by the switch below, so
+     * the two must stay aligned.
+     */
+    public final JsonKeyOptions options = JsonKeyOptions.of(new String[]{"borderImage", "widthScale", "heightScale", "centralPointScale", "rotation", "maxLimitNum"});
+    public final JsonConverter<String> stringAdapter;
+    /**
+     * One primitive-float adapter serves widthScale, heightScale and rotation.
+     */
+    public final JsonConverter<Float> floatAdapter;
+    public final JsonConverter<List<Float>> floatListAdapter;
+    public final JsonConverter<Integer> intAdapter;
+
+    public ShowcaseWidgetDetailData_PictureJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.adapter(String.class, AnnotationSet.EMPTY, "borderImage");
+        this.floatAdapter = moshi.adapter(Float.TYPE, AnnotationSet.EMPTY, "widthScale");
+        this.floatListAdapter = moshi.adapter(AppHelpers.listTypeOf(Float.class), AnnotationSet.EMPTY, "centralPointScale");
+        this.intAdapter = moshi.adapter(Integer.TYPE, AnnotationSet.EMPTY, "maxLimitNum");
+    }
+
+    @Override
+    public ShowcaseWidgetDetailData.Picture fromJson(JsonIntReader reader) {
+        reader.beginObject();
+        // These boxed holders stay null until their key is seen. That is how an absent key is told
+        // apart from a present one after the loop.
+        String str = null;
+        Integer num = null;
+        List<Float> list = null;
+        Float f2 = null;
+        Float f3 = null;
+        Float f4 = null;
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    // Unknown keys are skipped together with their values. Here continue and break
+                    // both go back to the loop test.
+                    continue;
+                case 0:
+                    str = this.stringAdapter.fromJson(reader);
+                    if (str == null) {
+                        throw GenericTypeResolver.unexpectedNull("borderImage", "borderImage", reader);
+                    }
+                    break;
+                case 1:
+                    // A JSON null for a primitive-typed property is rejected rather than turned
+                    // into 0.
+                    f2 = this.floatAdapter.fromJson(reader);
+                    if (f2 == null) {
+                        throw GenericTypeResolver.unexpectedNull("widthScale", "widthScale", reader);
+                    }
+                    break;
+                case 2:
+                    f3 = this.floatAdapter.fromJson(reader);
+                    if (f3 == null) {
+                        throw GenericTypeResolver.unexpectedNull("heightScale", "heightScale", reader);
+                    }
+                    break;
+                case 3:
+                    list = this.floatListAdapter.fromJson(reader);
+                    if (list == null) {
+                        throw GenericTypeResolver.unexpectedNull("centralPointScale", "centralPointScale", reader);
+                    }
+                    break;
+                case 4:
+                    f4 = this.floatAdapter.fromJson(reader);
+                    if (f4 == null) {
+                        throw GenericTypeResolver.unexpectedNull("rotation", "rotation", reader);
+                    }
+                    break;
+                case 5:
+                    num = this.intAdapter.fromJson(reader);
+                    if (num == null) {
+                        throw GenericTypeResolver.unexpectedNull("maxLimitNum", "maxLimitNum", reader);
+                    }
+                    break;
+            }
+        }
+        // Missing keys are checked in declaration order. If several are absent, the one reported
+        // is the earliest in the list above.
+        reader.endObject();
+        if (str == null) {
+            throw GenericTypeResolver.missingProperty("borderImage", "borderImage", reader);
+        } else if (f2 == null) {
+            throw GenericTypeResolver.missingProperty("widthScale", "widthScale", reader);
+        } else {
+            float floatValue = ((Float) f2).floatValue();
+            if (f3 == null) {
+                throw GenericTypeResolver.missingProperty("heightScale", "heightScale", reader);
+            }
+            float floatValue2 = ((Float) f3).floatValue();
+            if (list == null) {
+                throw GenericTypeResolver.missingProperty("centralPointScale", "centralPointScale", reader);
+            } else if (f4 == null) {
+                throw GenericTypeResolver.missingProperty("rotation", "rotation", reader);
+            } else {
+                float floatValue3 = ((Float) f4).floatValue();
+                if (num != null) {
+                    int intValue = num.intValue();
+                    return new ShowcaseWidgetDetailData.Picture(str, floatValue, floatValue2, list, floatValue3, intValue);
+                }
+                throw GenericTypeResolver.missingProperty("maxLimitNum", "maxLimitNum", reader);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, ShowcaseWidgetDetailData.Picture note) {
+        ShowcaseWidgetDetailData.Picture note2 = note;
+        if (note2 != null) {
+            writer.beginObject();
+            writer.name("borderImage");
+            this.stringAdapter.toJson(writer, note2.borderImage);
+            writer.name("widthScale");
+            this.floatAdapter.toJson(writer, note2.widthScale);
+            writer.name("heightScale");
+            this.floatAdapter.toJson(writer, note2.heightScale);
+            writer.name("centralPointScale");
+            this.floatListAdapter.toJson(writer, note2.centralPointScale);
+            writer.name("rotation");
+            this.floatAdapter.toJson(writer, note2.rotation);
+            writer.name("maxLimitNum");
+            this.intAdapter.toJson(writer, note2.maxLimitNum);
+            writer.endObject();
+            return;
+        }
+        // A null Picture is rejected; to write null the adapter must be wrapped with nullSafe.
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 54 is the length of the literal.
+        return ArgumentHolder.buildString(54, "GeneratedJsonAdapter(ShowcaseWidgetDetailData.Picture)");
+    }
+
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.dornenex.yanju.app.home.HomeErrorView;
+import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
+import com.dornenex.yanju.app.home.background.HomeBackgroundFragment;
+import com.dornenex.yanju.app.home.databinding.FragmentHomeAvatarBinding;
+
+/**
+ * A single observer serves two screens. A tab value of 0 means fragment must be a
+ * HomeAvatarFragment, and any other value means it must be a HomeBackgroundFragment; a mismatch
+ * fails the cast.
+ */
+public final class AvatarStateObserver implements Observer {
+
+    public final int tab;
+    public final DialogHolder viewModel;
+    public final FragmentHomeAvatarBinding binding;
+    public final Fragment fragment;
+
+    public AvatarStateObserver(DialogHolder viewModel, FragmentHomeAvatarBinding binding, Fragment fragment, int avatar) {
+        this.tab = avatar;
+        this.viewModel = viewModel;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object newState) {
+        if (tab == 0) {
+            HomeAvatarFragment avatarFragment = (HomeAvatarFragment) fragment;
+            // newState must be an Integer tab index. 0 binds the first tab and 1 the second. Any
+            // other value only cancels the previous load and leaves the list as it was.
+            int tab = (Integer) newState;
+            DialogHolder viewModel = this.viewModel;
+            FragmentHomeAvatarBinding binding = this.binding;
+            int defaultTab = HomeAvatarFragment.defaultTabIndex;
+            LoadHandle loadHandle = (LoadHandle) viewModel.value;
+            // The previous load is cancelled and cleared before a new one is bound.
+            // viewModel.value therefore holds at most one live handle, and two paging loads never
+            // feed the same list.
+            if (loadHandle != null) {
+                loadHandle.cancel();
+                viewModel.value = null;
+            }
+            HomeErrorView errorView = binding.errorView;
+            CircularProgressIndicator progressIndicator = binding.progressIndicator;
+            ConstraintLayout contentLayout = binding.contentLayout;
+            RecyclerView avatarList = binding.avatarList;
+            TextView titleView = binding.titleView;
+            TextView subtitleView = binding.subtitleView;
+            PagingAdapterBinder paginationLoader;
+            if (tab == 0) {
+                subtitleView.setSelected(true);
+                subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
+                titleView.setSelected(false);
+                titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+                // firstTabState must already hold a value. The adapter and the binding below both
+                // read the same source from it.
+                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((ShowcaseSource) avatarFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(1, avatarFragment));
+                // A new binder and adapter are built on every tab switch, which replaces the
+                // list's adapter instead of reusing the old one.
+                paginationLoader = new PagingAdapterBinder(avatarList, adapter);
+                avatarList.setAdapter(paginationLoader.getAdapter());
+                // The returned handle is stored so the next state change can cancel it.
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (ShowcaseSource) avatarFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+            } else if (tab == 1) {
+                subtitleView.setSelected(false);
+                subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
+                titleView.setSelected(true);
+                titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
+                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((ShowcaseSource) avatarFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(15, avatarFragment));
+                paginationLoader = new PagingAdapterBinder(avatarList, adapter);
+                avatarList.setAdapter(paginationLoader.getAdapter());
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (ShowcaseSource) avatarFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+            }
+        } else {
+            // This branch repeats the avatar steps for the background screen with its own adapters
+            // and click handlers. Keep both branches in step when changing either one.
+            HomeBackgroundFragment backgroundFragment = (HomeBackgroundFragment) fragment;
+            int tab = (Integer) newState;
+            DialogHolder viewModel = this.viewModel;
+            FragmentHomeAvatarBinding binding = this.binding;
+            int defaultTab = HomeBackgroundFragment.defaultTab;
+            LoadHandle loadHandle = (LoadHandle) viewModel.value;
+            if (loadHandle != null) {
+                loadHandle.cancel();
+                viewModel.value = null;
+            }
+            HomeErrorView errorView = binding.errorView;
+            CircularProgressIndicator progressIndicator = binding.progressIndicator;
+            ConstraintLayout contentLayout = binding.contentLayout;
+            RecyclerView avatarList = binding.avatarList;
+            TextView titleView = binding.titleView;
+            TextView subtitleView = binding.subtitleView;
+            PagingAdapterBinder paginationLoader;
+            if (tab == 0) {
+                subtitleView.setSelected(true);
+                subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
+                titleView.setSelected(false);
+                titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((ShowcaseSource) backgroundFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(2, backgroundFragment));
+                paginationLoader = new PagingAdapterBinder(avatarList, adapter);
+                avatarList.setAdapter(paginationLoader.getAdapter());
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (ShowcaseSource) backgroundFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+            } else if (tab == 1) {
+                subtitleView.setSelected(false);
+                subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
+                titleView.setSelected(true);
+                titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
+                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((ShowcaseSource) backgroundFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(18, backgroundFragment));
+                paginationLoader = new PagingAdapterBinder(avatarList, adapter);
+                avatarList.setAdapter(paginationLoader.getAdapter());
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (ShowcaseSource) backgroundFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+            }
+        }
+    }
+}

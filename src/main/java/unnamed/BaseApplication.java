@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.dornenex.yanju.YanJu;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
+
+  public boolean injected = false;
+
+  public final HiltComponentProvider componentManager
+      = new HiltComponentProvider(new MultiModeCodec(17, this));
+
+  @Override
+  public void onCreate() {
+    // Field injection runs once even if onCreate is entered again.
+    if (!injected) {
+      injected = true;
+      ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+      // Throws ClassCastException unless this instance is a YanJu.
+      YanJu app = (YanJu) this;
+      ApplicationComponent component = (ApplicationComponent) injector;
+      app.sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+      app.service = (AppService) component.appServiceProvider.get();
+      StartupDependency startupDependency = (StartupDependency) component.startupDependencyProvider.get();
+      app.lazyDependency = LazyProviders.lazy(component.lazyDependencyProvider);
+    }
+    // Fields are assigned before super.onCreate() runs.
+    super.onCreate();
+  }
+
+  @Override public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+}

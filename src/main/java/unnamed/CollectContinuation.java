@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CollectContinuation extends ContinuationBase {
+
+    public SourceFlow sourceFlow;
+    public ValueCollector collectorState;
+    public CollectorScope collectorScope;
+
+    public final SourceFlow flow;
+
+    public CollectContinuation(SourceFlow flow, Resumable continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // Setting the top bit marks this as a resumption, so collect continues from the stored
+        // label.
+        this.label |= Integer.MIN_VALUE;
+
+        return flow.collect(null, this);
+    }
+}

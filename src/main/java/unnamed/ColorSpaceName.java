@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Named color spaces; declaration order fixes each constant's ordinal value.
+ */
+public enum ColorSpaceName {
+   SRGB,
+   DISPLAY_P3;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornenex.yanju.app.beautification.widgets.UserWidgetsConfigurationBaseActivity;
+
+public abstract class ComponentBaseActivity extends UserWidgetsConfigurationBaseActivity implements ComponentSource
+{
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Registered in the constructor so the listener exists before the context becomes available.
+     */
+    public ComponentBaseActivity()
+    {
+        addOnContextAvailableListener(new HiltContextListener(this, 3));
+    }
+
+    @Override
+    public final Object getGeneratedComponent()
+    {
+        // Double-checked locking. The volatile field makes the holder visible across threads, and
+        // the lock ensures it is created at most once.
+        if (componentManager == null)
+        {
+            synchronized (componentLock)
+            {
+                if (componentManager == null)
+                {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+
+        return componentManager.getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        // Wraps the default factory instead of replacing it.
+        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.dornenex.yanju.data.worker.DeleteWorker
+import kotlinx.coroutines.CoroutineDispatcher
+
+class ContentDeleteScheduler(
+    dispatcher: CoroutineDispatcher,
+    private val source: ContentRepositoryProvider,
+) : ScopedCollector<Any?, Long>(dispatcher) {
+
+    override suspend fun transform(value: Long) {
+        // Throws ClassCastException unless source is a CacheDatabase.
+        val result = (source as CacheDatabase).deleteDiscover(value)
+        if (result is FailureResult) {
+            // Add a worker if the deletion failed.
+            val request = OneTimeWorkRequest.Builder(DeleteWorker::class.java)
+                .setInputData(
+                    Data.Builder()
+                        .putLong("content_id", value)
+                        .build()
+                )
+                .setConstraints(
+                    Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build()
+                )
+                .build()
+            // The deletion is handed to DeleteWorker, which runs only with a network connection.
+            // The id goes in the "content_id" input key.
+            WorkManager.getInstance((source as CacheDatabase).context).enqueue(request)
+        }
+    }
+}

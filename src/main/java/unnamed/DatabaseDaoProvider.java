@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.dornenex.yanju.data.db.YanJuDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy DAO supplier: index selects which YanJuDatabase accessor each invoke calls.
+ */
+public final class DatabaseDaoProvider extends LambdaBase implements Function0{
+    public final int index;
+    public final YanJuDatabase database;
+
+    public DatabaseDaoProvider(YanJuDatabase db,int p){
+       super(0);
+       this.index = p;
+       this.database = db;
+    }
+
+    @Override
+    public final Object invoke(){
+        int p0 = this.index;
+        YanJuDatabase db = database;
+        // Indices 3, 6 and 11 all go through getDaoForIndex. Any index above 13, or any negative
+        // index, falls through to m().
+        switch(p0){
+            case 0:
+                return db.a();
+            case 1:
+                return db.b();
+            case 2:
+                return db.c();
+            case 3:
+                return getDaoForIndex();
+            case 4:
+                return db.d();
+            case 5:
+                return db.e();
+            case 6:
+                return getDaoForIndex();
+            case 7:
+                return db.g();
+            case 8:
+                return db.h();
+            case 9:
+                return db.i();
+            case 10:
+                return db.j();
+            case 11:
+                return getDaoForIndex();
+            case 12:
+                return db.k();
+            case 13:
+                return db.l();
+            default:
+                return db.m();
+        }
+    }
+
+    /**
+     * All three branches return homeSearchDiscoverDao, so index has no effect on the result here.
+     */
+    public final HomeSearchDiscoverDao getDaoForIndex(){
+        int p0 = this.index;
+        YanJuDatabase db = database;
+        switch(p0){
+            case 3:
+                return db.homeSearchDiscoverDao();
+            case 6:
+                return db.homeSearchDiscoverDao();
+            default:
+                return db.homeSearchDiscoverDao();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class FetchCurrentValueContinuation(val holder: HolderOwner) {
+    /**
+     * Serves as the retried block in LoadListContinuation.
+     */
+    suspend operator fun invoke() = holder.productsLoader.value.getVipProducts()
+}

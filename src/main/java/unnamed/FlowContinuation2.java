@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation2 extends ContinuationBase {
+  public Object result;
+
+  public final IndexedFlowEmitter flow;
+  public int label;
+
+  public FlowContinuation2(IndexedFlowEmitter flow, Continuation continuation) {
+    super(continuation);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Setting the high bit tells emit this is a resume, not a fresh call.
+    this.label |= 0x80000000;
+    return flow.emit(null, this);
+  }
+}

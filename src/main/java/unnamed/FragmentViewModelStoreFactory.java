@@ -1,0 +1,159 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies a ViewModelStore as a Function0. The index changes nothing about the result.
+ */
+public final class FragmentViewModelStoreFactory extends LambdaBase implements Function0 {
+    public final int index;
+    public final OwnerFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Every case, and the return after the switch, calls createViewModelStore. So any int, in
+        // range or not, gives the same result.
+        switch (index) {
+            case 0:
+                return createViewModelStore();
+            case 1:
+                return createViewModelStore();
+            case 2:
+                return createViewModelStore();
+            case 3:
+                return createViewModelStore();
+            case 4:
+                return createViewModelStore();
+            case 5:
+                return createViewModelStore();
+            case 6:
+                return createViewModelStore();
+            case 7:
+                return createViewModelStore();
+            case 8:
+                return createViewModelStore();
+            case 9:
+                return createViewModelStore();
+            case 10:
+                return createViewModelStore();
+            case 11:
+                return createViewModelStore();
+            case 12:
+                return createViewModelStore();
+            case 13:
+                return createViewModelStore();
+            case 14:
+                return createViewModelStore();
+            case 15:
+                return createViewModelStore();
+            case 16:
+                return createViewModelStore();
+            case 17:
+                return createViewModelStore();
+            case 18:
+                return createViewModelStore();
+            case 19:
+                return createViewModelStore();
+            case 20:
+                return createViewModelStore();
+            case 21:
+                return createViewModelStore();
+            case 22:
+                return createViewModelStore();
+            case 23:
+                return createViewModelStore();
+            case 24:
+                return createViewModelStore();
+            case 25:
+                return createViewModelStore();
+            case 26:
+                return createViewModelStore();
+            case 27:
+                return createViewModelStore();
+            case 28:
+                return createViewModelStore();
+        }
+        return createViewModelStore();
+    }
+
+
+    public FragmentViewModelStoreFactory(OwnerFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The store owner is resolved on each call through the fragment-ktx viewModels helper, and no
+     * result is kept here.
+     */
+    public final ViewModelStore createViewModelStore() {
+        int index = this.index;
+        OwnerFragment fragment = this.fragment;
+        // Index 1 shares the default branch, so unknown indexes behave like 1 and never throw.
+        switch (index) {
+            case 0:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 1:
+            default:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 2:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 3:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 4:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 5:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 6:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 7:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 8:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 9:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 10:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 11:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 12:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 13:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 14:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 15:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 16:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 17:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 18:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 19:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 20:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 21:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 22:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 23:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 24:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 25:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 26:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 27:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+            case 28:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that supplies the owner fragment's ViewModelStore. All variants take the same path, so
+ * variant does not change the result.
+ */
+public final class FragmentViewModelStoreProvider extends LambdaBase implements Function0 {
+
+    public final int variant;
+    public final OwnerFragment ownerFragment;
+
+    public FragmentViewModelStoreProvider(OwnerFragment ownerFragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.ownerFragment = ownerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return getViewModelStore();
+            case 1:
+                return getViewModelStore();
+            case 2:
+                return getViewModelStore();
+            default:
+                return getViewModelStore();
+        }
+    }
+
+    /**
+     * The store is looked up on every call rather than cached, so it reflects the owner at call
+     * time.
+     */
+    public final ViewModelStore getViewModelStore() {
+        switch (this.variant) {
+            case 0:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+            case 1:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+            case 2:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+            default:
+                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryItemAdapter$1;
+import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryItemAdapter$ViewHolder;
+import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarCategoryItemBinding;
+import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class HomeAvatarCategoryAdapter extends PaginationListAdapter {
+
+    public final Function2 onItemClick;
+
+    public HomeAvatarCategoryAdapter(Function0 loadMoreCallback, CategoryItemClickHandler onItemClick) {
+        // The page size 10, the load-more callback and the item callback are handed to
+        // PaginationListAdapter.
+        super(10, loadMoreCallback, new HomeAvatarCategoryItemAdapter$1());
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ListItemHomeAvatarCategoryItemBinding binding = ListItemHomeAvatarCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        HomeAvatarCategoryItemAdapter$ViewHolder holder = new HomeAvatarCategoryItemAdapter$ViewHolder(binding);
+        // The listener is attached once per holder at creation, not on every bind. It receives the
+        // holder rather than an item, so recycled holders need no new listener.
+        holder.binding.rootLayout.setOnClickListener(new ClickListener(9, this, holder));
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HomeAvatarCategoryItemAdapter$ViewHolder itemHolder = (HomeAvatarCategoryItemAdapter$ViewHolder) holder;
+        // A null item still goes through the image load with a null URL instead of returning
+        // early. The image view is therefore rebound on every call.
+        AvatarCategoryItemEntity avatarCategoryItem = (AvatarCategoryItemEntity) super.getItem(position);
+        ListItemHomeAvatarCategoryItemBinding binding = itemHolder.binding;
+        com.bumptech.glide.a.f(binding.image)
+                .q(avatarCategoryItem != null ? avatarCategoryItem.imageUrl : null)
+                .S(ImageOptions.defaults())
+                .H(binding.image);
+    }
+
+}

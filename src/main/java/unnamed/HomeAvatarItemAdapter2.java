@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.yanju.app.home.background.HomeBackgroundItemAdapter$1;
+import com.dornenex.yanju.app.home.background.HomeBackgroundItemAdapter$ViewHolder;
+import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarItemBinding;
+import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class HomeAvatarItemAdapter2 extends PaginationListAdapter {
+    /**
+     * Stored as Function2, although the constructor receives an ItemClickCallback.
+     */
+    public final Function2 onItemClick;
+
+    public HomeAvatarItemAdapter2(Function0 onLoadData, ItemClickCallback onItemClick) {
+        // The diff callback is shared with the background adapter. The value 10 is passed to the
+        // superclass as is.
+        super(10, onLoadData, new HomeBackgroundItemAdapter$1());
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HomeBackgroundItemAdapter$ViewHolder viewHolder = (HomeBackgroundItemAdapter$ViewHolder) holder;
+        HomeAvatarItem avatarItem = (HomeAvatarItem) this.getItem(position);
+        ListItemHomeAvatarItemBinding binding = viewHolder.binding;
+        // getItem may yield null. The load then still runs with a null source, so a recycled view
+        // does not keep showing the previous item's image.
+        com.bumptech.glide.a.f(binding.avatarImage).q(avatarItem != null ? avatarItem.icon : null)
+                .S(ImageLoadOptions.defaultOptions()).H(binding.avatarImage);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final HomeBackgroundItemAdapter$ViewHolder holder = new HomeBackgroundItemAdapter$ViewHolder(
+                ListItemHomeAvatarItemBinding.inflate(inflater, parent)
+        );
+        // The listener is attached once per holder, when the holder is created rather than on each
+        // bind. It gets the holder, not a position, so the item is resolved at click time.
+        holder.binding.rootView.setOnClickListener(new ClickDispatcher2(13, this, holder));
+        return holder;
+    }
+}

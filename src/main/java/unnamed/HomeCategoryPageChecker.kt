@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.withTransaction
+
+class HomeCategoryPageChecker(
+    val database: FlowSource,
+    val pageSize: Int
+) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
+        val countDao = database.dao()
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeWallpaperCategory", 0)
+        val signal = DBUtil.createCancellationSignal()
+        val count = (CoroutinesRoom.execute(countDao.db, false, signal, DaoQueryCallable(countDao, query, 1)) as Number).toInt()
+        // The next page follows the categories already stored.
+        val nextPage = (count / pageSize) + 1
+        val categoryWithImages = AppHelpers.repeatWithDelay(3, LoadPageContinuation(database, nextPage, pageSize))
+        val dao = database.dao()
+        // The fetched page is stored in one transaction.
+        dao.db.withTransaction(ShowcaseTransactionBlock(dao, categoryWithImages, 3))
+        // A full page means more may follow; a short page ends paging.
+        return categoryWithImages.size >= pageSize
+    }
+}

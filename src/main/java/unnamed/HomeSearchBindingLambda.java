@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.dornenex.yanju.app.home.databinding.FragmentHomeSearchBinding;
+import com.dornenex.yanju.app.home.search.HomeSearchFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class HomeSearchBindingLambda extends LambdaBase implements Function1 {
+    public final int type;
+    public final FragmentHomeSearchBinding binding;
+
+    public HomeSearchBindingLambda(FragmentHomeSearchBinding fragmentHomeSearchBinding, int i) {
+        super(1);
+        this.type = i;
+        this.binding = fragmentHomeSearchBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        FragmentHomeSearchBinding fragmentHomeSearchBinding = this.binding;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                // The text is only set when it differs, so an update echoed back from the field
+                // does not reset the text and cursor.
+                if (!EqualityUtils.areEqual(str, HomeSearchFragment.getKeyword(fragmentHomeSearchBinding))) {
+                    fragmentHomeSearchBinding.searchEdit.setText(str);
+                }
+                // The clear button is VISIBLE (0) for non-blank text and GONE (8) for null or
+                // blank text.
+                fragmentHomeSearchBinding.clearButton.setVisibility(!(str == null || StringUtils.isBlank(str)) ? 0 : 8);
+                return unitValue;
+            default:
+                // All other event types are ignored.
+                if (obj instanceof SearchSubmittedEvent) {
+                    int i2 = HomeSearchFragment.$stable;
+                    CoroutineUtils.hideKeyboard(fragmentHomeSearchBinding.searchEdit);
+                }
+                return unitValue;
+        }
+    }
+}

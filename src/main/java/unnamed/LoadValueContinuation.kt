@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Reads api.value on every call and returns getBanner's result as is.
+ */
+internal suspend fun loadValue(extraEditText: HomeAvatarRepository) =
+    extraEditText.api.value.getBanner()

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MqSuspendContinuation extends ContinuationBase {
+    public TokenStore source;
+    public PendingState pending;
+    public final TokenStore owner;
+    public Object result;
+    public int label;
+
+    public MqSuspendContinuation(TokenStore tokenStore, Continuation continuation) {
+        super(continuation);
+        this.owner = tokenStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells refresh this call is a resumption, so it continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refresh(this);
+    }
+}

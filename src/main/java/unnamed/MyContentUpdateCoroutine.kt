@@ -1,0 +1,22 @@
+package unnamed
+
+import com.dornenex.yanju.app.home.my.MyContentViewModel
+
+class MyContentUpdateCoroutine(
+    private val viewModel: MyContentViewModel,
+    private val itemId: Long,
+    private val visible: Boolean,
+) {
+
+    /**
+     * Submits LikeParams built from itemId and visible to the view model's repository.
+     */
+    suspend operator fun invoke() {
+        viewModel.repository.submit(
+            LikeParams(
+                itemId,
+                visible
+            )
+        )
+    }
+}

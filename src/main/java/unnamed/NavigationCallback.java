@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.core.os.BundleCompat;
+import androidx.navigation.NavController;
+
+import com.dornenex.yanju.app.beautification.picture.WidgetPictureFragment;
+import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
+import com.dornenex.yanju.app.home.background.HomeBackgroundFragment;
+import com.dornenex.yanju.app.home.upload.HomeUploadFragment;
+import com.dornenex.yanju.app.home.upload.HomeUploadViewModel;
+import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dispatches on type. 0 and 3 handle fragment results, 1, 2 and 4 open detail screens from a list
+ * click, and any other value folds coroutine context elements.
+ */
+public final class NavigationCallback extends LambdaBase implements Function2 {
+    public final int type;
+    public final Object target;
+
+    public NavigationCallback(int i, Object obj) {
+        super(2);
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * Only types 0 and 3 reach here: 0 for the widget picture crop result, every other type for
+     * the upload result.
+     */
+    public final void handleResult(String key, Bundle bundle) {
+        switch (this.type) {
+            case 0:
+                // Results under any other key are ignored.
+                if (ObjectChecks.areEqual(key, "crop_widget_picture_images")) {
+                    Parcelable[] parcelableArray = BundleCompat.getParcelableArray(bundle, "uris", Uri.class);
+                    // Stays null when the array is missing or holds no Uri, so the view model is
+                    // left unchanged.
+                    List list = null;
+                    if (parcelableArray != null) {
+                        ArrayList arrayList = new ArrayList();
+                        int length = parcelableArray.length;
+                        int i = 0;
+                        while (i < length) {
+                            Object element = parcelableArray[i];
+                            // Non-Uri entries are dropped, not rejected.
+                            Uri uri = element instanceof Uri ? (Uri) element : null;
+                            if (uri != null) {
+                                arrayList.add(uri);
+                            }
+                            i++;
+                        }
+                        if (!arrayList.isEmpty()) {
+                            list = arrayList;
+                        }
+                    }
+                    if (list != null) {
+                        ((WidgetPictureFragment) this.target).getViewModel().setUris(list);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default: {
+                HomeUploadFragment homeUploadFragment = (HomeUploadFragment) this.target;
+                HomeUploadViewModel viewModel = homeUploadFragment.getViewModel();
+                // The key is not checked here: any result delivered to this listener starts an
+                // upload.
+                Parcelable[] images = BundleCompat.getParcelableArray(bundle, "images", Uri.class);
+                List imageList;
+                if (images != null) {
+                    ArrayList uris = new ArrayList();
+                    imageList = uris;
+                    int length = images.length;
+                    int i = 0;
+                    while (i < length) {
+                        Parcelable parcelable = images[i];
+                        if (parcelable instanceof Uri) {
+                            uris.add(parcelable);
+                        }
+                        i++;
+                    }
+                } else {
+                    imageList = EmptyItems.INSTANCE;
+                }
+                viewModel.upload(new UploadRequest(imageList, 1));
+                return;
+            }
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object arg1, Object arg2) {
+        UnitValue unit = UnitValue.value;
+        switch (this.type) {
+            case 0:
+                handleResult((String) arg1, (Bundle) arg2);
+                return unit;
+            case 1: {
+                HomeAvatarEntity avatar = (HomeAvatarEntity) arg1;
+                // Only the clicked position reaches the detail screen; the avatar item itself is
+                // unused.
+                int intValue = ((Number) arg2).intValue();
+                NavController navController = (NavController) ((HomeAvatarFragment) this.target).adapter.getValue();
+                navController.navigate(R.id.action_homeAvatarFragment_to_homeAvatarDetailFragment, DetailArgs.avatarDetailArgs(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
+                return unit;
+            }
+            case 2: {
+                BackgroundItem item = (BackgroundItem) arg1;
+                // Only the position is passed on; the background item is unused.
+                int intValue = ((Number) arg2).intValue();
+                NavController navController = (NavController) ((HomeBackgroundFragment) this.target).adapter.getValue();
+                navController.navigate(R.id.action_homeBackgroundFragment_to_homeBackgroundDetailFragment, DetailArgs.backgroundDetailArgs(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
+                return unit;
+            }
+            case 3:
+                handleResult((String) arg1, (Bundle) arg2);
+                return unit;
+            case 4: {
+                HomeWallpaperCategoryItem2 category = (HomeWallpaperCategoryItem2) arg1;
+                // Unlike the avatar and background cases, the category's detail is passed along
+                // with the position.
+                int intValue = ((Number) arg2).intValue();
+                NavController navController = (NavController) ((HomeWallpaperFragment) this.target).lazyHolder.getValue();
+                navController.navigate(R.id.action_homeWallpaperFragment_to_homeWallpaperDetailFragment, CommonHelpers.wallpaperDetailArgs(category.detail, 0L, null, intValue, 6), NavOptionsDefaults.defaultNavOptions());
+                return unit;
+            }
+            // Folds the emitting context against the collector's context. Each matching element
+            // adds 1 to the count. A mismatch sets it to Integer.MIN_VALUE, and later small
+            // increments keep it negative.
+            default: {
+                int count = ((Number) arg1).intValue();
+                ContextElement element = (ContextElement) arg2;
+                ContextKey key = element.getKey();
+                ContextElement collectElement = ((CheckedCollector) this.target).collectContext.get(key);
+                if (key == CommonHelpers.JOB_KEY) {
+                    CoroutineJob collectJob = (CoroutineJob) collectElement;
+                    CoroutineJob emissionParent = (CoroutineJob) element;
+                    // walk up past scoped coroutines to find the emitting job's real parent
+                    while (true) {
+                        if (emissionParent == null) {
+                            emissionParent = null;
+                            break;
+                        }
+                        if (emissionParent == collectJob || !(emissionParent instanceof ScopedCoroutine)) {
+                            break;
+                        }
+                        emissionParent = emissionParent.getParent();
+                    }
+                    // A null parent while the collector has a job also fails here.
+                    if (emissionParent != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + emissionParent + ", expected child of " + collectJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                .toString());
+                    }
+                    // With no job on either side, nothing is counted for the job key.
+                    if (collectJob != null) {
+                        count++;
+                    }
+                } else if (element != collectElement) {
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return count;
+            }
+        }
+    }
+}

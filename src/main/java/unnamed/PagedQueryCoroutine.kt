@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Passes size and page to api unchanged.
+ */
+suspend fun YanJuRepository.getWidgetCategoryPage(categoryId: Long, size: Int, page: Int) =
+    api.getWidgetCategory(categoryId, size, page)

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dornenex.yanju.data.datas.HomeSearchDiscoverData;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Search endpoints. The first two return a raw ResponseBody; only discover is parsed into a typed
+ * list.
+ */
+public interface SearchApi {
+    @GetRequest("search/other")
+    Object searchOther(@Query("keyword") String keyword, @Query("resType") int resType, @Query("index") int index, @Query("count") int count, Continuation<? super ResponseBody> continuation);
+
+    @GetRequest("search/hotkeyword")
+    Object hotKeywords(Continuation<? super ResponseBody> continuation);
+
+    @GetRequest("search/discover")
+    Object searchDiscover(@Query("keyword") String keyword, @Query("index") int index, @Query("count") int count, Continuation<? super List<HomeSearchDiscoverData>> continuation);
+}

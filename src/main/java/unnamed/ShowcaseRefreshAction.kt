@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+
+class ShowcaseRefreshAction(private val repository: YanJuRepository) {
+    suspend operator fun invoke(): Boolean {
+        val dao = repository.getDao()
+        val sql = "SELECT COUNT(*) FROM ShowcaseWidgetCategory"
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
+        val signal = DBUtil.createCancellationSignal()
+        // Not run in a transaction; the signal lets Room cancel the count query with the
+        // coroutine.
+        return CoroutinesRoom.execute(
+            dao.db,
+            false,
+            signal,
+            ShowcaseQueryCallable(dao, statement, 1),
+        ) as Int > 0
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+
+class ShowcaseWidgetCountCheck(private val repository: YanJuRepository, private val categoryId: Long) {
+    public suspend fun hasWidgets(): Boolean {
+        val dao = repository.getDao()
+        val acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ShowcaseWidget WHERE categoryId = ?", 1)
+        // The parameter index is 1-based and matches the single placeholder.
+        acquire.bindLong(1, categoryId)
+        val cancellationSignal = DBUtil.createCancellationSignal()
+        val count: Int = CoroutinesRoom.execute(dao.database, false, cancellationSignal, ShowcaseCountQuery(dao, acquire, 5))
+        // Only existence matters, so any positive count gives true.
+        return count > 0
+    }
+
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.graphics.Color
+import android.graphics.RectF
+import android.text.Layout
+import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.Countdown
+import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.Note
+import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.Picture
+import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.TextRect
+
+class ShowcaseWidgetLoader(
+    private val request: YanJuRepository,
+    private val filePath: String,
+    private val widgetType: Int
+) {
+    suspend fun load(): Result<WidgetDetail> {
+        val file = ZipDownloader.getApiFile(
+            request.context,
+            request.apiService,
+            filePath
+        )
+        val zipFile = ZipFile(file, null)
+        // The archive counts as valid only if it exists, opens, and is clean or has every
+        // extracted file on disk; any exception counts as invalid.
+        val v = zipFile.file.exists() && try {
+            zipFile.open()
+            !zipFile.config.isDirty || zipFile.extractedFiles().all { it.exists() }
+        } catch (e: Exception) {
+            false
+        }
+        if (!v) {
+            file.delete()
+            throw IllegalStateException("Invalid ZipFile")
+        }
+        zipFile.open()
+        val entries = zipFile.config?.cacheSizes?.entries.orEmpty()
+        // With no JSON entry a default frame over the unit rect (0,0)-(1,1) is returned, whatever
+        // the widgetType.
+        val jsonEntry =
+            entries.firstOrNull { it.name.lowercase().endsWith("json") } ?: return RipeValue(
+                PictureFrame(null, RectF(0f, 0f, 1f, 1f), 0f, 10)
+            )
+        val content = zipFile.getInputStream(jsonEntry).reader().buffered().readText()
+        // Types 1, 2 and 3 pick picture, note and countdown layouts; any other type throws after
+        // the archive is opened.
+        val detail = when (widgetType) {
+            1 -> {
+                val matrix = Json.fromJson(
+                    JsonMapper(JsonMapperConfig(1)).adapter(Picture::class.java),
+                    content
+                ) as Picture
+                val textureSource = TextureSource(file.absolutePath, matrix.a)
+                textureSource.entrySource = ZipEntrySource(10, zipFile, matrix.a)
+                // d is the centre and b by c the size, e.g. centre (100, 50) with size 40 by 20
+                // gives (80, 40)-(120, 60).
+                PictureFrame(
+                    textureSource,
+                    RectF(
+                        matrix.d[0].toFloat() - matrix.b / 2f,
+                        matrix.d[1].toFloat() - matrix.c / 2f,
+                        matrix.d[0].toFloat() + matrix.b / 2f,
+                        matrix.d[1].toFloat() + matrix.c / 2f
+                    ),
+                    matrix.e,
+                    matrix.f
+                )
+            }
+            2 -> {
+                val matrix = Json.fromJson(
+                    JsonMapper(JsonMapperConfig(1)).adapter(Note::class.java),
+                    content
+                ) as Note
+                val textureSource = TextureSource(file.absolutePath, matrix.a)
+                textureSource.entrySource = ZipEntrySource(10, zipFile, matrix.a)
+                NoteWidgetDetail(
+                    textureSource,
+                    matrix.b?.toTextRect(),
+                    matrix.c.toTextRect()
+                )
+            }
+            3 -> {
+                val matrix = Json.fromJson(
+                    JsonMapper(JsonMapperConfig(1)).adapter(Countdown::class.java),
+                    content
+                ) as Countdown
+                val textureSource = TextureSource(file.absolutePath, matrix.a)
+                textureSource.entrySource = ZipEntrySource(10, zipFile, matrix.a)
+                CountdownDetail(
+                    textureSource,
+                    matrix.b.toTextRect(),
+                    matrix.c.toTextRect(),
+                    matrix.d?.toTextRect()
+                )
+            }
+            else -> throw IllegalStateException("Unsupported type $widgetType")
+        }
+        return RipeValue(detail)
+    }
+
+    companion object {
+        /**
+         * a holds left, top, right, bottom. Colours accept hex with or without '#', so "FF0000"
+         * becomes "#FF0000", and Color.parseColor throws on an invalid string. Shadow colour is
+         * parsed only when f is 1, otherwise 0. Alignments other than left or right centre, and an
+         * empty font path becomes null.
+         */
+        @JvmStatic
+        fun TextRect.toTextRect(): WidgetStyle =
+            WidgetStyle(
+                matrix = RectF(
+                    a[0].toFloat(),
+                    a[1].toFloat(),
+                    a[2].toFloat(),
+                    a[3].toFloat()
+                ),
+                angle = b,
+                scale = d,
+                typeface = c,
+                textColor = Color.parseColor(
+                    if (e.startsWith("#")) {
+                        e
+                    } else {
+                        "#$e"
+                    }
+                ),
+                shadowColor = if (f == 1) {
+                    Color.parseColor(
+                        if (g.startsWith("#")) {
+                            g
+                        } else {
+                            "#$g"
+                        }
+                    )
+                } else 0,
+                alignment = when (h) {
+                    "left" -> Layout.Alignment.ALIGN_NORMAL
+                    "right" -> Layout.Alignment.ALIGN_OPPOSITE
+                    else -> Layout.Alignment.ALIGN_CENTER
+                },
+                fontPath = i?.takeIf { it.isNotEmpty() }
+            )
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SourceCollector extends ScopedCollector {
+
+    public final SettingsSource source;
+
+    public SourceCollector(CoroutineDispatcher coroutineDispatcher, SettingsSource settingsSource) {
+        super(coroutineDispatcher);
+        this.source = settingsSource;
+    }
+
+    /**
+     * Each Unit signal starts an AdConfigSyncer run through the repository's storage. The source
+     * must be a SettingsRepository or the cast fails.
+     */
+    @Override
+    public final Object transform(Object obj, Continuation continuation) {
+        UnitValue it = (UnitValue) obj;
+        SettingsRepository settingsRepository = (SettingsRepository) this.source;
+        // Calling getClass throws NullPointerException at once if the repository is null.
+        settingsRepository.getClass();
+        AdConfigSyncer adConfigSyncer = new AdConfigSyncer(settingsRepository, null);
+        return CoroutineUtilsKt.withStorage(
+                settingsRepository.storage, adConfigSyncer, continuation);
+    }
+}

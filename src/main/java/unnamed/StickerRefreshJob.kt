@@ -1,0 +1,14 @@
+package unnamed
+
+internal suspend fun StickerDatabase.refreshStickers(long: Long): Boolean {
+    val value = AppHelpers.repeatWithDelay(
+        3,
+        {
+            loadStickers(long)
+        }
+    )
+    // Every sticker's localId is set to long before the commit.
+    stickerDao.commit(value.onEach { it.localId = long }, long)
+    // This always returns false.
+    return false
+}

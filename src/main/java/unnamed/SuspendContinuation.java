@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public final AssetImpl owner;
+    public int resultBits;
+    public Object result;
+
+    public SuspendContinuation(AssetImpl assetImpl, Resumable completion) {
+        super(completion);
+        this.owner = assetImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result and this flag are stored before re-entering refreshBackgrounds, which
+        // receives this same object.
+        this.resultBits |= 0x80000000;
+        return this.owner.refreshBackgrounds(this);
+    }
+}

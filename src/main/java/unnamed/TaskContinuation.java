@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TaskContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final CacheDatabase source;
+
+    public TaskContinuation(CacheDatabase source, CoroutineContinuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters refreshHistory with the fixed arguments 0, false, false, flagged by the sign
+        // bit as a resumption.
+        return this.source.refreshHistory(0L, false, false, this);
+    }
+}

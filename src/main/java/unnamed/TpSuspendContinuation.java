@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TpSuspendContinuation extends ContinuationBase {
+    public final UserSessionStore owner;
+    public Object result;
+    public int label;
+
+    public TpSuspendContinuation(UserSessionStore userSessionStore, Continuation continuation) {
+        super(continuation);
+        this.owner = userSessionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells sendFeedback this call is a resumption, so it continues from
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sendFeedback(null, this);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.collection.ArrayMap
+import com.dornenex.yanju.data.datas.HomeUploadImageResultData
+import com.dornenex.yanju.data.datas.UploadParamsData
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.util.concurrent.atomic.AtomicInteger
+import okio.buffer
+import okio.sink
+import okio.source
+
+private suspend fun uploadImage(
+    sl: SafeTaskRunner,
+    uri: Uri,
+    cacheDir: File,
+    counter: AtomicInteger,
+    data: UploadParamsData,
+    mutex: UploadMutex,
+    resultList: ArrayMap<Int, HomeUploadImageResultData>,
+    index: Int,
+) {
+    val cr = sl.context.contentResolver
+    val mimeType = cr.getType(uri)
+    val suffix = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+    // The shared counter gives each call its own cache file name, so concurrent uploads never
+    // overwrite each other.
+    val fileName = "${counter.getAndIncrement()}.$suffix"
+    val file = File(cacheDir, fileName)
+    AppUtils.ensureFileExists(file)
+    sl.context.contentResolver.openInputStream(uri)?.use { fis: InputStream ->
+        if (mimeType == "image/jpeg") {
+            val bitmap = BitmapFactory.decodeStream(fis)
+            FileOutputStream(file).use { fos: FileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            }
+            bitmap.recycle()
+        } else {
+            fis.source().buffer().use { source ->
+                file.sink().buffer().use { sink -> sink.writeAll(source) }
+            }
+        }
+    }
+    // Catches an unopenable uri or empty source before an empty file is uploaded.
+    if (file.length() <= 0) {
+        throw IllegalArgumentException("Copied file is empty")
+    }
+    val uploadResult = (sl.database as AdManagerProvider).get() as UploadService
+    val appToken = sl.preferences.getString("app_token", null)
+    val response = ObjectUtils.uploadFile(uploadResult, file, data.path, data.uploadToken, appToken) as String
+    val clazz = HomeUploadImageResultData::class.java
+    val parsed = ObjectUtils.fromJson(JsonAdapterFactory(JsonConfig(1)).adapter(clazz), response) as HomeUploadImageResultData
+    // ArrayMap is not thread-safe. Results are keyed by index, so input order holds whatever order
+    // uploads finish.
+    mutex.lock()
+    try {
+        resultList.put(index, parsed)
+    } finally {
+        mutex.unlock(null)
+    }
+}

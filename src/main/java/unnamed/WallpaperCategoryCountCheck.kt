@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+
+class WallpaperCategoryCountCheck(
+    private val repository: FlowSource
+) {
+    suspend operator fun invoke(): Boolean {
+        val dao = repository.getWallpaperDao()
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeWallpaperCategory", 0)
+        val signal = DBUtil.createCancellationSignal()
+        // The query runs outside a transaction, and the signal lets cancelling the coroutine
+        // cancel it.
+        val count = CoroutinesRoom.execute(dao.database, false, signal, HomeWallpaperCallable(dao, query, 1))
+        // COUNT(*) always yields one row, so this is true only when a category is stored.
+        return (count as Number).toInt() > 0
+    }
+}
