@@ -649,7 +649,9 @@ final class StubData {
         if (product == null) throw new HttpError(404, "no product " + productId);
         int payType = intParam(p, "payType", 0);
         String orderId = "o" + (++nextId);
-        String nonce = HexFormat.of().formatHex(random.generateSeed(8));
+        byte[] nb = new byte[8];
+        random.nextBytes(nb);
+        String nonce = HexFormat.of().formatHex(nb);
         JsonObject pay = new JsonObject();
         switch (payType) {
             case 1 -> pay.addProperty("payStr", "stand_in_order=" + orderId + "&total_amount=" + str(product, "price"));

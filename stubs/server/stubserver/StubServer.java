@@ -34,8 +34,54 @@ import stubserver.StubData.User;
 /**
  * Stand-in server. Answers bare JSON (no envelope); errors are HTTP 400/401/403/404/405 with
  * {"code":status,"msg":text}. The signed-in user's token (issued by user/login) is read from the
- * header {@code Authorization: Bearer T} (or just T), the header {@code token} or {@code app_token},
- * or the parameter {@code token} or {@code app_token}.
+ * header {@code Authorization: Bearer T} (or just T), the header {@code token}, {@code app_token} or
+ * {@code X-App-Token}, or the parameter {@code app_token} or {@code token}. P = index, count (1-based
+ * page, page size). "user" = needs a token (401 otherwise); "opt" = token optional. Pic =
+ * {picId,thumb,preview,image,origin,classify,userAvatar,userNickname,title}. Post (HomeDiscoverData) =
+ * {discoverId,userAvatar,userNickname,likeNum,isLike,collectNum,isCollect,resType,packageId,picList:[Pic],title,source,ts}.
+ * <pre>
+ * GET  config/launch                  {isShowAd,popupType,isEnableAd}
+ * GET  homepage/menu                  [{menuId,name,icon,jumpType,jumpContent}]
+ * GET  {avatar|background}/category   P  [{categoryId,name,preview}]
+ * GET  wallpaper/category             P  [{categoryId,name,picList:[Pic] (first 3)}]
+ * GET  sticker/category               P  [{packageId,name,previewList:[url] (first 3)}]
+ * GET  {avatar|background|wallpaper}/category/{id}  P  {name,picList:[Pic]}
+ * GET  sticker/category/{packageId}   P  [Pic]
+ * GET  {avatar|background|wallpaper|sticker}/rec  P  [Pic]      recommended ("rec" in the data)
+ * GET  {avatar|background|wallpaper|sticker}/banner  {bannerId,preview,jumpType,jumpContent}
+ * GET  search/hotkeyword              [{hotKeywordId,keyword}]
+ * GET  search/other    keyword,resType(1 avatar,2 sticker,3 wallpaper,4 background),P  [Pic]
+ * GET  search/discover keyword,P opt  [Post]          (keyword in title, tags or category name)
+ * GET  widget/category                P  [{categoryId,name}]
+ * GET  widget/category/{id}           P opt  {topWidgets:[W] (page 1 only),subjectList:[{subjectId,subjectName,widgetList:[W]}]}
+ *                                     W = {widgetId,widgetName,widgetType,widgetSizeType,preview,url (BASE/widgets/MD5.zip),productType,isUnlock}
+ * GET  widget/notewords               [{wordId,word}]
+ * GET  discover/hot | discover/new    P opt  [Post]   (hot: most likes+favourites; new: newest)
+ * GET  discover/{id}                  opt  Post
+ * POST discover/like     discoverId,like=1|0        user  Post  (adds/removes a received-like message for the uploader)
+ * POST discover/collect  discoverId,collect=1|0     user  Post
+ * POST discover/delete   discoverId                 user  {result:"ok"}  (uploader only, else 403)
+ * POST discover/report   contentId,contentType,reportType  opt  {reportId,reports}
+ * GET  order/vip/product              [{productId,productName,price,originPrice,isDiscount}]
+ * POST order/create      productId,payType(1 Alipay,2 WeChat,3 QQ)  user when popupType=2
+ *                        {orderId,productId,price,payType,type,config (JSON string: payStr | WeChat | QQ keys),status:"created",paid:0,userId}
+ * GET  order/query       orderId      the same object; never paid
+ * POST user/login        openId,accountSource(1 QQ,2 WeChat)[,nickname,headImg]  {token}  (creates the user if new)
+ * POST user/logout                    user  {result:"ok"}  (ends that token)
+ * POST user/delete                    user  {result:"ok"}  (removes the user and its posts)
+ * GET  user/account                   user  {headImg,nickname,likeAndCollectNum,bio,userId,accountSource}
+ * POST user/update       [nickname][,bio][,headImg]  user  same as user/account
+ * GET  user/vip                       opt (a bad token is 401)  {isVip,expiredTs (seconds)}  from the user's data only
+ * POST user/feedback     content[,contact]  opt  {feedbackId,userId,content,contact,ts};  GET user/feedback  user  [those]
+ * GET  user/liked | user/collected    P user  [{userAvatar,userNickname,ts,thumb,type,discoverId}]  received on own posts
+ * GET  user/content      type(1 uploads,2 liked,3 favourites),P  user  [Post]
+ * GET  upload/category   [resType]    [{classifyId,name}]
+ * GET  upload/params     [purpose=image|avatar]  user  {uploadToken,path}  (upload token valid 1 h)
+ * POST upload/file       multipart file + token (the upload token) [+ key], or raw body with ?token=
+ *                        image: {picId,picUrl};  avatar: {headImg} and the account's avatar changes
+ * POST upload/submit     resType,classifyId,picIds (comma list)[,title][,source]  user  Post (new discover post)
+ * GET  images/NAME.png, images/uploads/N.ext, widgets/MD5.zip, pages/NAME.html   files
+ * </pre>
  */
 public final class StubServer {
 
@@ -221,7 +267,7 @@ public final class StubServer {
             case "user/delete": post(r); data.deleteAccount(data.user(r.token(), true)); return ok();
             case "user/account": get(r); return data.account(data.user(r.token(), true));
             case "user/update": post(r); return data.updateAccount(data.user(r.token(), true), p);
-            case "user/vip": get(r); return data.proState(data.user(r.token(), false));
+            case "user/vip": get(r); return data.proState(data.user(r.token(), r.token() != null)); // no token = not pro
             case "user/liked": get(r); return data.received(data.user(r.token(), true), 1, r.index(), r.count());
             case "user/collected": get(r); return data.received(data.user(r.token(), true), 2, r.index(), r.count());
             case "user/content": get(r); return data.myContent(data.user(r.token(), true), StubData.intParam(p, "type", 1), r.index(), r.count());
@@ -285,7 +331,7 @@ public final class StubServer {
         r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
         form(ex.getRequestURI().getRawQuery(), r.params);
         String ct = r.contentType == null ? "" : r.contentType.toLowerCase(Locale.ROOT);
-        if (ct.startsWith("application/x-www-form-urlencoded")) {
+        if (ct.startsWith("application/x-www-form-urlencoded") && !r.path.equals("upload/file")) {
             form(new String(r.body, StandardCharsets.UTF_8), r.params);
         } else if (ct.startsWith("multipart/form-data")) {
             Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(r.contentType);
@@ -300,8 +346,12 @@ public final class StubServer {
         for (String pair : s.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            } catch (IllegalArgumentException e) {
+                throw new HttpError(400, "bad form or query encoding");
+            }
         }
     }
 
