@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function2;
 /**
  * A single element that is its own one-element chain. Key lookup and removal are delegated to the
  * shared helpers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Lazily fetches a component held by a ViewModel, so it outlives the activity instance across
  * configuration changes.
  */
-public final class ActivityViewModelLazy implements GeneratedComponentOwner {
+public final class ActivityViewModelLazy implements GeneratedComponentManager {
     public final ComponentActivity activityCopy;
     public final ComponentActivity activity;
     public volatile RetainedComponent component;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
-
-import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -30,7 +36,7 @@ public final class AlipayPayment extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         AlipayPayment payment = (AlipayPayment)this.create((CoroutineScope)object, (Continuation)object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         payment.invokeSuspend(unit);
         return unit;
     }
@@ -70,7 +76,7 @@ public final class AlipayPayment extends SuspendLambda implements Function2 {
             // Each call that gets past the JSON parse posts exactly one event: the success marker
             // or a PaymentError.
             EventHub.getDefault().post(result);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Invalid orderInfo JSON arrives here as a JSONException and is rethrown unchecked.
             throw sneakyThrow(thrown);

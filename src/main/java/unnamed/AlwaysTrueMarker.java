@@ -8,14 +8,14 @@ public final class AlwaysTrueMarker
     implements InnerValue {
 
     /**
-     * Answers are constant: never negative, always active, and asSelf returns this same instance.
+     * Answers are constant: never negative, always active, and getMarker returns this same instance.
      */
     @Override
     public boolean isNegative() {
         return false;
     }
     @Override
-    public AlwaysTrueMarker asSelf() {
+    public AlwaysTrueMarker getMarker() {
         return this;
     }
     @Override

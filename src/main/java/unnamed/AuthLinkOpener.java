@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.dornenex.yanju.app.third.auth.AuthFragment;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that opens one of two fixed legal URLs, chosen by mode.
  */
-public final class AuthLinkOpener extends LambdaBase implements Function0 {
+public final class AuthLinkOpener extends Lambda implements Function0 {
     public final int mode;
     public final AuthFragment fragment;
 
@@ -24,7 +28,7 @@ public final class AuthLinkOpener extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Both branches do the same thing because openLink does its own mode dispatch. The result
         // is always the Unit instance.
         switch (mode) {

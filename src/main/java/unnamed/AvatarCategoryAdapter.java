@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,8 +13,6 @@ import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarCategoryItemBin
 import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class AvatarCategoryAdapter extends PaginationListAdapter {
 
     public final Function2 onItemClick;

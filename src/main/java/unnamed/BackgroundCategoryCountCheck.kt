@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 class BackgroundCategoryCountCheck(
     private val repository: StateHolder
@@ -10,7 +10,7 @@ class BackgroundCategoryCountCheck(
     suspend operator fun invoke(): Boolean {
         val dao = repository.getBackgroundDao()
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeBackgroundCategory", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val count = CoroutinesRoom.execute(dao.database, false, signal, HomeBackgroundCallable(dao, query, 1))
         // COUNT(*) always yields one row, so this is true only when a background category is
         // stored.

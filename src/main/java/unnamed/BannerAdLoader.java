@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.util.Size;
 import android.view.ViewGroup;
@@ -20,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Takes the pro state: non-pro users get a banner, and everyone else has the ad container emptied.
  */
-public final class BannerAdLoader extends LambdaBase implements Function1 {
+public final class BannerAdLoader extends Lambda implements Function1 {
    public final PickImageActivity activity;
 
    public BannerAdLoader(PickImageActivity activity) {
@@ -99,6 +103,6 @@ public final class BannerAdLoader extends LambdaBase implements Function1 {
          target.adContainer.removeAllViews();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.dornenex.yanju.YanJu;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
 
   public boolean injected = false;
 

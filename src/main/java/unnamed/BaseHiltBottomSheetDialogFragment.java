@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Hilt injection base for {@link HomeUploaderDialog}. */
 public abstract class BaseHiltBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper componentManager;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
  * Builds its component manager lazily from the first attached context, and injects fields at most
  * once per instance.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     public volatile HiltComponentProvider generatedComponent;
     public final Object componentLock = new Object();
     public dagger.hilt.android.internal.managers.a componentManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Provides a fragment-scoped context wrapper, creates the component lazily, and injects the view
  * model factory once on attach.
  */
-public abstract class BaseHiltFragment2 extends Fragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment2 extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasWrappedContext;

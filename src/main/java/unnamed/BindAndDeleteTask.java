@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,7 +22,7 @@ public final class BindAndDeleteTask implements Callable {
    * The variant dispatch happens inside executeDelete, and call always returns Unit.
    */
   public final Object call() {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (this.variant) {
       case 0:
         executeDelete();
@@ -50,8 +52,8 @@ public final class BindAndDeleteTask implements Callable {
     this.dao = dao;
   }
 
-  public final UnitValue executeDelete() {
-    UnitValue unit = UnitValue.INSTANCE;
+  public final Unit executeDelete() {
+    Unit unit = Unit.INSTANCE;
     switch (this.variant) {
       case 0:
         long j = this.id;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,7 +63,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument callback shared by several screens; {@link #kind} selects which behaviour runs
  * and {@link #first}, {@link #second}, {@link #third} hold the captured values.
  */
-public final class CalendarUpdater extends LambdaBase implements Function1 {
+public final class CalendarUpdater extends Lambda implements Function1 {
     /**
      * The meaning and type of first, second and third depend on kind. Each branch casts them
      * differently, so a caller must pass them in the layout that branch expects.
@@ -249,7 +253,7 @@ public final class CalendarUpdater extends LambdaBase implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         Object noHost = null;
         int number = 0;

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -11,14 +17,12 @@ import com.dornenex.yanju.app.home.background.HomeBackgroundDetailFragment;
 import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperCategoryFragment;
 import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperDetailFragment;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * One handler serves three category screens. The kind given to the constructor must match the
  * fragment's class, because each branch casts the fragment and throws ClassCastException on a
  * mismatch.
  */
-public final class CategoryItemClickHandler extends LambdaBase implements Function2 {
+public final class CategoryItemClickHandler extends Lambda implements Function2 {
     public final int kind;
     public final long categoryId;
     public final Fragment fragment;
@@ -33,7 +37,7 @@ public final class CategoryItemClickHandler extends LambdaBase implements Functi
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value, so callers get nothing back from the click.
-        UnitValue result = UnitValue.a;
+        Unit result = Unit.INSTANCE;
         // kind picks the category screen: 0 avatar, 1 background, anything else wallpaper
         switch (this.kind) {
             case 0:

@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dornenex.yanju.data.worker.HomeDiscoverChangeFavoriteWorker;
 
-public final class ChangeFavoriteWorkerContinuation extends ContinuationBase {
+public final class ChangeFavoriteWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HomeDiscoverChangeFavoriteWorker worker;

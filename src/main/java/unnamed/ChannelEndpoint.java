@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Channel side that can send, offer, close with a cause and register a close handler.
  */

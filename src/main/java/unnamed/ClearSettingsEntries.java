@@ -1,8 +1,14 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import android.content.SharedPreferences;
 
 /**
  * Coroutine body that deletes the "setting_entries" key from the repository's preferences.
@@ -16,7 +22,7 @@ public final class ClearSettingsEntries extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearSettingsEntries) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearSettingsEntries) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +39,7 @@ public final class ClearSettingsEntries extends SuspendLambda implements Functio
         editor.remove("setting_entries");
         // apply updates memory at once and writes to disk in the background, without blocking.
         editor.apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final SettingsRepository repository;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectContinuation extends ContinuationImpl {
 
     public SourceFlow sourceFlow;
     public ValueCollector collectorState;
@@ -8,7 +12,7 @@ public final class CollectContinuation extends ContinuationBase {
 
     public final SourceFlow flow;
 
-    public CollectContinuation(SourceFlow flow, Resumable continuation) {
+    public CollectContinuation(SourceFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
+import java.io.Serializable;
 
 /**
  * One node of a context chain: holds one element plus everything to its left. In the shown code

@@ -7,16 +7,17 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.dornenex.yanju.data.worker.DeleteWorker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class ContentDeleteScheduler(
-    dispatcher: CoroutineDispatcher,
-    private val source: ContentRepositoryProvider,
-) : ScopedCollector<Any?, Long>(dispatcher) {
+    private val dispatcher: CoroutineDispatcher,
+    private val source: LikeRepositoryHolder,
+) {
 
-    override suspend fun transform(value: Long) {
-        // Throws ClassCastException unless source is a CacheDatabase.
-        val result = (source as CacheDatabase).deleteDiscover(value)
-        if (result is FailureResult) {
+    suspend fun runWithContext(value: Long) = withContext(dispatcher) { transform(value) }
+
+    private suspend fun transform(value: Long) {
+        if (!source.delete(value)) {
             // Add a worker if the deletion failed.
             val request = OneTimeWorkRequest.Builder(DeleteWorker::class.java)
                 .setInputData(
@@ -32,7 +33,7 @@ class ContentDeleteScheduler(
                 .build()
             // The deletion is handed to DeleteWorker, which runs only with a network connection.
             // The id goes in the "content_id" input key.
-            WorkManager.getInstance((source as CacheDatabase).context).enqueue(request)
+            WorkManager.getInstance(source.context).enqueue(request)
         }
     }
 }

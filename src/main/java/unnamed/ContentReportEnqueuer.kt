@@ -7,21 +7,21 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.dornenex.yanju.data.worker.ReportWorker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class ContentReportEnqueuer(
-    scope: CoroutineDispatcher,
-    val reportDataSource: ContentRepositoryProvider
-) : ScopedCollector<ReportRequest, Unit>(scope) {
+    private val dispatcher: CoroutineDispatcher,
+    val reportDataSource: LikeRepositoryHolder
+) {
     /**
-     * Sends the report straight away; only a FailureResult leads to a queued retry through
+     * Sends the report straight away; only a failed call leads to a queued retry through
      * WorkManager.
      */
     suspend fun enqueueReport(report: ReportRequest) {
-        val isFailure =
-            (reportDataSource as CacheDatabase).loadDiscoverPage(report.contentId, report.contentType, report.reportType) is FailureResult
+        val isFailure = !reportDataSource.report(report.contentId, report.contentType, report.reportType)
         // A failed report is handed to a worker that runs once the network is connected.
         if (isFailure) {
-            WorkManager.getInstance((reportDataSource as CacheDatabase).context)
+            WorkManager.getInstance(reportDataSource.context)
                 .enqueue(
                     OneTimeWorkRequest.Builder(ReportWorker::class.java)
                         .setInputData(
@@ -36,8 +36,8 @@ class ContentReportEnqueuer(
     }
 
     /**
-     * Each collected request is passed straight to enqueueReport.
+     * Each request is passed straight to enqueueReport, on the dispatcher.
      */
-    override suspend fun perform(params: ReportRequest) = enqueueReport(params)
+    suspend fun runWithContext(params: ReportRequest) = withContext(dispatcher) { enqueueReport(params) }
 
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.Unit;
 /**
  * Flow stage that collects an upstream in a given context; subclasses supply collectValues.
  */

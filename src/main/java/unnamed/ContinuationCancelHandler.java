@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -16,7 +18,7 @@ public final class ContinuationCancelHandler extends JobNode {
     @Override
     public final Object invoke(Object obj) {
         onCancellation((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

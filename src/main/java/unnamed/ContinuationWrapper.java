@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine whose completion is passed on to the delegate continuation. The delegate also serves
  * as the caller frame when it is one.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CoroutineContinuation extends ContinuationImpl {
 
     public AvatarDaoWrapper worker;
 

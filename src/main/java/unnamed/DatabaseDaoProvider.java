@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.yanju.data.db.YanJuDatabase;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy DAO supplier: index selects which YanJuDatabase accessor each invoke calls.
  */
-public final class DatabaseDaoProvider extends LambdaBase implements Function0{
+public final class DatabaseDaoProvider extends Lambda implements Function0{
     public final int index;
     public final YanJuDatabase database;
 

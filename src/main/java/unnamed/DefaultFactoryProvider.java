@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * choice, so one instance can be called repeatedly and reflects the owner's current state each
  * time.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
    /**
     * Used only to select a switch branch. Any int is accepted, including negatives.
     */
@@ -26,7 +30,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements Function
    /**
     * Queried on every invoke. This object keeps no reference to the owner it yields.
     */
-   public final LazyValue ownerProducer;
+   public final Lazy ownerProducer;
 
    /**
     * Returns Object because Function0 is implemented without type arguments. The value is always
@@ -38,7 +42,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements Function
    // Uses the owner's default factory when the owner provides one, otherwise the fragment's.
    public final ViewModelProvider.Factory resolveFactory() {
       Fragment hostFragment;
-      LazyValue ownerProducer;
+      Lazy ownerProducer;
       HasDefaultViewModelProviderFactory factoryOwner;
       ViewModelProvider.Factory factory;
       // Every branch, default included, runs identical steps, so the result never depends on
@@ -573,7 +577,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements Function
     * No argument is validated. A null ownerProducer is handed to the owner lookup at the first
     * invoke, and a null fragment fails only on fallback.
     */
-   public DefaultFactoryProvider(final Fragment fragment, final LazyValue ownerProducer, int caseIndex) {
+   public DefaultFactoryProvider(final Fragment fragment, final Lazy ownerProducer, int caseIndex) {
       super(0);
       this.caseIndex = caseIndex;
       this.fragment = fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,7 +18,7 @@ public final class DeleteByIdCallable implements Callable {
   public final HomeSearchDiscoverDao dao;
   public final long rowId;
 
-  public final UnitValue executeDelete() {
+  public final Unit executeDelete() {
     switch (operation) {
       case 0:
         SharedSQLiteStatement _stmtDeleteById = this.dao.deleteStatement;
@@ -34,7 +36,7 @@ public final class DeleteByIdCallable implements Callable {
           dao.database.endTransaction();
           _stmtDeleteById.release(_stmt);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         _stmtDeleteById = this.dao.clearStatement;
         _stmt = _stmtDeleteById.acquire();
@@ -44,7 +46,7 @@ public final class DeleteByIdCallable implements Callable {
         try {
           _stmt.executeUpdateDelete();
           dao.database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           dao.database.endTransaction();
           _stmtDeleteById.release(_stmt);
@@ -58,7 +60,7 @@ public final class DeleteByIdCallable implements Callable {
         try {
           _stmt.executeUpdateDelete();
           dao.database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           dao.database.endTransaction();
           _stmtDeleteById.release(_stmt);
@@ -72,13 +74,13 @@ public final class DeleteByIdCallable implements Callable {
         try {
           _stmt.executeUpdateDelete();
           dao.database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           dao.database.endTransaction();
           _stmtDeleteById.release(_stmt);
         }
       default:
-        _stmtDeleteById = dao.resetStatement;
+        _stmtDeleteById = dao.upsertStatement;
         _stmt = _stmtDeleteById.acquire();
         _argIndex = rowId;
         _stmt.bindLong(1, _argIndex);
@@ -86,7 +88,7 @@ public final class DeleteByIdCallable implements Callable {
         try {
           _stmt.executeUpdateDelete();
           dao.database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           dao.database.endTransaction();
           _stmtDeleteById.release(_stmt);
@@ -102,19 +104,19 @@ public final class DeleteByIdCallable implements Callable {
     switch (operation) {
       case 0:
         executeDelete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         executeDelete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         executeDelete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 3:
         executeDelete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         executeDelete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 

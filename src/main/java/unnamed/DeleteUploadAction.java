@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * mode 0 deletes and shows a toast. mode 1 asks for confirmation first. The two constructors
  * differ only in argument order, which picks the mode.
  */
-public final class DeleteUploadAction extends LambdaBase implements Function0 {
+public final class DeleteUploadAction extends Lambda implements Function0 {
     public final DiscoverItemState item;
     public final MyContentFragment fragment;
     public final Context context;

@@ -16,9 +16,9 @@ public final class DeleteWorkerFactory implements DeleteWorker_AssistedFactory {
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+    public final DeleteWorker create(Context context, WorkerParameters workerParameters) {
         // The repository is fetched from the provider on every create, so sharing depends on that
         // provider's scope.
-        return new DeleteWorker(context, workerParameters, (LikeRepositoryHolder) this.container.component.likeRepositoryProvider.get());
+        return new DeleteWorker(context, workerParameters, (ContentRepositoryProvider) this.container.component.likeRepositoryProvider.get());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.res.Resources;
 import android.os.Build;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A single class whose index (0 to 10) selects what invoke returns.
  */
-public final class DeviceInfoSupplier extends LambdaBase implements Function0 {
+public final class DeviceInfoSupplier extends Lambda implements Function0 {
     public static final DeviceInfoSupplier ZERO = new DeviceInfoSupplier(0);
     public static final DeviceInfoSupplier ONE = new DeviceInfoSupplier(1);
     public static final DeviceInfoSupplier TWO = new DeviceInfoSupplier(2);
@@ -46,7 +50,7 @@ public final class DeviceInfoSupplier extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Indexes 0 to 2 return UnitValue.INSTANCE. Index 10, and any index outside 0 to 10,
+        // Indexes 0 to 2 return Unit.INSTANCE. Index 10, and any index outside 0 to 10,
         // returns null.
         switch (index) {
             case 0:
@@ -71,6 +75,6 @@ public final class DeviceInfoSupplier extends LambdaBase implements Function0 {
             default:
                 return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import dagger.internal.Provider;
 public final class DiComponent implements ScopedComponent, BuilderComponent, InjectorComponent, GeneratedComponent {
    public final DiComponent self = this;
    public final ServiceLocator2 owner;
-   public InstanceProvider holder;
+   public Provider holder;
 
    public DiComponent(ServiceLocator2 owner) {
       this.owner = owner;

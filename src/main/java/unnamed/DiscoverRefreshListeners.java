@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +29,11 @@ public final class DiscoverRefreshListeners implements NavigationView.OnNavigati
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // Expects a NavController and a NavigationView.
-        return NavigationUI.b((NavController) owner, (NavigationView) target, menuItem);
+        boolean handled = NavigationUI.onNavDestinationSelected(menuItem, (NavController) owner);
+        if (handled && ((NavigationView) target).getParent() instanceof Openable) {
+            ((Openable) ((NavigationView) target).getParent()).close();
+        }
+        return handled;
     }
 
     @Override
@@ -38,8 +43,8 @@ public final class DiscoverRefreshListeners implements NavigationView.OnNavigati
         HomeDiscoverFragment fragment = (HomeDiscoverFragment) target;
         int index = HomeDiscoverFragment.DEFAULT_INDEX;
         // Stops the spinner at once, without waiting for the reload to finish.
-        binding.swipeRefreshLayout.setRefreshing(false);
-        Integer currentTab = (Integer) fragment.getViewModel().currentTab.getValue();
+        binding.refreshLayout.setRefreshing(false);
+        Integer currentTab = (Integer) fragment.getViewModel().getSelectedTab().getValue();
         Function0 pagingListener;
         // Only tabs 1 and 2 reload. Any other or missing tab, or a missing refresh callback, does
         // nothing.
@@ -47,12 +52,12 @@ public final class DiscoverRefreshListeners implements NavigationView.OnNavigati
             if (currentTab == null || currentTab.intValue() != 2) {
                 return;
             }
-            pagingListener = ((PaginationEntity) fragment.getViewModel().secondTabPaging.getValue()).refresh;
+            pagingListener = ((PaginationEntity) fragment.getViewModel().getDiscoverLoader().getValue()).refresh;
             if (pagingListener == null) {
                 return;
             }
         } else {
-            pagingListener = ((PaginationEntity) fragment.getViewModel().firstTabPaging.getValue()).refresh;
+            pagingListener = ((PaginationEntity) fragment.getViewModel().getTabItemsLoader().getValue()).refresh;
             if (pagingListener == null) {
                 return;
             }

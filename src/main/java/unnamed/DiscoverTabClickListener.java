@@ -33,14 +33,14 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
                 int i10 = HomeDiscoverFragment.DEFAULT_INDEX;
                 Analytics.logEvent("function_click", "discover_hot");
                 // The list jumps back to the top together with the sort change.
-                fragmentHomeDiscoverBinding.recyclerView.scrollToPosition(0);
-                homeDiscoverFragment.getViewModel().sortType.setValue(1);
+                fragmentHomeDiscoverBinding.images.scrollToPosition(0);
+                homeDiscoverFragment.getViewModel().getSelectedTab().setValue(1);
                 return;
             default:
                 int i11 = HomeDiscoverFragment.DEFAULT_INDEX;
                 Analytics.logEvent("function_click", "discover_new");
-                fragmentHomeDiscoverBinding.recyclerView.scrollToPosition(0);
-                homeDiscoverFragment.getViewModel().sortType.setValue(2);
+                fragmentHomeDiscoverBinding.images.scrollToPosition(0);
+                homeDiscoverFragment.getViewModel().getSelectedTab().setValue(2);
                 return;
         }
     }

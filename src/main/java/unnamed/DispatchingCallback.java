@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -50,7 +54,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /* One-argument callback whose behaviour is selected by caseId. */
-public final class DispatchingCallback extends LambdaBase implements Function1 {
+public final class DispatchingCallback extends Lambda implements Function1 {
     /**
      * Also selects the branch inside each helper method below. owner and payload must have exactly
      * the types that branch casts them to, or a ClassCastException follows.
@@ -103,7 +107,7 @@ public final class DispatchingCallback extends LambdaBase implements Function1 {
                     RecyclerView recyclerView = (RecyclerView) this.payload;
                     recyclerView.post(new ScrollAction(indexOf3, 2, recyclerView));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 WallpaperModel wallpaperModel = (WallpaperModel) obj;
                 // Only these three helper values are handled. Any other value makes this case a
@@ -126,13 +130,13 @@ public final class DispatchingCallback extends LambdaBase implements Function1 {
                     int i2 = WidgetBaseFragment.NO_FLAGS;
                     ObjectUtils.navigateTo(findNavController2, i, WidgetSize.createArguments(wallpaperModel.width, 0L, false, 6));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 invoke((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 onWidgetTypeSelected((UserWidgetState) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;
                 EditText editText = ((FragmentWidgetCountdownBinding) this.owner).editText;
@@ -143,37 +147,37 @@ public final class DispatchingCallback extends LambdaBase implements Function1 {
                     editText.setText(str);
                 }
                 ((WidgetCountdownFragment) this.payload).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 invoke((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 onWidgetTypeSelected((UserWidgetState) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 handleSaveResult(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 updateAdVisibility((ProStateEntity) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 handleSaveResult(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 updateAdVisibility((ProStateEntity) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 onPagingState((DiscoverItem) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 onPagingState((DiscoverItem) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 onPagingState((DiscoverItem) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 invoke((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 StickerImageItem stickerImageItem = (StickerImageItem) obj;
                 String str2 = stickerImageItem.url;
@@ -188,19 +192,19 @@ public final class DispatchingCallback extends LambdaBase implements Function1 {
                 // The click listener is rebound for every item, so it always refers to the latest
                 // one.
                 fragmentHomeStickerDetailBinding.clickTarget.setOnClickListener(new ClickDispatcher2(20, (HomeStickerDetailFragment) this.payload, stickerImageItem));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 // The back callback argument is not used. Only the captured holder and fragment
                 // matter.
                 OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
                 HomeUploadImagesFragment.returnImages((HomeWallpaperCategoryItemHolder) this.owner, (HomeUploadImagesFragment) this.payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 updateAdVisibility((ProStateEntity) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 handleResult((Result) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ProfileState profileState = (ProfileState) obj;
                 // A null state is ignored. The flag is reset to false after one pass, so the
@@ -218,23 +222,23 @@ public final class DispatchingCallback extends LambdaBase implements Function1 {
                         proFragment.getViewModel().savedStateHandle.set("subscribe_after_signing_in", Boolean.FALSE);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 handleResult((Result) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 invoke((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 invoke((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 IOException exception = (IOException) obj;
                 // Release happens under the owner's monitor. The exception argument is ignored.
                 synchronized (((LockHolder) this.owner)) {
                     ((Releasable) this.payload).release();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -34,7 +38,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 shared by many call sites. kind selects the body, and target and arg are cast per
  * kind, so each kind must come with the types its branch expects.
  */
-public final class DispatchingLambda extends LambdaBase implements Function0 {
+public final class DispatchingLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;

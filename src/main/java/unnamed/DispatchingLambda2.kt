@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.internal.Lambda
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -62,7 +64,7 @@ import kotlinx.coroutines.launch
  * argument type throws ClassCastException.
  */
 public class DispatchingLambda2(public val branch: Int,
-                                public val target: Any?) : LambdaBase(1),
+                                public val target: Any?) : Lambda(1),
     Function1<Any?, Any?> {
   /**
    * Some branches return Unit as a side-effect callback. Others return a computed value, such as a

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmitContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation extends ContinuationImpl {
   public EmitContinuation(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
     super(continuation);
     this.flow = flowCollectorWrapper;

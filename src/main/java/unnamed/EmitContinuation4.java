@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmitContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation4 extends ContinuationImpl {
   public Object result;
 
   public final FlowCollectorWrapper flow;

@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for MappingFlowCollector.emit.
  */
-public final class EmitContinuation5 extends ContinuationBase {
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final MappingFlowCollector flow;

@@ -6,20 +6,20 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.dornenex.yanju.data.worker.HomeDiscoverChangeLikeWorker
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class EnqueueLikeUseCase(
-    scope: UseCaseDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val repository: LikeRepositoryHolder,
-) : FlowUseCase<LikeParams, Unit> (scope) {
+) {
 
-    override suspend fun transform(params: LikeParams) = enqueueLike(params)
+    suspend fun runWithContext(id: Long, like: Boolean) = withContext(dispatcher) { enqueueLike(id, like) }
 
-    private suspend fun enqueueLike(params: LikeParams) {
-        val id = params.id
-        val like = params.like
-        // Work is enqueued only when refreshHistory returns an AuthResult; any other result
-        // schedules nothing.
-        if (repository.refreshHistory(id, like, true) is AuthResult) {
+    private suspend fun enqueueLike(id: Long, like: Boolean) {
+        // Work is enqueued only when the server call failed; a change the server accepted needs
+        // nothing more.
+        if (!repository.changeLike(id, like)) {
             // The worker receives the id and like flag as input data. WorkManager holds the
             // request until a network connection is available.
             val work = OneTimeWorkRequest.Builder(HomeDiscoverChangeLikeWorker::class.java)

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsEverydayWorker;
 
-public final class EverydayWorkerContinuation extends ContinuationBase {
+public final class EverydayWorkerContinuation extends ContinuationImpl {
 
     public final UserWidgetsEverydayWorker worker;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,7 +17,7 @@ public final class ExecuteUpdateCallable implements Callable {
 
   public final HomeStickerCategoryDao dao;
 
-  public final UnitValue execute() {
+  public final Unit execute() {
     switch (operation) {
       case 0:
         HomeStickerCategoryDao homeStickerCategoryDao = this.dao;
@@ -25,7 +27,7 @@ public final class ExecuteUpdateCallable implements Callable {
         try {
           _stmt.executeUpdateDelete();
           dao.database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // Without the success mark the transaction rolls back. The shared statement is released
           // either way so it can be acquired again.
@@ -40,7 +42,7 @@ public final class ExecuteUpdateCallable implements Callable {
         try {
           _stmt.executeUpdateDelete();
           dao.database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           dao.database.endTransaction();
           _stmtDeleteAll.release(_stmt);
@@ -53,10 +55,10 @@ public final class ExecuteUpdateCallable implements Callable {
     switch (operation) {
       case 0:
         execute();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         execute();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 

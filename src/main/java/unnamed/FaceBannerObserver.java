@@ -1,12 +1,16 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FaceBannerObserver extends LambdaBase implements Function1 {
+public final class FaceBannerObserver extends Lambda implements Function1 {
     public final ConcatAdapter adapter;
     public final HomeWallpaperCategoryItemHolder bannerState;
 
@@ -37,6 +41,6 @@ public final class FaceBannerObserver extends LambdaBase implements Function1 {
         if (concatAdapter.getAdapters().size() == 1) {
             concatAdapter.addAdapter(this.faceSource.createAdapter());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class FileLogger implements AppSettingsProvider {
     public final Context context;
     public final SharedPreferences preferences;
-    public final LazyValue logFile;
+    public final Lazy logFile;
 
     /**
      * Static hooks on SharedAdapter and LogHooks are overwritten, so the last FileLogger
@@ -21,7 +25,7 @@ public final class FileLogger implements AppSettingsProvider {
     public FileLogger(Context context, SharedPreferences preferences) {
         this.context = context;
         this.preferences = preferences;
-        this.logFile = new LazyValue(
+        this.logFile = LazyKt.lazy(
                 new ProviderFunction(11, this)
         );
         SharedAdapter.callbackFactory = new TrackEventFunction(this);
@@ -33,7 +37,7 @@ public final class FileLogger implements AppSettingsProvider {
     }
 
     public static final void writeLog(FileLogger fileLogger, String str) {
-        LazyValue lazyValue = fileLogger.logFile;
+        Lazy lazyValue = fileLogger.logFile;
         byte[] bytes;
         try {
             // the log is reset once it grows beyond 10 MiB

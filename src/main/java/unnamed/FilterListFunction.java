@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class FilterListFunction extends SuspendLambdaBase implements Funct
         FilterListFunction function = new FilterListFunction(continuation);
         function.list = listArg;
         function.filterParams = filterParams;
-        return function.invokeSuspend(UnitValue.INSTANCE);
+        return function.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

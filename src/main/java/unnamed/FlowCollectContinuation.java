@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Holds the source, list, iterator and result across suspensions of collectItems.
  */
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public DatabaseDaos source;
     public List items;
     public Iterator iterator;

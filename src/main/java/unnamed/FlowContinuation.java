@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowContinuation extends ContinuationImpl {
         
         public int savedCount;
 

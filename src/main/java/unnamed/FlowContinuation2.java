@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FlowContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowContinuation2 extends ContinuationImpl {
   public Object result;
 
   public final IndexedFlowEmitter flow;

@@ -16,7 +16,7 @@ internal constructor(
 ) : HomeRepository {
     // The service getter is built on the first fetchToken call, not at construction.
     private val serviceLazy = lazy { LazyServiceGetter(serviceFactory) }
-    private val daoLazy = lazy { database.homeWallpaperDao() }
+    private val daoLazy = lazy { database.getDatabaseDaos() }
 
     override suspend fun clearHomeWallpapers() {
         // Clears the banner, cached wallpapers and both "has more" paging flags, so the next load
@@ -37,5 +37,5 @@ internal constructor(
             Result.Failure(e)
         }
 
-    fun getDao(): HomeWallpaperDao = daoLazy.value
+    fun getDao(): DatabaseDaos = daoLazy.value
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -67,7 +69,7 @@ public final class FragmentAction extends FunctionRef implements Function0 {
     public final Object invoke() {
 
 
-        UnitValue r1 = UnitValue.INSTANCE;
+        Unit r1 = Unit.INSTANCE;
 
         // Every branch does the same work: run dispatch, then return Unit as Function0 requires.
         switch (kind) {

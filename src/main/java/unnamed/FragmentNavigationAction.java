@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -25,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  * HomeDiscoverFragment, 1 is MyContentFragment, and anything else is HomeSearchFragment. fragment
  * must be of that type or the cast fails.
  */
-public final class FragmentNavigationAction extends LambdaBase implements Function3 {
+public final class FragmentNavigationAction extends Lambda implements Function3 {
   public final int variant;
   public final Object fragment;
 
@@ -37,7 +41,7 @@ public final class FragmentNavigationAction extends LambdaBase implements Functi
   public final Object invoke(Object item, Object image, Object index) {
     DiscoverItem discoverItem = (DiscoverItem) item;
     DiscoverImageEntity discoverImageEntity = (DiscoverImageEntity) image;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int position = ((Number) index).intValue();
     // Every variant calls the same navigate; the variant only matters inside it.
     switch (this.variant) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a ViewModelStore as a Function0. The index changes nothing about the result.
  */
-public final class FragmentViewModelStoreFactory extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreFactory extends Lambda implements Function0 {
     public final int index;
     public final OwnerFragment fragment;
 

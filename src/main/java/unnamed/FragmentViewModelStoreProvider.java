@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 that supplies the owner fragment's ViewModelStore. All variants take the same path, so
  * variant does not change the result.
  */
-public final class FragmentViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
 
     public final int variant;
     public final OwnerFragment ownerFragment;

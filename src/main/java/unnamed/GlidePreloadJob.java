@@ -1,7 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Coroutine body that loads the drawable resource resId through Glide for the view and returns the
  * loaded value as its result. create() builds a fresh job with the same view and id.
@@ -19,7 +21,7 @@ public final class GlidePreloadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GlidePreloadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GlidePreloadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

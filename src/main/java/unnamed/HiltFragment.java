@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +15,7 @@ import com.dornenex.yanju.app.home.discover.HomeDiscoverFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public volatile HiltComponentProvider componentHolder;
     public boolean injected;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

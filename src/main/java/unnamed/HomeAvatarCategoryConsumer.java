@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeAvatarCategoryBinding;
 
 import java.util.List;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Fills an empty title from the first list item's parent category name. Kind 0 reads
  * HomeAvatarEntity items; any other kind reads BackgroundItem items.
  */
-public final class HomeAvatarCategoryConsumer extends LambdaBase implements Function1 {
+public final class HomeAvatarCategoryConsumer extends Lambda implements Function1 {
     public final FragmentHomeAvatarCategoryBinding binding;
     public final int kind;
 
@@ -20,10 +24,10 @@ public final class HomeAvatarCategoryConsumer extends LambdaBase implements Func
             case 0:
                 // Both kinds share this call; the inner method tells them apart.
                 invoke((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invoke((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 /** Tells whether any avatar of the category is already stored. */
 class HomeAvatarCountCheck(
@@ -20,7 +20,7 @@ class HomeAvatarCountCheck(
         )
         // Index 1 is the single placeholder declared in acquire.
         query.bindLong(1, categoryId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val count = CoroutinesRoom.execute(
             dao.database,
             false,

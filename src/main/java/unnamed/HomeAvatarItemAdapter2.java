@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,8 +13,6 @@ import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarItemBinding;
 import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class HomeAvatarItemAdapter2 extends PaginationListAdapter {
     /**
      * Stored as Function2, although the constructor receives an ItemClickCallback.

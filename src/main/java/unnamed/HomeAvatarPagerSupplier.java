@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Builds a pager for the view model. Mode 0 builds the category pager; any other mode builds the
  * avatar pager.
  */
-public final class HomeAvatarPagerSupplier extends LambdaBase implements Function0 {
+public final class HomeAvatarPagerSupplier extends Lambda implements Function0 {
     public final HomeAvatarViewModel viewModel;
     public final int mode;
 

@@ -34,7 +34,7 @@ public final class HomeAvatarQuery implements Callable {
         HomeAvatarDao homeAvatarDao = database;
         switch (kind) {
             case 0:
-                Cursor cursor = DBUtil.query(homeAvatarDao.roomDatabase, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(homeAvatarDao.database, roomSQLiteQuery, false, null);
                 try {
                     // If the query's projection lacks any of these ten columns, this fails before
                     // any row is read.
@@ -65,7 +65,7 @@ public final class HomeAvatarQuery implements Callable {
                         HomeSearchAvatarData homeSearchAvatarData = new HomeSearchAvatarData(id, picId, thumb, preview, image, origin, classify, userAvatar, userNickname);
                         // The search column isn't a constructor argument, so it is set on the
                         // query field after construction.
-                        homeSearchAvatarData.query = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+                        homeSearchAvatarData.setQuery(cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10));
                         arrayList.add(homeSearchAvatarData);
                     }
                     return arrayList;
@@ -73,7 +73,7 @@ public final class HomeAvatarQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor countCursor = DBUtil.query(homeAvatarDao.roomDatabase, roomSQLiteQuery, false, null);
+                Cursor countCursor = DBUtil.query(homeAvatarDao.database, roomSQLiteQuery, false, null);
                 try {
                     // Gives null when there are no rows or the first value is NULL.
                     if (countCursor.moveToFirst() && !countCursor.isNull(0)) {

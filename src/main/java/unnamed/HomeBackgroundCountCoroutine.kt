@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 class HomeBackgroundCountCoroutine(
     private val repository: StateHolder,
@@ -18,7 +18,7 @@ class HomeBackgroundCountCoroutine(
         // The query has exactly one bind argument, categoryId at index 1.
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeBackground WHERE categoryId = ?", 1)
         query.bindLong(1, categoryId)
-        return (CoroutinesRoom.execute(l.database, false, DBUtil.createCancellationSignal(), HomeBackgroundQueryCallable(l, query, 3)
+        return (CoroutinesRoom.execute(l.database, false, createCancellationSignal(), HomeBackgroundQueryCallable(l, query, 3)
         ) as Number).toInt() > 0
     }
 }

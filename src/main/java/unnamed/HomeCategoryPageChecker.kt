@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 
 class HomeCategoryPageChecker(
@@ -12,7 +12,7 @@ class HomeCategoryPageChecker(
     override suspend fun invoke(): Boolean {
         val countDao = database.dao()
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeWallpaperCategory", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val count = (CoroutinesRoom.execute(countDao.db, false, signal, DaoQueryCallable(countDao, query, 1)) as Number).toInt()
         // The next page follows the categories already stored.
         val nextPage = (count / pageSize) + 1

@@ -20,7 +20,7 @@ public final class HomeDiscoverChangeFavoriteWorkerFactory implements HomeDiscov
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+    public final HomeDiscoverChangeFavoriteWorker create(Context context, WorkerParameters workerParameters) {
         // The provider is queried on each call, so every worker gets whatever instance the
         // provider hands out at that moment.
         return new HomeDiscoverChangeFavoriteWorker(context, workerParameters, (ContentRepositoryProvider) dependencies.component.contentRepositoryProvider.get());

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Two callbacks for HomeDiscoverFragment. The constructor's parameter order picks the type: type 0
  * handles a download result, and type 1 starts a batch download.
  */
-public final class HomeDiscoverLambda extends LambdaBase implements Function1 {
+public final class HomeDiscoverLambda extends Lambda implements Function1 {
     public final int type;
     public final HomeDiscoverFragment fragment;
     public final SerializableHolder dialogHolder;
@@ -42,7 +46,7 @@ public final class HomeDiscoverLambda extends LambdaBase implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.type;
         HomeDiscoverFragment homeDiscoverFragment = this.fragment;
         Context context = this.context;

@@ -30,24 +30,24 @@ public final class HomeDiscoverLoader extends Lambda implements Function0 {
         this.viewModel = viewModel;
     }
 
-    public final DiscoverPager createLoader() {
+    public final PaginationEntity createLoader() {
         int alg = this.alg;
         HomeDiscoverViewModel viewModel = this.viewModel;
         switch (alg) {
             case 0:
                 {
-                    DiscoverRepository repository = viewModel.repository;
+                    LikeRepositoryHolder repository = viewModel.getRepository();
                     // The pager runs in the ViewModel's scope, so its work is cancelled when the
                     // ViewModel is cleared.
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // alg 0 requests the pager with argument 2; any other alg uses 1.
-                    return ((DiscoverRepositoryImpl) repository).getPager(viewModelScope, 2);
+                    return repository.getPager(viewModelScope, 2);
                 }
             default:
                 {
-                    DiscoverRepository repository = viewModel.repository;
+                    LikeRepositoryHolder repository = viewModel.getRepository();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    return ((DiscoverRepositoryImpl) repository).getPager(viewModelScope, 1);
+                    return repository.getPager(viewModelScope, 1);
                 }
         }
     }

@@ -69,10 +69,10 @@ public final class HomeDiscoverQuery implements Callable {
                 final int resType = rawQuery.getInt(columnIndexOrThrow9);
                 final long packageId = rawQuery.getLong(columnIndexOrThrow10);
                 final String s = rawQuery.isNull(columnIndexOrThrow11) ? null : rawQuery.getString(columnIndexOrThrow11);
-                HomeTypeConverters converters = discover.typeConverters;
+                DiscoverPicProvider converters = discover.typeConverters;
                 // picList is stored as JSON text. A null from the adapter becomes an empty list,
                 // so HomeDiscoverData never receives a null picList.
-                List picList = (List) converters.listAdapter.fromJson(s);
+                List picList = (List) converters.fromJson(s);
                 if (picList == null) {
                     picList = EmptyList.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,8 +14,6 @@ import com.dornenex.yanju.app.home.search.HomeSearchAvatarAdapter$ViewHolder;
 import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Paginated list of HomeAvatarEntity with a single view type. Clicks are reported through
  * onSelect.

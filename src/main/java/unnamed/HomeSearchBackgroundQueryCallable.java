@@ -65,7 +65,7 @@ public final class HomeSearchBackgroundQueryCallable implements Callable {
                         HomeSearchBackgroundData data = new HomeSearchBackgroundData(j, j2, string, string2, cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
                         // search is not a constructor argument, so it is set on the object after
                         // it is built.
-                        data.search = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+                        data.setQuery(cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10));
                         arrayList.add(data);
                     }
                     return arrayList;

@@ -1,11 +1,15 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeSearchBinding;
 import com.dornenex.yanju.app.home.search.HomeSearchFragment;
 
 import kotlin.jvm.functions.Function1;
 
-public final class HomeSearchBindingLambda extends LambdaBase implements Function1 {
+public final class HomeSearchBindingLambda extends Lambda implements Function1 {
     public final int type;
     public final FragmentHomeSearchBinding binding;
 
@@ -18,7 +22,7 @@ public final class HomeSearchBindingLambda extends LambdaBase implements Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         FragmentHomeSearchBinding fragmentHomeSearchBinding = this.binding;
         switch (i) {
             case 0:

@@ -47,7 +47,7 @@ public final class HomeSearchClickListener2 implements View.OnClickListener {
 					adapter.lastId = item.id;
 					// The callback gets the requested state, which is the inverse of the current
 					// one.
-					Boolean playing = !item.isPlaying;
+					Boolean playing = !item.liked;
 					adapter.onPlayClick.invoke(item, playing);
 				}
 				break;
@@ -57,7 +57,7 @@ public final class HomeSearchClickListener2 implements View.OnClickListener {
 				if (item != null) {
 					// Same pattern: the requested collected state is the inverse of the current
 					// one.
-					Boolean collected = !item.isCollected;
+					Boolean collected = !item.collected;
 					adapter.onCollectClick.invoke(item, collected);
 				}
 			}

@@ -34,7 +34,7 @@ public final class HomeSearchWallpaperQuery implements Callable {
         HomeStickerDao homeStickerDao = database;
         switch (kind) {
             case 0:
-                Cursor cursor = DBUtil.query(homeStickerDao.roomDatabase, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(homeStickerDao.database, roomSQLiteQuery, false, null);
                 try {
                     // A missing column in the query result throws here, before the loop starts.
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -65,7 +65,7 @@ public final class HomeSearchWallpaperQuery implements Callable {
                         HomeSearchWallpaperData homeSearchWallpaperData = new HomeSearchWallpaperData(id, picId, thumb, preview, image, origin, classify, userAvatar, userNickname);
                         // The search column is stored in the note field after construction,
                         // because the constructor takes only nine values.
-                        homeSearchWallpaperData.note = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+                        homeSearchWallpaperData.setNote(cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10));
                         arrayList.add(homeSearchWallpaperData);
                     }
                     return arrayList;
@@ -73,7 +73,7 @@ public final class HomeSearchWallpaperQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor countCursor = DBUtil.query(homeStickerDao.roomDatabase, roomSQLiteQuery, false, null);
+                Cursor countCursor = DBUtil.query(homeStickerDao.database, roomSQLiteQuery, false, null);
                 try {
                     // Null is returned for an empty result or a NULL first value.
                     if (countCursor.moveToFirst() && !countCursor.isNull(0)) {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 
 class HomeStickerCategoryCountCheck(private val repository: StickerDatabase, private val pageSize: Int) {
@@ -10,7 +10,7 @@ class HomeStickerCategoryCountCheck(private val repository: StickerDatabase, pri
     public suspend fun check(): Boolean {
         val countDao = repository.stickerDao()
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeStickerCategory", 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         val count: Int = CoroutinesRoom.execute(countDao.db, false, cancellationSignal, StickerDaoCallable(countDao, query, 1))
         // pageSize must be non-zero. The requested page follows the stored rows; for example, 45
         // categories with pageSize 20 gives 45 / 20 + 1 = 3.

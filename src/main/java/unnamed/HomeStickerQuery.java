@@ -92,7 +92,7 @@ public final class HomeStickerQuery implements Callable
                         }
                         // A null decode result becomes the empty list, so each category always has
                         // a non-null items list.
-                        items = (List) owner.converter.adapter.decode(itemsJson);
+                        items = owner.decodePreviewList(itemsJson);
                         if(items == null) {
                             items = EmptyList.INSTANCE;
                         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.yanju.app.home.upload.HomeUploadFragment;
 
 import kotlin.jvm.functions.Function4;
 
-public final class HomeUploadLambda extends LambdaBase implements Function4 {
+public final class HomeUploadLambda extends Lambda implements Function4 {
 public final HomeUploadFragment fragment;
 
 public HomeUploadLambda(HomeUploadFragment homeUploadFragment) {

@@ -76,7 +76,9 @@ public final class HomeUploaderEntity implements Parcelable {
 		builder.append(", source=");
 		builder.append(source);
 		builder.append(", category=");
-		return StringBuilderHelper.appendAndFinish(builder, category, ")");
+		builder.append(category);
+		builder.append(")");
+		return builder.toString();
 	}
 
 	public HomeUploaderEntity(String name, String avatarImageUrl, String source, String category) {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 /** Tells whether any wallpaper of the category is already stored. */
 class HomeWallpaperCountCheck(
@@ -20,7 +20,7 @@ class HomeWallpaperCountCheck(
             1
         )
         query.bindLong(1, categoryId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val count = CoroutinesRoom.execute(
             dao.database,
             false,

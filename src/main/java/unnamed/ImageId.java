@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.net.Uri;
 
 /**
@@ -9,14 +13,14 @@ import android.net.Uri;
 public final class ImageId {
    public final long id;
    public final long categoryId;
-   public final LazyValue2 uriHolder;
+   public final Lazy uriHolder;
 
    public ImageId(long id, long categoryId) {
       this.id = id;
       this.categoryId = categoryId;
       ProviderFunction uriFactory = new ProviderFunction(15, this);
       // The URI is computed on the first getUri call, not here.
-      this.uriHolder = new LazyValue2(uriFactory);
+      this.uriHolder = LazyKt.lazy(uriFactory);
    }
 
    public final Uri getUri() {

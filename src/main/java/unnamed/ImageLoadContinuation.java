@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.widget.ImageView;
 
 /**
  * Holds the state of a suspended AndroidWidgetView.loadImage call across resumptions.
  */
-public final class ImageLoadContinuation extends ContinuationBase {
+public final class ImageLoadContinuation extends ContinuationImpl {
     public final AndroidWidgetView widgetView;
     public ItemsWrapper items;
     public ImageView imageView;

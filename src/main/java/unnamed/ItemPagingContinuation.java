@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Holds processItems' locals across suspension: items, iterator, offset and source.
  */
-public final class ItemPagingContinuation  extends ContinuationBase {
+public final class ItemPagingContinuation  extends ContinuationImpl {
 
     public List items;
 

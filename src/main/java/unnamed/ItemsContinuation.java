@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ItemsContinuation extends ContinuationBase {
+public final class ItemsContinuation extends ContinuationImpl {
   public ItemsContinuation(Continuation continuation) {
     super(continuation);
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that creates one service interface through the provider. The index picks
  * which one.
  */
-public final class LazyServiceGetter extends LambdaBase implements Function0 {
+public final class LazyServiceGetter extends Lambda implements Function0 {
    public final int index;
    public final ServiceFactory provider;
 

@@ -5,27 +5,28 @@ import android.content.SharedPreferences
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.dornenex.yanju.data.db.YanJuDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class LikeRepository(
-    private val context: Context,
+    override val context: Context,
     private val scope: pg,
     serviceFactory: ServiceFactory,
     private val preferences: SharedPreferences,
     database: YanJuDatabase
-) : LikeRepositoryHolder {
-    private val remoteService = zi1(LazyServiceGetter(serviceFactory, 3))
-    private val discoverDaoLazy = zi1(DatabaseDaoProvider(database, 2))
-    private val historyDaoLazy = zi1(DatabaseDaoProvider(database, 3))
+) : LikeRepositoryHolder, ContentRepositoryProvider {
+    private val remoteService = lazy(LazyServiceGetter(serviceFactory, 3))
+    private val discoverDaoLazy = lazy(DatabaseDaoProvider(database, 2))
+    private val historyDaoLazy = lazy(DatabaseDaoProvider(database, 3))
 
-    fun getDiscoverDao(): DaoHolder = discoverDaoLazy.value
+    fun getDiscoverDao(): DaoHolder = discoverDaoLazy.value as DaoHolder
 
-    fun getHistoryDao(): HomeSearchDiscoverDao = historyDaoLazy.value
+    fun getHistoryDao(): HomeSearchDiscoverDao = historyDaoLazy.value as HomeSearchDiscoverDao
 
-    fun getRemoteService(): PageLoader = remoteService.value
+    fun getRemoteService(): PageLoader = remoteService.value as PageLoader
 
     override fun observeDiscover(
-        scope: ug,
+        scope: CoroutineScope,
         categoryId: Int
     ): ShowcaseSource {
         // The Int category id is widened once; the page loader below receives both the Int and
@@ -68,21 +69,21 @@ class LikeRepository(
     }
 
     /**
-     * Each operation below runs its job on scope and returns any Exception as an AuthResult
+     * Each operation below runs its job on scope and returns any Exception as a FailureResult
      * instead of throwing it.
      */
     override suspend fun loadDiscoverPage(
         categoryId: Long,
         page: Int,
         pageSize: Int
-    ): AuthOutcome {
+    ): Result {
         return try {
             val loader = DiscoverPageLoad(page, pageSize, categoryId, this)
-            withContext(scope, loader)
+            withContext(scope) { loader.run() }
             // The job's result is discarded; success carries only Unit.
-            AuthSuccess(Unit)
+            RipeValue(Unit)
         } catch (e: Exception) {
-            AuthResult(e)
+            FailureResult(e)
         }
     }
 
@@ -90,26 +91,26 @@ class LikeRepository(
         categoryId: Long,
         isLoading: Boolean,
         hasMore: Boolean
-    ): AuthOutcome {
+    ): Result {
         return try {
             val loader = CacheCleanupJob(hasMore, isLoading, this, categoryId)
-            withContext(scope, loader)
-            AuthSuccess(Unit)
+            withContext(scope) { loader.run() }
+            RipeValue(Unit)
         } catch (e: Exception) {
-            AuthResult(e)
+            FailureResult(e)
         }
     }
 
     /**
-     * Runs a SourceRefreshJob for the category and returns its failure as an AuthResult.
+     * Runs a SourceRefreshJob for the category and returns its failure as a FailureResult.
      */
-    override suspend fun deleteDiscover(categoryId: Long): AuthOutcome {
+    override suspend fun deleteDiscover(categoryId: Long): Result {
         return try {
             val job = SourceRefreshJob(this, categoryId)
-            withContext(scope, job)
-            AuthSuccess(Unit)
+            withContext(scope) { job.run() }
+            RipeValue(Unit)
         } catch (e: Exception) {
-            AuthResult(e)
+            FailureResult(e)
         }
     }
 
@@ -117,13 +118,25 @@ class LikeRepository(
         categoryId: Long,
         isLoading: Boolean,
         hasMore: Boolean
-    ): AuthOutcome {
+    ): Result {
         return try {
             val updater = CategoryCacheUpdater(hasMore, isLoading, this, categoryId)
-            withContext(scope, updater)
-            AuthSuccess(Unit)
+            withContext(scope) { updater.update() }
+            RipeValue(Unit)
         } catch (e: Exception) {
-            AuthResult(e)
+            FailureResult(e)
         }
     }
+    // LikeRepositoryHolder's calls: true when the server took the change (stored rows updated
+    // first), false when a worker has to retry it.
+    override suspend fun changeLike(id: Long, like: Boolean): Boolean =
+        refreshHistory(id, like, true) is RipeValue
+
+    override suspend fun changeFavorite(id: Long, favorite: Boolean): Boolean =
+        refreshDiscover(id, favorite, true) is RipeValue
+
+    override suspend fun report(contentId: Long, contentType: Int, reportType: Int): Boolean =
+        loadDiscoverPage(contentId, contentType, reportType) is RipeValue
+
+    override suspend fun delete(id: Long): Boolean = deleteDiscover(id) is RipeValue
 }

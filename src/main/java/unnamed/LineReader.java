@@ -104,7 +104,7 @@ public final class LineReader implements Closeable {
       if(charset == null) {
          // A null charset throws NullPointerException.
          throw null;
-      } else if(!charset.equals(Charsets.DEFAULT)) {
+      } else if(!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
          throw new IllegalArgumentException("Unsupported encoding");
       } else {
          this.stream = stream;

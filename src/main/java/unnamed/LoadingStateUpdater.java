@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class LoadingStateUpdater extends LambdaBase implements Function1 {
+public final class LoadingStateUpdater extends Lambda implements Function1 {
     public final boolean loading;
 
     public LoadingStateUpdater(boolean z) {
@@ -13,6 +15,6 @@ public final class LoadingStateUpdater extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Returns a copy of the given state with the loading flag replaced by this.loading.
-        return ShowcaseState.copy((ShowcaseState) obj, null, this.loading, null, null, 13);
+        return ShowcaseState.copy$default((ShowcaseState) obj, null, this.loading, null, null, 13);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +39,7 @@ public final class LogFunctionReference extends BoundFunctionReference implement
     @Override
     public Object invoke(Object p1) {
         // Every kind returns Unit except kind 2, which returns the chooser Intent.
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (kind) {
             default:
                 String line = (String) p1;

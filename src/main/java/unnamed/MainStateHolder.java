@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class MainStateHolder {
-    public final StateStream loadingState;
+    public final StateFlow stateFlow;
 
     /**
      * The repository must be a UserSessionStore, or the cast throws ClassCastException.
      */
     public MainStateHolder(AuthRepository authRepository) {
         UserSessionStore userSessionStore = (UserSessionStore) authRepository;
-        this.loadingState = userSessionStore.loadingState;
+        this.stateFlow = userSessionStore.loadingState;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.Unit;
 /**
  * Maps each upstream value through the mapper. Mode 0 picks one collector variant and every other
  * mode picks the second.
@@ -20,7 +28,7 @@ public final class MappedFlow implements Flow {
   public final Object collect(FlowCollector downstream, Continuation continuation) {
     Object collect;
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Object unit = UnitValue.INSTANCE;
+    Object unit = Unit.INSTANCE;
     FlowMapper mapper = this.mapper;
     Flow flow = this.flow;
     switch (this.mode) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class MqSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class MqSuspendContinuation extends ContinuationImpl {
     public TokenStore source;
     public PendingState pending;
     public final TokenStore owner;

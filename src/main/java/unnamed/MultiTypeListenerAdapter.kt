@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function2
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -12,7 +16,7 @@ import com.dornenex.yanju.app.home.search.HomeSearchDiscoverAdapter;
 import kotlin.jvm.functions.Function1;
 
 public final class MyContentBinder
-  extends LambdaBase
+  extends Lambda
   implements Function1
 {
 
@@ -29,7 +33,7 @@ public final class MyContentBinder
   {
     PaginationEntity entity = (PaginationEntity) value;
     SerializableHolder previousBinding = this.previousBinding;
-    PagingBinding oldBinding = (PagingBinding) previousBinding.value;
+    PaginationObservers oldBinding = (PaginationObservers) previousBinding.value;
     FragmentMyContentBinding binding = this.binding;
     // Disposes the old paging binding before binding the new one. Scrolls back to the top only
     // when a list is being replaced.
@@ -64,7 +68,7 @@ public final class MyContentBinder
     // for the removal above.
     fragment.getViewModel().itemState.observe(fragment.getViewLifecycleOwner(), observer);
     observerRef.value = observer;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
   
   public MyContentBinder(SerializableHolder previousBinding, SerializableHolder observerRef, MyContentCallback itemListener, FragmentMyContentBinding binding, MyContentFragment fragment, Context context, SerializableHolder itemActions)

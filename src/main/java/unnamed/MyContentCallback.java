@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * One callback with two jobs: the constructor parameter order picks mode 0 (handle a result) or
  * mode 1 (start a batch download).
  */
-public final class MyContentCallback extends LambdaBase implements Function1 {
+public final class MyContentCallback extends Lambda implements Function1 {
     public final int mode;
     public final MyContentFragment fragment;
     public final SerializableHolder dialogHolder;
@@ -44,7 +48,7 @@ public final class MyContentCallback extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 // The loading dialog is dismissed and the holder cleared for every result, before

@@ -1,13 +1,17 @@
 package unnamed;
 
+
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dornenex.yanju.app.home.my.MyContentFragment;
 import com.dornenex.yanju.app.home.my.MyContentViewModel;
 
-import kotlin.jvm.functions.Function2;
-
-public final class MyContentFragmentToggleAction extends LambdaBase implements Function2 {
+public final class MyContentFragmentToggleAction extends Lambda implements Function2 {
 
     public final int kind;
     public final MyContentFragment fragment;
@@ -38,7 +42,7 @@ public final class MyContentFragmentToggleAction extends LambdaBase implements F
         // The second argument is unboxed, so a null Boolean throws NullPointerException.
         dispatchToggle((DiscoverItem) item, (Boolean) bool);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MyContentFragmentToggleAction(MyContentFragment fragment, int kind) {

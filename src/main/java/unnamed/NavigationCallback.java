@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,13 +23,11 @@ import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * Dispatches on type. 0 and 3 handle fragment results, 1, 2 and 4 open detail screens from a list
  * click, and any other value folds coroutine context elements.
  */
-public final class NavigationCallback extends LambdaBase implements Function2 {
+public final class NavigationCallback extends Lambda implements Function2 {
     public final int type;
     public final Object target;
 
@@ -100,7 +104,7 @@ public final class NavigationCallback extends LambdaBase implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
-        UnitValue unit = UnitValue.value;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 handleResult((String) arg1, (Bundle) arg2);

@@ -19,10 +19,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                NavigationUI.f(navController, configuration, view);
+                NavigationUI.navigateUp(navController, configuration);
                 return;
             default:
-                NavigationUI.a(navController, configuration, view);
+                NavigationUI.navigateUp(navController, configuration);
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * A shared handle that does nothing: dispose has no effect, there is no parent, and childCancelled
  * always returns false.
@@ -17,7 +21,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public final JobState getParent() {
+    public final Job getParent() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import java.util.Arrays;
 
 /**
@@ -66,7 +68,7 @@ public abstract class ObjectPool {
         for (; i < length; i++) {
             Resumable it = resumables[i];
             if (it != null) {
-                it.resumeWith(UnitValue.INSTANCE);
+                it.resumeWith(Unit.INSTANCE);
             }
         }
     }

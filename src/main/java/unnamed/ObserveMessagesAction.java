@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.dornenex.yanju.app.profile.ReceivedMessagesFragment;
 import com.dornenex.yanju.app.profile.databinding.FragmentReceivedMessagesBinding;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Rebinds the received-messages list each time new pagination data arrives. holder keeps the
  * active subscription between calls.
  */
-public final class ObserveMessagesAction extends LambdaBase implements Function1 {
+public final class ObserveMessagesAction extends Lambda implements Function1 {
 
     public final SerializableHolder holder;
     public final FragmentReceivedMessagesBinding binding;
@@ -44,6 +48,6 @@ public final class ObserveMessagesAction extends LambdaBase implements Function1
                 this.fragment.getViewLifecycleOwner(),
                 new MessagesObserver(messagesAdapter),
                 DateMapper.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -32,7 +36,7 @@ class ObserverDispatcher(
     val p3: Any?,
     val p4: Any?,
     val case: Int
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda(1), Function1<Any?, Any?> {
     /**
      * Cases 0, 2 and every value outside 1 to 5 go to the list overload, whose own when picks the
      * paging adapter (0), the grid adapter (2) or the profile entries (anything else).

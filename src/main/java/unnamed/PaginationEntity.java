@@ -1,9 +1,14 @@
 package unnamed;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 
 public final class PaginationEntity {
@@ -16,9 +21,9 @@ public final class PaginationEntity {
 
     public final Function0 refresh;
 
-    public final LazyValue2 stateData;
+    public final Lazy stateData;
 
-    public final LazyValue2 loadData;
+    public final Lazy loadData;
 
     public PaginationEntity(Flow flow, Flow flow2, Function0 function0, Function0 function02) {
         this.flow = flow;
@@ -27,8 +32,8 @@ public final class PaginationEntity {
         this.refresh = function02;
         // Both LiveData values are built only on first access, so an entity that is never observed
         // creates none.
-        this.stateData = new LazyValue2(new ShowcaseLiveDataProvider(this, 0));
-        this.loadData = new LazyValue2(new ShowcaseLiveDataProvider(this, 1));
+        this.stateData = LazyKt.lazy(new ShowcaseLiveDataProvider(this, 0));
+        this.loadData = LazyKt.lazy(new ShowcaseLiveDataProvider(this, 1));
     }
 
     /**********************************************************************************************\

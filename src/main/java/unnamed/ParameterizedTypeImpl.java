@@ -26,7 +26,9 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             // 内部类是非静态的，有一个封闭的类作为原始类型，需要封闭实例，否则不需要。
             boolean isStaticOrTopLevelClass = Modifier.isStatic(rawTypeAsClass.getModifiers())
                     || rawTypeAsClass.getEnclosingClass() == null;
-            FileUtils.requireTrue(ownerType != null || isStaticOrTopLevelClass);
+            if (!(ownerType != null || isStaticOrTopLevelClass)) {
+                throw new IllegalArgumentException();
+            }
         }
 
         this.ownerType = ownerType == null ? null : Analytics.canonicalize(ownerType);

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * branch: 0 a Throwable, 1 an OnBackPressedCallback, 2 a View, 3 an ImageCategory, and anything
  * else a List.
  */
-public final class PickImageInvoker extends LambdaBase implements Function1 {
+public final class PickImageInvoker extends Lambda implements Function1 {
     public final int index;
     public final PickImageActivity activity;
 
@@ -33,7 +37,7 @@ public final class PickImageInvoker extends LambdaBase implements Function1 {
             case 0:
                 // Shows a user-facing message built from the throwable.
                 CoroutineUtilsKt.showMessage(activity, Analytics.errorMessage(activity, (Throwable) obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i = PickImageActivity.DEFAULT_VALUE;
@@ -47,7 +51,7 @@ public final class PickImageInvoker extends LambdaBase implements Function1 {
                 } else {
                     activity.getViewModel().queryInput.setValue(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 View view = (View) obj;
                 ActivityPickImageBinding activityPickImageBinding = activity.binding;
@@ -61,7 +65,7 @@ public final class PickImageInvoker extends LambdaBase implements Function1 {
                     activityPickImageBinding2 = null;
                 }
                 activityPickImageBinding2.viewContainer.addView(view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ImageCategory imageCategory = (ImageCategory) obj;
                 ActivityPickImageBinding activityPickImageBinding3 = activity.binding;
@@ -69,7 +73,7 @@ public final class PickImageInvoker extends LambdaBase implements Function1 {
                     activityPickImageBinding3 = null;
                 }
                 activityPickImageBinding3.textCategory.setText(imageCategory.name);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 int i2 = PickImageActivity.DEFAULT_VALUE;
@@ -90,7 +94,7 @@ public final class PickImageInvoker extends LambdaBase implements Function1 {
                     viewModel.selectionInput.setValue(allImages);
                     viewModel.queryInput.setValue(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

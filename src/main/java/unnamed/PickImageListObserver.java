@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 
 import com.mikepenz.fastadapter.FastAdapter;
@@ -52,6 +54,6 @@ public final class PickImageListObserver extends Lambda implements Function1 {
       // LiveData hands its current value to a new active observer, so the callback also gets this
       // list.
       liveData.observe(activity, new FunctionObserver(23, callback));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

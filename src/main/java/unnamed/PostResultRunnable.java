@@ -1,12 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Hands a loaded list to the optional callbacks, items first and then the count. Both modes behave
  * the same.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.dornenex.yanju.app.home.PpTosDialog;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click action for the dialog's two links. Index 0 opens the user agreement; any other index opens
  * the privacy policy.
  */
-public final class PpTosLinkAction extends LambdaBase implements Function0{
+public final class PpTosLinkAction extends Lambda implements Function0{
     public final int index;
     public final PpTosDialog dialog;
     public final Context context;
@@ -50,7 +54,7 @@ public final class PpTosLinkAction extends LambdaBase implements Function0{
 
     @Override
     public final Object invoke(){
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches are the same; the choice of link is made inside openLink.
         switch(this.index){
             case 0:

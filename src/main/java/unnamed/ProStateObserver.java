@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -20,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Handles one Result in one of two modes. The mode is fixed by which constructor is called. Mode 0
  * reacts to a purchase result; any other mode binds the product list.
  */
-public final class ProStateObserver extends LambdaBase implements Function1 {
+public final class ProStateObserver extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -148,11 +152,11 @@ public final class ProStateObserver extends LambdaBase implements Function1 {
 
     /**
      * The state must be a Result (or null); any other type throws ClassCastException. Both
-     * branches behave the same and return UnitValue.INSTANCE.
+     * branches behave the same and return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object state) {
-        UnitValue a = UnitValue.INSTANCE;
+        Unit a = Unit.INSTANCE;
         final int n = mode;
         switch (n) {
             case 0:

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -26,8 +32,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * One function object whose kind picks the behavior. Kinds 0 and 1 bind a paging load state: kind
  * 0 goes through a PaginationBinder and tolerates missing views, kind 1 goes through a
@@ -38,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * screen binding, indicator a Context, view1 the ProfileFragment, function the NavController and
  * callback the LifecycleOwner.
  */
-public final class ProfileBindingAction extends LambdaBase implements Function1 {
+public final class ProfileBindingAction extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object view;
@@ -193,7 +197,7 @@ public final class ProfileBindingAction extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 bindLoadState((LoadState) obj);

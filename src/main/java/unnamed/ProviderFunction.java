@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.appwidget.AppWidgetManager;
 import android.content.ContentUris;
 import android.content.Context;
@@ -37,7 +41,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 for many unrelated actions, chosen by type. The receiver's required class depends
  * on type, and a mismatch fails with ClassCastException.
  */
-public final class ProviderFunction extends LambdaBase implements Function0 {
+public final class ProviderFunction extends Lambda implements Function0 {
     public final int type;
     public final Object receiver;
 
@@ -49,7 +53,7 @@ public final class ProviderFunction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Types 1-4, 6 and 16 return a NavController. Types 7-10 run an action and return the unit
         // value.
         switch (this.type) {

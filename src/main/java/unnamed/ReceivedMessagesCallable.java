@@ -35,7 +35,7 @@ public final class ReceivedMessagesCallable implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfUserAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "userAvatar");
@@ -72,7 +72,7 @@ public final class ReceivedMessagesCallable implements Callable {
                         // type is not a constructor argument. It is copied into sortOrder after
                         // construction.
                         int _tmpType = _cursor.getInt(_cursorIndexOfType);
-                        _item.sortOrder = _tmpType;
+                        _item.setSortOrder(_tmpType);
                         _result.add(_item);
                     }
                     return _result;
@@ -81,7 +81,7 @@ public final class ReceivedMessagesCallable implements Callable {
                 }
             }
             default: {
-                Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     Integer _result;
                     // No row, or NULL in the first column, yields null rather than 0.

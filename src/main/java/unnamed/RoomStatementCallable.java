@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -23,7 +25,7 @@ public final class RoomStatementCallable implements Callable {
     }
 
     // Runs the id-bound statement selected by the operation inside a transaction
-    public final UnitValue executeStatement() {
+    public final Unit executeStatement() {
         // Every branch has the same shape. It binds index to parameter 1 and executes inside a
         // transaction. It ends the transaction and releases the statement in finally, so the
         // cached statement is returned even when execution throws.
@@ -43,7 +45,7 @@ public final class RoomStatementCallable implements Callable {
                     roomDatabase.endTransaction();
                     statement.release(acquire);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SharedSQLiteStatement statement = this.database.secondIdStatement;
@@ -58,7 +60,7 @@ public final class RoomStatementCallable implements Callable {
                     roomDatabase.endTransaction();
                     statement.release(acquire);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SharedSQLiteStatement statement = this.database.thirdIdStatement;
@@ -73,7 +75,7 @@ public final class RoomStatementCallable implements Callable {
                     roomDatabase.endTransaction();
                     statement.release(acquire);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SharedSQLiteStatement statement = this.database.fourthIdStatement;
@@ -88,7 +90,7 @@ public final class RoomStatementCallable implements Callable {
                     roomDatabase.endTransaction();
                     statement.release(acquire);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SharedSQLiteStatement statement = this.database.fifthIdStatement;
@@ -103,7 +105,7 @@ public final class RoomStatementCallable implements Callable {
                     roomDatabase.endTransaction();
                     statement.release(acquire);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Covers operation 5 and every out-of-range value, including negatives.
             default: {
@@ -119,7 +121,7 @@ public final class RoomStatementCallable implements Callable {
                     roomDatabase.endTransaction();
                     statement.release(acquire);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -129,22 +131,22 @@ public final class RoomStatementCallable implements Callable {
         switch (this.operation) {
             case 0:
                 executeStatement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 executeStatement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 executeStatement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 executeStatement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 executeStatement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 executeStatement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.graphics.Canvas;
 
 import com.jcminarro.roundkornerlayout.RoundKornerFrameLayout;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draw callback for a RoundKornerFrameLayout. drawMode 0 calls a; any other value calls b.
  */
-public final class RoundCornerDrawCallback extends LambdaBase implements Function1 {
+public final class RoundCornerDrawCallback extends Lambda implements Function1 {
     public final int drawMode;
     public final RoundKornerFrameLayout layout;
 
@@ -21,7 +25,7 @@ public final class RoundCornerDrawCallback extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i2 = this.drawMode;
         // Both outer branches run the same inner switch on drawMode, so the outer case does not
         // change which method is called. The result is always Unit.

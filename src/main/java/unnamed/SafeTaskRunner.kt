@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.Lazy
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +14,7 @@ class SafeTaskRunner(
     val preferences: SharedPreferences,
     val database: AppSettings
 ) {
-    val lazyValue = LazyValue2(ProviderFunction(12, this))
+    val lazyValue = Lazy(ProviderFunction(12, this))
 
     /**
      * Catches Exception only, so Errors still propagate; other failures come back as FailureResult

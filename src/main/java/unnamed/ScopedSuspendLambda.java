@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function2;
 @SuppressWarnings({"unchecked", "SpellCheckingInspection", "ConstantConditions"})
 public final class ScopedSuspendLambda extends z91 {
     public final Function2 block;

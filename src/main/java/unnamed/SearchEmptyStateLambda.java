@@ -1,12 +1,14 @@
 package unnamed;
 
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornenex.yanju.app.home.databinding.FragmentHomeSearchBinding;
 import com.dornenex.yanju.app.home.databinding.FragmentMyContentBinding;
 import com.dornenex.yanju.app.home.search.HomeSearchFragment;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * Empty-view callback that takes a load state and an item count. index 0 to 4 uses the search
@@ -41,7 +43,7 @@ public final class SearchEmptyStateLambda extends FunctionReference implements F
     public final Object invoke(Object var1, Object var2) {
         // var2 must be a Number; it is narrowed to int.
         this.render((LoadState)var1, ((Number)var2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public final void render(LoadState loadState, int count) {

@@ -51,7 +51,7 @@ public final Object call() {
     Object obj = null;
     switch (i2) {
         case 0:
-            Cursor query = DBUtil.query(homeSearchStickerDao.__db, roomSQLiteQuery, false, null);
+            Cursor query = DBUtil.query(homeSearchStickerDao.database, roomSQLiteQuery, false, null);
             try {
                 // Column indexes are looked up by name once, before the loop. A missing column
                 // throws before any row is read.
@@ -80,7 +80,7 @@ public final Object call() {
                     HomeSearchStickerData data = new HomeSearchStickerData(j, j2, string, string2, string3, string4, string5, string6, string7);
                     // The search column is not a constructor argument, so it is set on the query
                     // field after construction.
-                    data.query = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
+                    data.setQuery(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
                     arrayList.add(data);
                 }
                 return arrayList;
@@ -89,7 +89,7 @@ public final Object call() {
                 query.close();
             }
         default:
-            Cursor query2 = DBUtil.query(homeSearchStickerDao.__db, roomSQLiteQuery, false, null);
+            Cursor query2 = DBUtil.query(homeSearchStickerDao.database, roomSQLiteQuery, false, null);
             try {
                 // An empty result and an SQL NULL in the first column both yield null, never 0.
                 if (query2.moveToFirst() && !query2.isNull(0)) {

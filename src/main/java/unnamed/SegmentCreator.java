@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Function reference to createSegment, shared as a single static instance.
  */

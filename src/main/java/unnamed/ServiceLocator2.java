@@ -1,64 +1,66 @@
 package unnamed;
 
+
+import dagger.internal.Provider;
 /**
  * One locator object owns every provider below, and each provider is bound to this instance
  * together with the index matching its field name.
  */
 public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetainedEntryPoint, ServiceEntryPoint, ViewEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ApplicationInjector, ComponentEntryPoint {
-    public InstanceProvider provider0;
-    public InstanceProvider provider1;
-    public InstanceProvider provider2;
-    public InstanceProvider provider6;
-    public InstanceProvider provider8;
-    public InstanceProvider provider9;
-    public InstanceProvider provider7;
-    public InstanceProvider provider10;
-    public InstanceProvider provider5;
-    public InstanceProvider provider4;
-    public InstanceProvider provider11;
-    public InstanceProvider provider12;
-    public InstanceProvider provider16;
-    public InstanceProvider provider17;
+    public Provider provider0;
+    public Provider provider1;
+    public Provider provider2;
+    public Provider provider6;
+    public Provider provider8;
+    public Provider provider9;
+    public Provider provider7;
+    public Provider provider10;
+    public Provider provider5;
+    public Provider provider4;
+    public Provider provider11;
+    public Provider provider12;
+    public Provider provider16;
+    public Provider provider17;
     public IndexedProvider provider18;
-    public InstanceProvider provider19;
-    public InstanceProvider provider15;
-    public InstanceProvider provider21;
-    public InstanceProvider provider20;
-    public InstanceProvider provider14;
-    public InstanceProvider provider13;
-    public InstanceProvider provider22;
-    public InstanceProvider provider27;
-    public InstanceProvider provider26;
-    public InstanceProvider provider25;
-    public InstanceProvider provider29;
-    public InstanceProvider provider28;
-    public InstanceProvider provider24;
-    public InstanceProvider provider23;
+    public Provider provider19;
+    public Provider provider15;
+    public Provider provider21;
+    public Provider provider20;
+    public Provider provider14;
+    public Provider provider13;
+    public Provider provider22;
+    public Provider provider27;
+    public Provider provider26;
+    public Provider provider25;
+    public Provider provider29;
+    public Provider provider28;
+    public Provider provider24;
+    public Provider provider23;
     public IndexedProvider provider3;
-    public InstanceProvider provider31;
-    public InstanceProvider provider30;
-    public InstanceProvider provider32;
-    public InstanceProvider provider33;
-    public InstanceProvider provider36;
-    public InstanceProvider provider35;
-    public InstanceProvider provider34;
-    public InstanceProvider provider37;
-    public InstanceProvider provider38;
-    public InstanceProvider provider39;
-    public InstanceProvider provider40;
-    public InstanceProvider provider41;
-    public InstanceProvider provider42;
-    public InstanceProvider provider45;
-    public InstanceProvider provider44;
-    public InstanceProvider provider43;
-    public InstanceProvider provider46;
-    public InstanceProvider provider47;
-    public InstanceProvider provider48;
-    public InstanceProvider provider49;
-    public InstanceProvider provider50;
-    public InstanceProvider provider51;
-    public InstanceProvider provider52;
-    public InstanceProvider provider53;
+    public Provider provider31;
+    public Provider provider30;
+    public Provider provider32;
+    public Provider provider33;
+    public Provider provider36;
+    public Provider provider35;
+    public Provider provider34;
+    public Provider provider37;
+    public Provider provider38;
+    public Provider provider39;
+    public Provider provider40;
+    public Provider provider41;
+    public Provider provider42;
+    public Provider provider45;
+    public Provider provider44;
+    public Provider provider43;
+    public Provider provider46;
+    public Provider provider47;
+    public Provider provider48;
+    public Provider provider49;
+    public Provider provider50;
+    public Provider provider51;
+    public Provider provider52;
+    public Provider provider53;
     /**
      * Holds the same object as this; it is assigned before any provider is built.
      */

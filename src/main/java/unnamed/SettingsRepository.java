@@ -1,12 +1,16 @@
 package unnamed;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.SharedPreferences;
 
 public final class SettingsRepository implements SettingsSource
 {
     public final CoroutineDispatcher storage;
     public final SharedPreferences preferences;
-    public final LazyValue2 flow;
+    public final Lazy flow;
 
     public SettingsRepository(CoroutineDispatcher storage, SharedPreferences preferences, ServiceFactory factory) {
         super();
@@ -15,6 +19,6 @@ public final class SettingsRepository implements SettingsSource
         // flow is built on a LazyServiceGetter over the factory in mode 0. The repository keeps no
         // direct factory reference.
         final LazyServiceGetter lazyServiceGetter = new LazyServiceGetter(factory, 0);
-        this.flow = new LazyValue2(lazyServiceGetter);
+        this.flow = LazyKt.lazy(lazyServiceGetter);
     }
 }

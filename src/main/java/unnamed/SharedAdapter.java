@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,8 +24,6 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import org.conscrypt.Conscrypt;
@@ -33,7 +33,7 @@ import org.conscrypt.ConscryptHostnameVerifier;
  * One class serving many interfaces. Every constant below is a separate instance running the same
  * method bodies, so which constant is used does not change behaviour.
  */
-public class SharedAdapter implements RequestConverter, BitmapStore, LogSink, ValueParser, ConscryptHostnameVerifier, SocketAdapterContract, MemoryCallback, DefaultListener, ResultFactory, DigestUpdater, DefaultHandler {
+public class SharedAdapter implements RequestConverter, BitmapStore, LogSink, ValueParser, ConscryptHostnameVerifier, SocketAdapterContract, MemoryCallback, DefaultListener, ResultFactory, DigestUpdater, DefaultHandler, ContentCategory {
 	public static final SharedAdapter BITMAP_POOL = new SharedAdapter();
 	public static final SharedAdapter HOST_VERIFIER = new SharedAdapter();
 	public static final SharedAdapter LOGGER = new SharedAdapter();

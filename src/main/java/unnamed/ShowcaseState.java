@@ -56,7 +56,7 @@ public final class ShowcaseState implements Parcelable {
             return true;
         }
         String str = this.source;
-        return (str == null || StringExtensions.isBlank(StringExtensions.trim(str).toString())) ? false : true;
+        return (str == null || kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) str).toString())) ? false : true;
     }
 
     @Override

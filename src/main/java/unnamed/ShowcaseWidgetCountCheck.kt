@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 class ShowcaseWidgetCountCheck(private val repository: YanJuRepository, private val categoryId: Long) {
     public suspend fun hasWidgets(): Boolean {
@@ -10,7 +10,7 @@ class ShowcaseWidgetCountCheck(private val repository: YanJuRepository, private 
         val acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ShowcaseWidget WHERE categoryId = ?", 1)
         // The parameter index is 1-based and matches the single placeholder.
         acquire.bindLong(1, categoryId)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         val count: Int = CoroutinesRoom.execute(dao.database, false, cancellationSignal, ShowcaseCountQuery(dao, acquire, 5))
         // Only existence matters, so any positive count gives true.
         return count > 0

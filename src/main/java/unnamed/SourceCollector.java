@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.Unit;
 public final class SourceCollector extends ScopedCollector {
 
     public final SettingsSource source;
@@ -15,7 +19,7 @@ public final class SourceCollector extends ScopedCollector {
      */
     @Override
     public final Object transform(Object obj, Continuation continuation) {
-        UnitValue it = (UnitValue) obj;
+        Unit it = (Unit) obj;
         SettingsRepository settingsRepository = (SettingsRepository) this.source;
         // Calling getClass throws NullPointerException at once if the repository is null.
         settingsRepository.getClass();

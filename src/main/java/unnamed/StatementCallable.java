@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -16,8 +18,8 @@ public final class StatementCallable implements Callable {
     public final int mode;
 
     // Runs one of the DAO's shared update/delete statements inside a transaction
-    public final UnitValue runStatement(){
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit runStatement(){
+        Unit unit = Unit.INSTANCE;
 
         switch(this.mode) {
             case 0:
@@ -60,7 +62,7 @@ public final class StatementCallable implements Callable {
     @Override
     public final Object call(){
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode){
             case 0:
                 this.runStatement();

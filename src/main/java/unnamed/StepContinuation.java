@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StepContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StepContinuation extends ContinuationImpl {
     public StepRunner flow;
     public StepInput input;
     public StepNode parent;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.MimeTypeMap;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Result callback whose mode picks the action: 0 shares the file as type 0, 1 shares it typed by
  * MIME, and any other value saves it.
  */
-public final class StickerDetailCallback extends LambdaBase implements Function1 {
+public final class StickerDetailCallback extends Lambda implements Function1 {
 
     public final int mode;
     public final HomeStickerDetailFragment fragment;
@@ -103,7 +107,7 @@ public final class StickerDetailCallback extends LambdaBase implements Function1
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch ( mode )
         {
             case 0:

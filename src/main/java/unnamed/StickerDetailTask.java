@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,16 +17,16 @@ import kotlin.jvm.functions.Function0;
  * Types 0 and 2 act at once; type 1 defers a type 0 task and any other type defers a type 2 task
  * to AppUtils.doOnResume.
  */
-public final class StickerDetailTask extends LambdaBase implements Function0 {
+public final class StickerDetailTask extends Lambda implements Function0 {
     public final int type;
     public final HomeStickerDetailFragment fragment;
     public final Context context;
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Every branch calls runAction, which switches on type itself; the result is always
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         switch (this.type) {
             case 0:
                 runAction();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Arity-0 function whose index chooses the behaviour. Index 0 discards the wrapped result, while
  * every other index, negative ones included, returns it as a ViewModelStoreOwner.
  */
-public final class StoreOwnerLambda extends ArityLambda implements Function0 {
+public final class StoreOwnerLambda extends kotlin.jvm.internal.Lambda implements Function0 {
   public StoreOwnerLambda(int i, Function0 function) {
     super(0);
     this.index = i;
@@ -62,7 +64,7 @@ public final class StoreOwnerLambda extends ArityLambda implements Function0 {
       // The wrapped result is dropped and Unit is returned, so no cast happens here.
       case 0: {
         function.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: return invokeOwner();
       case 2: return invokeOwner();

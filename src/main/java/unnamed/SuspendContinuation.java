@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation extends ContinuationImpl {
     public final AssetImpl owner;
     public int resultBits;
     public Object result;
 
-    public SuspendContinuation(AssetImpl assetImpl, Resumable completion) {
+    public SuspendContinuation(AssetImpl assetImpl, Continuation completion) {
         super(completion);
         this.owner = assetImpl;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public StateHolder fun;
     public Object result;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation3 extends ContinuationImpl {
     public EnqueueLikeUseCase owner;
     public Object result;
     public final EnqueueLikeUseCase owner2;

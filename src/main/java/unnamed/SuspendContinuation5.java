@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends BaseContinuation {
+public final class SuspendContinuation5 extends ContinuationBase {
     public SerializableHolder flow;
     public FlowCollector2 collector;
     public Object result;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends BaseContinuation
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvokeContinuation extends ContinuationBase
 {
     /**
      * Records where fetchCategories suspended, so a resumption continues from that point.
@@ -9,7 +11,7 @@ public final class SuspendInvokeContinuation extends BaseContinuation
     public Object result;
     public final HomeAvatarRepository owner;
 
-    public SuspendInvokeContinuation(HomeAvatarRepository owner, Resumable completion)
+    public SuspendInvokeContinuation(HomeAvatarRepository owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

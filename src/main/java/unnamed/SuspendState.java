@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendState extends ContinuationImpl {
    public SessionResetter owner;
    public Object result;
    public int label;

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * The fields hold local state across suspension points. The sign bit of label is set on resume.
  */
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends ContinuationImpl {
     public long lastTime;
     public int label;
     public Iterator iterator;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TaskContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class TaskContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheDatabase source;

@@ -63,7 +63,6 @@ public final class TaskRunnable implements Runnable {
         // 1.0 is the fully played "liked" frame; 0.0 is set for items that are not liked.
         float f = 1.0f;
         final int n = 1;
-        final PlaybackTrigger kind = PlaybackTrigger.PLAY_OPTION;
         final Object a = this.first;
         final Object b = this.second;
         final Object c = this.third;
@@ -89,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                 final ListItemHomeSearchDiscoverBinding listItemHomeSearchDiscoverBinding = (ListItemHomeSearchDiscoverBinding) c;
                 // A null item counts as not liked.
                 final int liked = p0 == null || !p0.liked ? 0 : n;
-                final LottieAnimationView lottie = listItemHomeSearchDiscoverBinding.lottieLike;
+                final LottieAnimationView lottie = listItemHomeSearchDiscoverBinding.statusAnimation;
                 // When the liked item is the one whose id is pending, the animation plays and the
                 // pending id is cleared, so it plays only once. The break skips setProgress. Any
                 // other item jumps straight to its end frame.
@@ -97,8 +96,7 @@ public final class TaskRunnable implements Runnable {
                     final long id = p0.id;
                     final Long pending = p2.lastId;
                     if (pending != null && id == pending.longValue()) {
-                        lottie.userActionsTaken.add(kind);
-                        lottie.lottieDrawable.playAnimation();
+                        lottie.playAnimation();
                         p2.lastId = null;
                         break;
                     }
@@ -114,13 +112,12 @@ public final class TaskRunnable implements Runnable {
                 final HomeDiscoverListAdapter p2 = (HomeDiscoverListAdapter) b;
                 final ListItemHomeDiscoverBinding listItemHomeDiscoverBinding = (ListItemHomeDiscoverBinding) c;
                 final int liked = p0 == null || !p0.liked ? 0 : n;
-                final LottieAnimationView lottie = listItemHomeDiscoverBinding.lottieLike;
+                final LottieAnimationView lottie = listItemHomeDiscoverBinding.lottieAnimationView;
                 if (liked != 0) {
                     final long id = p0.id;
                     final Long pending = p2.selectedId;
                     if (pending != null && id == pending.longValue()) {
-                        lottie.userActionsTaken.add(kind);
-                        lottie.lottieDrawable.playAnimation();
+                        lottie.playAnimation();
                         p2.selectedId = null;
                         break;
                     }

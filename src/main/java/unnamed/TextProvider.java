@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class TextProvider extends LambdaBase implements Function0{
+public final class TextProvider extends Lambda implements Function0{
     public final int index;
     public final DiscoverItem source;
 

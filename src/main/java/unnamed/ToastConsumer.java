@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * For index 0 to 5, the value is a String and is shown as a toast. For any other index, the value
  * is an OperationResult.
  */
-public final class ToastConsumer extends LambdaBase implements Function1 {
+public final class ToastConsumer extends Lambda implements Function1 {
 
     public final int index;
 
@@ -36,7 +40,7 @@ public final class ToastConsumer extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int index = this.index;
         Context context = this.context;
         switch (index) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TpSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class TpSuspendContinuation extends ContinuationImpl {
     public final UserSessionStore owner;
     public Object result;
     public int label;

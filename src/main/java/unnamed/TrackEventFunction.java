@@ -1,10 +1,12 @@
 package unnamed;
 
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * Bound to a FileLogger receiver; invoke takes an event id and an optional label.
@@ -32,6 +34,6 @@ public final class TrackEventFunction extends BoundFunctionRef implements Functi
             }
         }
         // Always returns Unit, whether or not an event was sent.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class TransformingFlow implements DataFlow
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+public final class TransformingFlow implements Flow
 {
 	public final int kind;
-	public final DataFlow upstream;
+	public final Flow upstream;
 	public final Object extra;
 	
-	public TransformingFlow( DataFlow flow, Object extra, int i )
+	public TransformingFlow( Flow flow, Object extra, int i )
 	{
 		this.kind = i;
 		this.upstream = flow;
@@ -19,9 +25,9 @@ public final class TransformingFlow implements DataFlow
 	 */
 	@Override
 	public final Object collect(
-		DataFlowCollector flowCollector, CoroutineContinuation continuation )
+		FlowCollector flowCollector, Continuation continuation )
 	{
-		Object unitValue = UnitValue.INSTANCE;
+		Object unitValue = Unit.INSTANCE;
 		
 		FlowCollectorWrapper wrapper;
 		
@@ -156,7 +162,7 @@ public final class TransformingFlow implements DataFlow
 			wrapper, continuation );
 		// The suspension marker must be returned as is so the caller suspends. Any completed
 		// result is replaced by Unit.
-		return result == CoroutineState.COROUTINE_SUSPENDED
+		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()
 			? result
 			: unitValue;
 	}

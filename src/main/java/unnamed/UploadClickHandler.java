@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function4;
  * Click handler for the upload grid. The add item opens the image picker; an image item opens the
  * images screen at its position.
  */
-public final class UploadClickHandler extends LambdaBase implements Function4 {
+public final class UploadClickHandler extends Lambda implements Function4 {
     public final Context context;
 
     public final HomeUploadFragment fragment;

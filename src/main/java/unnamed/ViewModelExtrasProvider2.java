@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,16 +15,16 @@ import kotlin.jvm.functions.Function0;
  * Supplies CreationExtras to a lazily created view model. All modes run identical code, and invoke
  * never returns null.
  */
-public final class ViewModelExtrasProvider2 extends LambdaBase implements Function0 {
+public final class ViewModelExtrasProvider2 extends Lambda implements Function0 {
 
     public final int mode;
 
-    public final LazyValue ownerFragment;
+    public final Lazy ownerFragment;
 
     /**
      * Any n other than 0 or 1 falls to the default branch, which behaves the same.
      */
-    public ViewModelExtrasProvider2(LazyValue fragment, int n) {
+    public ViewModelExtrasProvider2(Lazy fragment, int n) {
         super(0);
         this.mode = n;
         this.ownerFragment = fragment;
@@ -34,7 +38,7 @@ public final class ViewModelExtrasProvider2 extends LambdaBase implements Functi
                 // The owner is resolved on every invoke. Only owners implementing
                 // HasDefaultViewModelProviderFactory can supply default extras; all others get
                 // CreationExtras.Empty.
-                final ViewModelStoreOwner pro3 = FragmentViewModelLazyKt._access$viewModels$lambda_1(
+                final ViewModelStoreOwner pro3 = ViewModelExtrasProvider2.ownerOf(
                         ownerFragment);
                 HasDefaultViewModelProviderFactory factory;
                 if (pro3 instanceof HasDefaultViewModelProviderFactory) {
@@ -54,7 +58,7 @@ public final class ViewModelExtrasProvider2 extends LambdaBase implements Functi
                 }
                 return p1;
             case 1:
-                final ViewModelStoreOwner pro2 = FragmentViewModelLazyKt._access$viewModels$lambda_1(
+                final ViewModelStoreOwner pro2 = ViewModelExtrasProvider2.ownerOf(
                         ownerFragment);
                 HasDefaultViewModelProviderFactory factory2;
                 if (pro2 instanceof HasDefaultViewModelProviderFactory) {
@@ -73,7 +77,7 @@ public final class ViewModelExtrasProvider2 extends LambdaBase implements Functi
                 }
                 return p2;
             case 0:
-                final ViewModelStoreOwner pro = FragmentViewModelLazyKt._access$viewModels$lambda_1(
+                final ViewModelStoreOwner pro = ViewModelExtrasProvider2.ownerOf(
                         ownerFragment);
                 HasDefaultViewModelProviderFactory factory3;
                 if (pro instanceof HasDefaultViewModelProviderFactory) {
@@ -92,5 +96,10 @@ public final class ViewModelExtrasProvider2 extends LambdaBase implements Functi
                 }
                 return p3;
         }
+    }
+
+    /** The store owner held by the lazy, resolved on each call. */
+    public static ViewModelStoreOwner ownerOf(Lazy owner) {
+        return (ViewModelStoreOwner) owner.getValue();
     }
 }

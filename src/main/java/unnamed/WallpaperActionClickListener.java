@@ -50,7 +50,7 @@ public final class WallpaperActionClickListener implements View.OnClickListener 
         WallpaperDetailAdapter adapter = this.adapter;
         switch (i) {
             case 0: {
-                HttpAccess currentItem = HomeWallpaperDetailFragment.getCurrentItem(adapter, binding);
+                WallpaperItem currentItem = HomeWallpaperDetailFragment.getCurrentItem(adapter, binding);
                 if (currentItem != null) {
                     // Analytics are only logged when there is a current item. The normal save
                     // below still runs without one.
@@ -69,7 +69,7 @@ public final class WallpaperActionClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                HttpAccess currentItem2 = HomeWallpaperDetailFragment.getCurrentItem(adapter, binding);
+                WallpaperItem currentItem2 = HomeWallpaperDetailFragment.getCurrentItem(adapter, binding);
                 if (currentItem2 != null) {
                     Analytics.logEvent("picture_save", String.valueOf(currentItem2.id));
                     Analytics.logEvent("picture_save_type", "hd");
@@ -91,7 +91,7 @@ public final class WallpaperActionClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                HttpAccess currentItem3 = HomeWallpaperDetailFragment.getCurrentItem(adapter, binding);
+                WallpaperItem currentItem3 = HomeWallpaperDetailFragment.getCurrentItem(adapter, binding);
                 // Nothing happens without a current item. Otherwise the wallpaper is only set
                 // after the dialog is confirmed.
                 if (currentItem3 != null) {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 class WallpaperCategoryCountCheck(
     private val repository: FlowSource
@@ -10,7 +10,7 @@ class WallpaperCategoryCountCheck(
     suspend operator fun invoke(): Boolean {
         val dao = repository.getWallpaperDao()
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeWallpaperCategory", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // The query runs outside a transaction, and the signal lets cancelling the coroutine
         // cancel it.
         val count = CoroutinesRoom.execute(dao.database, false, signal, HomeWallpaperCallable(dao, query, 1))

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class WorkflowContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class WorkflowContinuation extends ContinuationImpl {
     public MessageDao workflow;
     public Object result;
     public int labelBits;

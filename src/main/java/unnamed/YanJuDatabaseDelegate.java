@@ -109,13 +109,13 @@ public final class YanJuDatabaseDelegate extends RoomOpenHelper.Delegate {
       // The destructive-migration callbacks run only after every drop has finished, so each
       // callback sees a database with no app tables. The null check skips notification entirely
       // when no callbacks were registered.
-      if (YanJuDatabase_Impl.getCallbacksForDropCheck(this.database) != null) {
+      if (YanJuDatabase_Impl.callbacksOf(this.database) != null) {
          int i = 0;
 
          // The size is read once before the loop. A callback added while the loop runs is
          // therefore not notified in this pass. Callbacks are invoked in list order.
-         for (int size = YanJuDatabase_Impl.getCallbacksForDropSize(this.database).size(); i < size; i++) {
-            ((RoomDatabase.Callback)YanJuDatabase_Impl.getCallbacksForDrop(this.database).get(i)).onDestructiveMigration(db);
+         for (int size = YanJuDatabase_Impl.getCallbacks(this.database).size(); i < size; i++) {
+            ((RoomDatabase.Callback)YanJuDatabase_Impl.getCallbackList(this.database).get(i)).onDestructiveMigration(db);
          }
       }
    }
@@ -126,11 +126,11 @@ public final class YanJuDatabaseDelegate extends RoomOpenHelper.Delegate {
     */
    @Override
    public void onCreate(SupportSQLiteDatabase db) {
-      if (YanJuDatabase_Impl.getCallbacksForCreateCheck(this.database) != null) {
+      if (YanJuDatabase_Impl.getRoomCallbacks(this.database) != null) {
          int i = 0;
 
-         for (int size = YanJuDatabase_Impl.getCallbacksForCreateSize(this.database).size(); i < size; i++) {
-            ((RoomDatabase.Callback)YanJuDatabase_Impl.getCallbacksForCreate(this.database).get(i)).onCreate(db);
+         for (int size = YanJuDatabase_Impl.getDatabaseCallbacks(this.database).size(); i < size; i++) {
+            ((RoomDatabase.Callback)YanJuDatabase_Impl.getRegisteredCallbacks(this.database).get(i)).onCreate(db);
          }
       }
    }
@@ -142,16 +142,16 @@ public final class YanJuDatabaseDelegate extends RoomOpenHelper.Delegate {
    public void onOpen(SupportSQLiteDatabase db) {
       // The database is attached first, before the tracker is started and before any callback
       // runs. Callbacks may then query through it.
-      YanJuDatabase_Impl.setDatabase(this.database, db);
+      YanJuDatabase_Impl.setOpenedDatabase(this.database, db);
       // The invalidation tracker has to be set up on this connection before callbacks run. Writes
       // made from inside the callbacks are then noticed by observers.
       this.database.internalInitInvalidationTracker(db);
       // The open callbacks run last, in list order, and only if a list exists.
-      if (YanJuDatabase_Impl.getCallbacksForOpenCheck(this.database) != null) {
+      if (YanJuDatabase_Impl.getAddedCallbacks(this.database) != null) {
          int i = 0;
 
-         for (int size = YanJuDatabase_Impl.getCallbacksForOpenSize(this.database).size(); i < size; i++) {
-            ((RoomDatabase.Callback)YanJuDatabase_Impl.getCallbacksForOpen(this.database).get(i)).onOpen(db);
+         for (int size = YanJuDatabase_Impl.getCurrentCallbacks(this.database).size(); i < size; i++) {
+            ((RoomDatabase.Callback)YanJuDatabase_Impl.getCallbackEntries(this.database).get(i)).onOpen(db);
          }
       }
    }

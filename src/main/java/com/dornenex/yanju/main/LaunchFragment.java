@@ -1,5 +1,7 @@
 package com.dornenex.yanju.main;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,6 @@ import unnamed.ClassNames;
 import unnamed.CloseUtils;
 import unnamed.FragmentViewModelStoreProvider;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerSupplier;
 import unnamed.ResultObserver;
@@ -29,7 +30,7 @@ import unnamed.ViewModelFactoryLambda;
  */
 public final class LaunchFragment extends Hilt_LaunchFragment {
    public static final int INITIAL_STATE;
-   public final LazyValue viewModel$delegate;
+   public final Lazy viewModel$delegate;
 
    static {
       INITIAL_STATE = 0;
@@ -39,7 +40,7 @@ public final class LaunchFragment extends Hilt_LaunchFragment {
       // The base constructor ignores this argument and always uses the launch layout.
       super(0);
       OwnerSupplier ownerSupplier = new OwnerSupplier(this, 5);
-      LazyValue ownerLazy = CloseUtils.lazy(new LazyInitializer(4, ownerSupplier));
+      Lazy ownerLazy = CloseUtils.lazy(new LazyInitializer(4, ownerSupplier));
       // The ViewModel is resolved lazily on first getValue, so it must not be read before the
       // fragment is attached.
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.kotlinClass(LaunchViewModel.class), new FragmentViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryLambda(0, null, ownerLazy), new ViewModelFactoryLambda(1, this, ownerLazy));

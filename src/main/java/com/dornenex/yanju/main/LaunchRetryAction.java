@@ -1,5 +1,9 @@
 package com.dornenex.yanju.main;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dornenex.yanju.databinding.FragmentLaunchBinding;
@@ -7,13 +11,10 @@ import com.dornenex.yanju.databinding.FragmentLaunchBinding;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CoroutineUtils;
-import unnamed.LambdaBase;
-import unnamed.Unit;
-
 /**
  * Retry handler. It shows the indicator again and starts a fresh preload in the ViewModel's scope.
  */
-public final class LaunchRetryAction extends LambdaBase implements Function1 {
+public final class LaunchRetryAction extends Lambda implements Function1 {
    public final FragmentLaunchBinding $binding;
    public final LaunchFragment $this_bindingOptions;
 

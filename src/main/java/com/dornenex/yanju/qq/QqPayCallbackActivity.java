@@ -9,14 +9,14 @@ import com.tencent.mobileqq.openpay.api.IOpenApiListener;
 import com.tencent.mobileqq.openpay.api.OpenApiFactory;
 import com.tencent.mobileqq.openpay.data.base.BaseResponse;
 import com.tencent.mobileqq.openpay.data.pay.PayResponse;
-import com.dornenex.yanju.domain.R;
+import com.dornenex.yanju.R;
 
 import unnamed.EmptyMarker;
 import unnamed.ErrorResult2;
-import unnamed.PayResultBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Receives pay SDK callbacks, posts one result to PayResultBus, then finishes.
+ * Receives pay SDK callbacks, posts one result on the EventBus, then finishes.
  */
 public final class QqPayCallbackActivity extends Activity implements IOpenApiListener {
     public IOpenApi payApi;
@@ -65,7 +65,7 @@ public final class QqPayCallbackActivity extends Activity implements IOpenApiLis
 
         // Exactly one result is posted per response, with EmptyMarker for success, before the
         // activity finishes.
-        PayResultBus.instance().post(result);
+        EventBus.getDefault().post(result);
         this.finish();
     }
 }

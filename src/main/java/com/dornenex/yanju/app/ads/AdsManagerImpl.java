@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.ads;
 
+
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Size;
@@ -23,16 +25,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AdsManagerBase;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ErrorMessages;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ResumedSuspendLambda;
 import unnamed.RewardShowListener;
-import unnamed.Unit;
-
 /**
  * Ad entry points, all gated by the "show_ads" preference, which defaults to false. With ads off,
  * splash calls onFinished, interstitial calls onComplete, reward grants onReward at once, and

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.ads;
 
+
+import kotlin.Unit;
 import android.util.Size;
 import android.view.View;
 
@@ -8,12 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Banner load deferred by runWithConfig. The loaded view reaches onBannerView through
  * BannerAdLoadCallback.

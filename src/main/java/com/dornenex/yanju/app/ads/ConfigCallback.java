@@ -1,14 +1,14 @@
 package com.dornenex.yanju.app.ads;
 
+
+import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 
-import unnamed.Function0;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
 public final class ConfigCallback implements GMSettingConfigCallback {
 
     public final FragmentActivity activity;

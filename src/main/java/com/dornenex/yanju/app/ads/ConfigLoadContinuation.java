@@ -1,20 +1,21 @@
 package com.dornenex.yanju.app.ads;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body for ConfigCallback. It has no suspension points, so onReady runs synchronously in
  * the first resume.
  */
 @DebugMetadata(c = "com.dornenex.yanju.app.ads.AdsManagerImpl$runWithConfig$callback$1$configLoad$1", f = "AdsManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConfigLoadContinuation extends SuspendLambda implements Function2 {
+public final class ConfigLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0<Unit> onReady;
 
@@ -39,6 +40,6 @@ public final class ConfigLoadContinuation extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ConfigLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigLoadContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

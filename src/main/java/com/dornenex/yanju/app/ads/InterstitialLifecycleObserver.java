@@ -5,8 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 
-import unnamed.Intrinsics;
-import unnamed.LifecycleDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Releases the interstitial and clears the manager's in-flight flag when the owning activity is
@@ -23,7 +22,7 @@ public final class InterstitialLifecycleObserver implements DefaultLifecycleObse
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -39,22 +38,22 @@ public final class InterstitialLifecycleObserver implements DefaultLifecycleObse
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.ads;
 
+
+import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
@@ -7,12 +9,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import java.util.Locale;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class InterstitialLoader extends Lambda implements Function0 {
 
     public final FragmentActivity activity;

@@ -8,9 +8,8 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.LifecycleDefaults;
-import unnamed.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Bound to the activity that started one reward load. On destroy it frees that ad and forgets it
@@ -27,7 +26,7 @@ public final class PreloadLifecycleObserver implements DefaultLifecycleObserver 
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -59,21 +58,21 @@ public final class PreloadLifecycleObserver implements DefaultLifecycleObserver 
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

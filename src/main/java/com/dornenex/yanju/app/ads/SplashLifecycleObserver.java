@@ -5,8 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 
-import unnamed.Intrinsics;
-import unnamed.LifecycleDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destroys the splash ad when the owning activity is destroyed. The other lifecycle callbacks keep
@@ -21,7 +20,7 @@ public final class SplashLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -36,22 +35,22 @@ public final class SplashLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
 }

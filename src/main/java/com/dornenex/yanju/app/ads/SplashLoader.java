@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.ads;
 
+
+import kotlin.Unit;
 import android.util.Size;
 import android.view.ViewGroup;
 
@@ -8,11 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ObjectRef;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 public final class SplashLoader extends Lambda implements Function0 {
 
     public final FragmentActivity activity;

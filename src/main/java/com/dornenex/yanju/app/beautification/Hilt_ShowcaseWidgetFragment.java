@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import dagger.hilt.android.internal.managers.a;
 import unnamed.AbstractSdkInitializer;
 import unnamed.ApplicationComponent;
 import unnamed.CloseUtils;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.ShowcaseWidgetComponent;
 import unnamed.wk;
@@ -21,7 +22,7 @@ import unnamed.wk;
 /**
  * Sets up injection for ShowcaseWidgetFragment; the cast in inject fails for any other subclass.
  */
-public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements GeneratedComponentManager {
     // 组件管理器
     public a componentManager;
 

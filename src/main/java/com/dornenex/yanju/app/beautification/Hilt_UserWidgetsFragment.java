@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +16,6 @@ import dagger.hilt.android.internal.managers.a;
 import unnamed.AppNavigator;
 import unnamed.ApplicationComponent;
 import unnamed.CloseUtils;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.ServiceLocator;
 import unnamed.UserWidgetsComponent;
@@ -23,7 +24,7 @@ import unnamed.wk;
 /**
  * Sets up injection for UserWidgetsFragment; inject casts this to that class and fails for others.
  */
-public abstract class Hilt_UserWidgetsFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_UserWidgetsFragment extends Fragment implements GeneratedComponentManager {
     public a componentManager;
 
     /**

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification;
 
+
+import kotlin.Lazy;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -25,7 +27,6 @@ import unnamed.DispatchingLambda;
 import unnamed.WithIoContinuation;
 import unnamed.RoundedBitmapView;
 import unnamed.ContextAction;
-import unnamed.LazyValue;
 import unnamed.AppNavigator;
 import unnamed.DispatchingLambda2;
 import unnamed.DispatchingCallback;
@@ -38,14 +39,14 @@ public final class UserWidgetsFragment extends Hilt_UserWidgetsFragment {
     public static final int DEFAULT_FLAGS = 0;
     public AppNavigator tracker;
     public SharedPreferences preferences;
-    public final LazyValue viewModel;
-    public final LazyValue configurationViewModel;
+    public final Lazy viewModel;
+    public final Lazy configurationViewModel;
     public UserWidgetsFragment() {
         super(0);
 
         // The owner is resolved once and shared by the store, extras and factory providers, so all
         // three refer to the same owner.
-        LazyValue ownerLazy = LazyFactory2.lazy(2, new LazyFactory(this, 3));
+        Lazy ownerLazy = LazyFactory2.lazy(2, new LazyFactory(this, 3));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getKotlinClass(UserWidgetsViewModel.class), new FragmentViewModelStoreFactory(ownerLazy, 1), new ViewModelExtrasProvider(ownerLazy, 1), new DefaultFactoryProvider(this, ownerLazy, 1));
         // This one takes its store, extras and factory from separate providers rather than from
         // ownerLazy.

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.a;
 
-import unnamed.GeneratedComponentOwner;
 import unnamed.ApplicationComponent;
 import unnamed.HiltComponentProvider;
 import unnamed.HomeFragmentComponent;
@@ -22,7 +23,7 @@ import unnamed.ObjectUtils;
  * Base for HomeFragment: builds the fragment's component lazily, injects on first attach, and
  * hands out a context wrapped by componentManager.
  */
-public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManager {
    public a componentManager;
    public boolean disableGetContextFix;
 

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import com.dornenex.yanju.app.base.ui.FullscreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.a;
 
-import unnamed.GeneratedComponentOwner;
 import unnamed.ApplicationComponent;
 import unnamed.HiltComponentProvider;
 import unnamed.PpTosDialogComponent;
@@ -26,7 +27,7 @@ import unnamed.ObjectUtils;
  * Base for PpTosDialog: builds the component lazily, injects on first attach, and wraps the host
  * context.
  */
-public abstract class Hilt_PpTosDialog<VB extends ViewBinding> extends FullscreenDialogFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_PpTosDialog<VB extends ViewBinding> extends FullscreenDialogFragment<VB> implements GeneratedComponentManager {
    public a componentManager;
    public boolean disableGetContextFix;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.dornenex.yanju.app.home.R;
+import com.dornenex.yanju.R;
 
 import unnamed.Analytics;
 

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -26,9 +28,8 @@ import unnamed.DefaultFactoryProvider;
 import unnamed.CalendarUpdater;
 import unnamed.WithIoContinuation;
 import unnamed.RoundedBitmapView;
-import unnamed.LazyValue;
 import unnamed.HomeFragmentClickListener;
-import unnamed.Lazies;
+import unnamed.LazyFactory2;
 import unnamed.CoroutineUtilsKt;
 
 /**
@@ -37,11 +38,11 @@ import unnamed.CoroutineUtilsKt;
  */
 public final class HomeFragment extends Hilt_HomeFragment {
    public static final int DEFAULT_VALUE = 0;
-   public final LazyValue viewModelLazy;
+   public final Lazy viewModelLazy;
 
    public HomeFragment() {
       super(0);
-      LazyValue ownerLazy = Lazies.lazy(7, new LazyFactory(this, 8));
+      Lazy ownerLazy = LazyFactory2.lazy(7, new LazyFactory(this, 8));
       // The view model is created on the first getValue, with its store, extras and default
       // factory taken from ownerLazy.
       this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.kotlinClass(HomeViewModel.class), new FragmentViewModelStoreFactory(ownerLazy, 6), new ViewModelExtrasProvider(ownerLazy, 6), new DefaultFactoryProvider(this, ownerLazy, 6));

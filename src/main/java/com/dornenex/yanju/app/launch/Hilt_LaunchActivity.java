@@ -1,17 +1,18 @@
 package com.dornenex.yanju.app.launch;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltContextListener;
 import unnamed.HiltViewModelFactories;
 
 /**
  * Injection base for LaunchActivity. It owns the lazily created activity component.
  */
-public abstract class Hilt_LaunchActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_LaunchActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 

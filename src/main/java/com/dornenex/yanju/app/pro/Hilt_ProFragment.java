@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.pro;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +19,6 @@ import unnamed.AppNavigator;
 import unnamed.ApplicationComponent;
 import unnamed.CloseUtils;
 import unnamed.DelegateContract;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ProFragmentComponent;
@@ -28,7 +29,7 @@ import unnamed.ServiceLocator2;
  * Fragment base that builds its component lazily, wraps its context and fills ProFragment's
  * injected fields once, on first attach.
  */
-public abstract class Hilt_ProFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ProFragment extends Fragment implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -35,7 +37,6 @@ import unnamed.ContextClickListener;
 import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
-import unnamed.LazyValue;
 import unnamed.MultiTypeListenerAdapter;
 import unnamed.OwnerProvider;
 import unnamed.StoreOwnerLambda;
@@ -57,7 +58,7 @@ public final class AccountFragment extends Hilt_AccountFragment {
     public AppNavigator appNavigator;
     public AvatarPicker avatarPicker;
     public final ActivityResultLauncher pickImageLauncher;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         STABILITY = 0;
@@ -194,7 +195,7 @@ public final class AccountFragment extends Hilt_AccountFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this, 0);
         // One lazy owner is shared by the store, extras and factory providers below, so all three
         // resolve against the same owner.
-        LazyValue lazyInstance = CloseUtils.lazyValue(new StoreOwnerLambda(29, ownerProvider));
+        Lazy lazyInstance = CloseUtils.lazyValue(new StoreOwnerLambda(29, ownerProvider));
 
         // The view model is not created here; it is created on the first getValue call.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import unnamed.AccountFragmentComponent;
 import unnamed.AppNavigator;
 import unnamed.AvatarPicker;
 import unnamed.CloseUtils;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ServiceLocator2;
@@ -26,7 +27,7 @@ import unnamed.ServiceLocator2;
  * Fragment base that builds its component lazily, wraps its context and fills AccountFragment's
  * navigator and avatar picker once.
  */
-public abstract class Hilt_AccountFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_AccountFragment extends Fragment implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;

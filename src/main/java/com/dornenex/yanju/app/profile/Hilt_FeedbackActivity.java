@@ -1,11 +1,12 @@
 package com.dornenex.yanju.app.profile;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.yanju.app.base.ui.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltContextListener;
 import unnamed.HiltViewModelFactories;
 
@@ -13,7 +14,7 @@ import unnamed.HiltViewModelFactories;
  * Activity base that builds its component on first request and hooks injection to context
  * availability.
  */
-public abstract class Hilt_FeedbackActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_FeedbackActivity extends BaseActivity implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;

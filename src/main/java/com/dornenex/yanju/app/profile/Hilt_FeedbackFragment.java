@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import unnamed.CloseUtils;
 import unnamed.FeedbackFragmentComponent;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 
@@ -22,7 +23,7 @@ import unnamed.HiltViewModelFactories;
  * Fragment base for FeedbackFragment: lazy component, wrapped context, and a one-time resolution
  * of the component on attach.
  */
-public abstract class Hilt_FeedbackFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_FeedbackFragment extends Fragment implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;

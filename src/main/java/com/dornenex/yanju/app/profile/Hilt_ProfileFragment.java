@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import unnamed.ApplicationComponent;
 import unnamed.AppNavigator;
 import unnamed.CloseUtils;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ProfileFragmentComponent;
@@ -27,7 +28,7 @@ import unnamed.ServiceLocator2;
  * Fragment base that builds its component lazily, wraps its context and fills ProfileFragment's
  * injected fields once.
  */
-public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -20,7 +21,7 @@ import unnamed.ReceivedMessagesGeneratedInjector;
  * Hilt base class for {@link ReceivedMessagesFragment}.
  */
 public abstract class Hilt_ReceivedMessagesFragment extends Fragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
 
     /**
      * Created lazily by generatedComponent(). It is volatile so that the double-checked lock there

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -30,7 +32,6 @@ import unnamed.FragmentActionHandler;
 import unnamed.FragmentViewModelStoreProvider;
 import unnamed.FunctionObserver;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.NavigationClickListener;
 import unnamed.ObjectUtils;
 import unnamed.ObserverDispatcher;
@@ -57,7 +58,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
      * Lazy, so the view model is resolved on first getValue(). That first access must happen once
      * the fragment is attached.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public SharedPreferences preferences;
 
@@ -72,7 +73,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
         // The store, the extras and the factory all come from the same lazy owner, so they agree
         // on which owner scopes the view model.
         OwnerProvider owner = new OwnerProvider(this, 2);
-        LazyValue lazyOwner = ObjectUtils.lazy(new LazyInitializer(1, owner));
+        Lazy lazyOwner = ObjectUtils.lazy(new LazyInitializer(1, owner));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.kotlinClassOf(ProfileViewModel.class),
             new FragmentViewModelStoreProvider(lazyOwner, 0),
             new ViewModelExtrasProvider2(lazyOwner, 0),

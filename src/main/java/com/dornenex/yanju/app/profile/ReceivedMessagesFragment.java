@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.profile;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -24,7 +26,6 @@ import unnamed.FragmentActionHandler;
 import unnamed.FragmentViewModelStoreProvider;
 import unnamed.FunctionObserver;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.ObjectUtils;
 import unnamed.ObserveMessagesAction;
 import unnamed.OwnerProvider;
@@ -42,7 +43,7 @@ public final class ReceivedMessagesFragment extends Hilt_ReceivedMessagesFragmen
 
     public static final int REQUEST_CODE = 0;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is resolved lazily through one shared owner, so nothing touches the store
@@ -51,7 +52,7 @@ public final class ReceivedMessagesFragment extends Hilt_ReceivedMessagesFragmen
     public ReceivedMessagesFragment() {
         super(0);
         OwnerProvider owner = new OwnerProvider(this, 3);
-        LazyValue lazyOwner = ObjectUtils.lazy(new LazyInitializer(2, owner));
+        Lazy lazyOwner = ObjectUtils.lazy(new LazyInitializer(2, owner));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.kotlinClassOf(ReceivedMessagesViewModel.class),
             new FragmentViewModelStoreProvider(lazyOwner, 1),
             new ViewModelExtrasProvider2(lazyOwner, 1),

@@ -1,37 +1,37 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
 import unnamed.ToStringHelper;
 
 /**
  * Adapter for ConfigData. All three int properties are optional on input, and absent ones go
  * through the defaults constructor.
  */
-public final class ConfigDataJsonAdapter extends JsonConverter {
-    public final JsonConverter intAdapter;
+public final class ConfigDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter intAdapter;
     public volatile Constructor constructorCache;
     /**
      * The index selectName returns (0, 1, 2) must match the switch cases, so keep this order in
      * step with them.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("isShowAd", "popupType", "isEnableAd");
+    public final JsonReader.Options options = JsonReader.Options.of("isShowAd", "popupType", "isEnableAd");
 
-    public ConfigDataJsonAdapter(AdapterLookup moshi) {
+    public ConfigDataJsonAdapter(Moshi moshi) {
         // One int adapter serves all three properties; "isShowAd" is only the label passed to the
         // lookup.
-        intAdapter = moshi.adapterFor(int.class, NoAnnotations.EMPTY, "isShowAd");
+        intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "isShowAd");
     }
 
     @Override
-    public Object fromJson(JsonIntReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Integer isShowAd = 0;
             Integer popupType = 0;
@@ -52,7 +52,7 @@ public final class ConfigDataJsonAdapter extends JsonConverter {
                         // An explicit JSON null fails at once. Only a missing key counts as
                         // absent.
                         if (isShowAd1 == null) {
-                            throw GenericTypeResolver.missingProperty("isShowAd", "isShowAd", reader);
+                            throw Util.missingProperty("isShowAd", "isShowAd", reader);
                         }
 
                         // -2 is ~1, so this clears bit 0.
@@ -62,7 +62,7 @@ public final class ConfigDataJsonAdapter extends JsonConverter {
                     case 1: {
                         popupType1 = (Integer) this.intAdapter.fromJson(reader);
                         if (popupType1 == null) {
-                            throw GenericTypeResolver.missingProperty("popupType", "popupType", reader);
+                            throw Util.missingProperty("popupType", "popupType", reader);
                         }
 
                         argMask0 &= -3;
@@ -71,7 +71,7 @@ public final class ConfigDataJsonAdapter extends JsonConverter {
                     case 2: {
                         isEnableAd1 = (Integer) this.intAdapter.fromJson(reader);
                         if (isEnableAd1 == null) {
-                            throw GenericTypeResolver.missingProperty("isEnableAd", "isEnableAd", reader);
+                            throw Util.missingProperty("isEnableAd", "isEnableAd", reader);
                         }
 
                         argMask0 &= -5;
@@ -97,7 +97,7 @@ public final class ConfigDataJsonAdapter extends JsonConverter {
                     Class dataClass = ConfigData.class;
                     // The signature is three ints, the int mask and the marker class, and it must
                     // match the synthetic constructor exactly.
-                    constructor = dataClass.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, GenericTypeResolver.markerClass);
+                    constructor = dataClass.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     // Two threads racing here only repeat the reflective lookup; both store an
                     // equivalent constructor.
                     this.constructorCache = constructor;
@@ -111,16 +111,16 @@ public final class ConfigDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ConfigData initialValue = (ConfigData) value;
         if (initialValue != null) {
             writer.beginObject();
             writer.name("isShowAd");
-            intAdapter.toJson(writer, initialValue.showAd);
+            intAdapter.toJson(writer, initialValue.isShowAd());
             writer.name("popupType");
-            intAdapter.toJson(writer, initialValue.popupType);
+            intAdapter.toJson(writer, initialValue.getPopupType());
             writer.name("isEnableAd");
-            intAdapter.toJson(writer, initialValue.enableAd);
+            intAdapter.toJson(writer, initialValue.isEnableAd());
             writer.endObject();
         } else {
             // A null value is rejected; nullable values need a null-safe wrapper.

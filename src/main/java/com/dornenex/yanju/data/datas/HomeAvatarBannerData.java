@@ -1,7 +1,8 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.JsonClassMarker;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.LazyFactory2;
 import unnamed.MessageFormatter;
 import unnamed.ObjectUtils;
@@ -10,17 +11,17 @@ import unnamed.ToStringHelper;
 /**
  * Immutable value built by its generated adapter, which requires all four properties.
  */
-@JsonClassMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class HomeAvatarBannerData {
     public final long bannerId;
     public final String preview;
     public final int jumpType;
     public final String jumpContent;
 
-    public HomeAvatarBannerData(@JsonField(name = "bannerId") long bannerId,
-                                @JsonField(name = "preview") String preview,
-                                @JsonField(name = "jumpType") int jumpType,
-                                @JsonField(name = "jumpContent") String jumpContent) {
+    public HomeAvatarBannerData(@Json(name = "bannerId") long bannerId,
+                                @Json(name = "preview") String preview,
+                                @Json(name = "jumpType") int jumpType,
+                                @Json(name = "jumpContent") String jumpContent) {
         this.bannerId = bannerId;
         this.preview = preview;
         this.jumpType = jumpType;
@@ -30,10 +31,10 @@ public final class HomeAvatarBannerData {
     /**
      * Every argument is explicit, so each field must be passed, even unchanged ones.
      */
-    public final HomeAvatarBannerData copy(@JsonField(name = "bannerId") long bannerId,
-                                     @JsonField(name = "preview") String preview,
-                                     @JsonField(name = "jumpType") int jumpType,
-                                     @JsonField(name = "jumpContent") String jumpContent) {
+    public final HomeAvatarBannerData copy(@Json(name = "bannerId") long bannerId,
+                                     @Json(name = "preview") String preview,
+                                     @Json(name = "jumpType") int jumpType,
+                                     @Json(name = "jumpContent") String jumpContent) {
         return new HomeAvatarBannerData(bannerId, preview, jumpType, jumpContent);
     }
 

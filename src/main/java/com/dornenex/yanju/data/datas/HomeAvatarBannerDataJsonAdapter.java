@@ -1,29 +1,29 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ToStringHelper;
 
 /**
  * Every property is required, so unlike the defaulted adapters it needs no mask or reflective
  * constructor.
  */
-public final class HomeAvatarBannerDataJsonAdapter extends JsonConverter {
-    public final JsonConverter intAdapter;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+public final class HomeAvatarBannerDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Indexes 0 to 3 from selectName match the switch cases, so keep the order aligned.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("bannerId", "preview", "jumpType", "jumpContent");
+    public final JsonReader.Options options = JsonReader.Options.of("bannerId", "preview", "jumpType", "jumpContent");
 
     @Override
-    public Object fromJson(JsonIntReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long bannerId = null;
         String preview = null;
@@ -37,28 +37,28 @@ public final class HomeAvatarBannerDataJsonAdapter extends JsonConverter {
                     // An explicit JSON null fails here as an unexpected null. An absent key is
                     // caught after the loop instead.
                     if (bannerId == null) {
-                        throw GenericTypeResolver.missingProperty("bannerId", "bannerId", reader);
+                        throw Util.missingProperty("bannerId", "bannerId", reader);
                     }
                     continue;
                 }
                 case 1: {
                     preview = (String) stringAdapter.fromJson(reader);
                     if (preview == null) {
-                        throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+                        throw Util.missingProperty("preview", "preview", reader);
                     }
                     continue;
                 }
                 case 2: {
                     jumpType = (Integer) intAdapter.fromJson(reader);
                     if (jumpType == null) {
-                        throw GenericTypeResolver.missingProperty("jumpType", "jumpType", reader);
+                        throw Util.missingProperty("jumpType", "jumpType", reader);
                     }
                     continue;
                 }
                 case 3: {
                     jumpContent = (String) stringAdapter.fromJson(reader);
                     if (jumpContent == null) {
-                        throw GenericTypeResolver.missingProperty("jumpContent", "jumpContent", reader);
+                        throw Util.missingProperty("jumpContent", "jumpContent", reader);
                     }
                     continue;
                 }
@@ -74,19 +74,19 @@ public final class HomeAvatarBannerDataJsonAdapter extends JsonConverter {
 
         // The checks run in declaration order, so the error names the first missing property.
         if (bannerId == null) {
-            throw GenericTypeResolver.missingRequired("bannerId", "bannerId", reader);
+            throw Util.missingProperty("bannerId", "bannerId", reader);
         }
         // Unboxing happens only after the null check, so it cannot throw.
         long bannerIdValue = bannerId;
         if (preview == null) {
-            throw GenericTypeResolver.missingRequired("preview", "preview", reader);
+            throw Util.missingProperty("preview", "preview", reader);
         }
         if (jumpType == null) {
-            throw GenericTypeResolver.missingRequired("jumpType", "jumpType", reader);
+            throw Util.missingProperty("jumpType", "jumpType", reader);
         }
         int jumpTypeValue = jumpType;
         if (jumpContent == null) {
-            throw GenericTypeResolver.missingRequired("jumpContent", "jumpContent", reader);
+            throw Util.missingProperty("jumpContent", "jumpContent", reader);
         }
         return new HomeAvatarBannerData(bannerIdValue, preview, jumpTypeValue, jumpContent);
     }
@@ -95,14 +95,14 @@ public final class HomeAvatarBannerDataJsonAdapter extends JsonConverter {
      * One string adapter serves both preview and jumpContent; the label "preview" only tags the
      * lookup.
      */
-    public HomeAvatarBannerDataJsonAdapter(AdapterLookup moshi) {
-        longAdapter = moshi.adapterFor(long.class, NoAnnotations.EMPTY, "bannerId");
-        this.stringAdapter = moshi.adapterFor(String.class, NoAnnotations.EMPTY, "preview");
-        this.intAdapter = moshi.adapterFor(int.class, NoAnnotations.EMPTY, "jumpType");
+    public HomeAvatarBannerDataJsonAdapter(Moshi moshi) {
+        longAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "bannerId");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "preview");
+        this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "jumpType");
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         HomeAvatarBannerData initialValue = (HomeAvatarBannerData) value;
         if (initialValue != null) {
             writer.beginObject();

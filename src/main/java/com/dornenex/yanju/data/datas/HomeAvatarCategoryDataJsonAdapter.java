@@ -1,32 +1,32 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
 import unnamed.MessageFormatter;
-import unnamed.NoAnnotations;
 import unnamed.ToStringHelper;
 
 /**
  * Adapter for HomeAvatarCategoryData. Only id may be absent; categoryId, name and preview are
  * required in both construction paths.
  */
-public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+public final class HomeAvatarCategoryDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     public volatile Constructor constructorCache;
     /**
      * Indexes 0 to 3 from selectName match the switch cases, so keep this order.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("id", "categoryId", "name", "preview");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "categoryId", "name", "preview");
 
     @Override
-    public Object fromJson(JsonIntReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             // The 0L placeholder keeps the unboxing below from seeing null. When id is absent, the
             // defaults constructor supplies the real value.
@@ -44,7 +44,7 @@ public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
                     case 0: {
                         id = (Long) this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GenericTypeResolver.missingProperty("id", "id", reader);
+                            throw Util.missingProperty("id", "id", reader);
                         }
 
                         // -2 is ~1, so this clears the id bit.
@@ -55,21 +55,21 @@ public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
                     case 1: {
                         categoryId = (Long) this.longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                            throw Util.missingProperty("categoryId", "categoryId", reader);
                         }
                         continue;
                     }
                     case 2: {
                         name = (String) this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw GenericTypeResolver.missingProperty("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         }
                         continue;
                     }
                     case 3: {
                         preview = (String) this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+                            throw Util.missingProperty("preview", "preview", reader);
                         }
                         continue;
                     }
@@ -87,14 +87,14 @@ public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
             // constructor runs.
             if (mask == -2) {
                 if (categoryId == null) {
-                    throw GenericTypeResolver.missingRequired("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 long categoryIdValue = categoryId;
                 if (name == null) {
-                    throw GenericTypeResolver.missingRequired("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (preview == null) {
-                    throw GenericTypeResolver.missingRequired("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 return new HomeAvatarCategoryData(idValue, categoryIdValue, name, preview);
             } else {
@@ -112,7 +112,7 @@ public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
                     parameterTypes[2] = stringType;
                     parameterTypes[3] = stringType;
                     parameterTypes[4] = Integer.TYPE;
-                    parameterTypes[5] = GenericTypeResolver.markerClass;
+                    parameterTypes[5] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = dataClass.getDeclaredConstructor(parameterTypes);
                     // A race only repeats the reflective lookup; both threads store an equivalent
                     // constructor.
@@ -125,15 +125,15 @@ public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
                 // Required fields are checked here too, so the defaults path never passes null for
                 // them.
                 if (categoryId == null) {
-                    throw GenericTypeResolver.missingRequired("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 arguments[1] = categoryId.longValue();
                 if (name == null) {
-                    throw GenericTypeResolver.missingRequired("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 arguments[2] = name;
                 if (preview == null) {
-                    throw GenericTypeResolver.missingRequired("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 arguments[3] = preview;
                 arguments[4] = mask;
@@ -149,27 +149,27 @@ public final class HomeAvatarCategoryDataJsonAdapter extends JsonConverter {
         }
     }
 
-    public HomeAvatarCategoryDataJsonAdapter(AdapterLookup moshi) {
+    public HomeAvatarCategoryDataJsonAdapter(Moshi moshi) {
         // The long adapter also serves categoryId, and the string adapter serves both name and
         // preview.
-        longAdapter = moshi.adapterFor(long.class, NoAnnotations.EMPTY, "id");
-        stringAdapter = moshi.adapterFor(String.class, NoAnnotations.EMPTY, "name");
+        longAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "id");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         HomeAvatarCategoryData initialValue = (HomeAvatarCategoryData) value;
         if (initialValue != null) {
             writer.beginObject();
             writer.name("id");
-            longAdapter.toJson(writer, Long.valueOf(initialValue.id));
+            longAdapter.toJson(writer, Long.valueOf(initialValue.getId()));
             writer.name("categoryId");
             // This call must write the categoryId value and then the "name" key, because the next
             // line writes only the name value.
-            MessageFormatter.writeLongAndName(initialValue.categoryId, longAdapter, writer, "name");
-            stringAdapter.toJson(writer, initialValue.name);
+            MessageFormatter.writeLongAndName(initialValue.getCategoryId(), longAdapter, writer, "name");
+            stringAdapter.toJson(writer, initialValue.getName());
             writer.name("preview");
-            stringAdapter.toJson(writer, initialValue.preview);
+            stringAdapter.toJson(writer, initialValue.getPreview());
             writer.endObject();
         } else {
             // A null value is rejected; nullable values need a null-safe wrapper.

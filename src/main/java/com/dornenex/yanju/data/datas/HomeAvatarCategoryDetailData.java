@@ -1,29 +1,30 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonClassMarker;
 import unnamed.ObjectUtils;
 
 /**
  * Both fields are required. picList holds HomeAvatarData elements, although the field is typed as
  * a raw List.
  */
-@JsonClassMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class HomeAvatarCategoryDetailData {
     public final String name;
 
     public final List picList;
 
-    public HomeAvatarCategoryDetailData(@JsonField(name = "name") String name,
-                                        @JsonField(name = "picList") List<HomeAvatarData> picList) {
+    public HomeAvatarCategoryDetailData(@Json(name = "name") String name,
+                                        @Json(name = "picList") List<HomeAvatarData> picList) {
         this.name = name;
         this.picList = picList;
     }
 
-    public final HomeAvatarCategoryDetailData copy(@JsonField(name = "name") String name,
-                                                   @JsonField(name = "picList") List<HomeAvatarData> picList) {
+    public final HomeAvatarCategoryDetailData copy(@Json(name = "name") String name,
+                                                   @Json(name = "picList") List<HomeAvatarData> picList) {
         return new HomeAvatarCategoryDetailData(name, picList);
     }
 

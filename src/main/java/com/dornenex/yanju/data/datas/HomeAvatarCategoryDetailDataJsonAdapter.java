@@ -1,31 +1,31 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.util.List;
 
-import unnamed.AdapterLookup;
-import unnamed.AppHelpers;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
 import unnamed.ToStringHelper;
 
-public final class HomeAvatarCategoryDetailDataJsonAdapter extends JsonConverter {
-    public final JsonConverter listAdapter;
-    public final JsonConverter stringAdapter;
-    public final JsonKeyOptions options = JsonKeyOptions.of("name", "picList");
+public final class HomeAvatarCategoryDetailDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter listAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("name", "picList");
 
-    public HomeAvatarCategoryDetailDataJsonAdapter(AdapterLookup moshi) {
-        stringAdapter = moshi.adapterFor(String.class, NoAnnotations.EMPTY, "name");
+    public HomeAvatarCategoryDetailDataJsonAdapter(Moshi moshi) {
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
         // Resolved for List<HomeAvatarData>, so the elements decode as HomeAvatarData rather than
         // raw maps.
-        this.listAdapter = moshi.adapterFor(AppHelpers.listTypeOf(HomeAvatarData.class), NoAnnotations.EMPTY, "picList");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, HomeAvatarData.class), Util.NO_ANNOTATIONS, "picList");
     }
 
     @Override
-    public Object fromJson(JsonIntReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
 
         String name = null;
@@ -38,7 +38,7 @@ public final class HomeAvatarCategoryDetailDataJsonAdapter extends JsonConverter
                     name = (String) this.stringAdapter.fromJson(reader);
 
                     if (name == null) {
-                        throw GenericTypeResolver.missingProperty("name", "name", reader);
+                        throw Util.missingProperty("name", "name", reader);
                     }
                     continue;
                 }
@@ -48,7 +48,7 @@ public final class HomeAvatarCategoryDetailDataJsonAdapter extends JsonConverter
                     // An explicit JSON null fails here. An empty array is accepted and yields an
                     // empty list.
                     if (picList == null) {
-                        throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                        throw Util.missingProperty("picList", "picList", reader);
                     }
                     continue;
                 }
@@ -64,16 +64,16 @@ public final class HomeAvatarCategoryDetailDataJsonAdapter extends JsonConverter
 
         // Absent keys are caught here, after the whole object has been consumed.
         if (name == null) {
-            throw GenericTypeResolver.missingRequired("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (picList == null) {
-            throw GenericTypeResolver.missingRequired("picList", "picList", reader);
+            throw Util.missingProperty("picList", "picList", reader);
         }
         return new HomeAvatarCategoryDetailData(name, picList);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         HomeAvatarCategoryDetailData initialValue = (HomeAvatarCategoryDetailData) value;
         if (initialValue != null) {
             writer.beginObject();

@@ -1,15 +1,15 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonAnnotations;
-import unnamed.JsonConverter;
-import unnamed.JsonEmitter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.MessageFormatter;
 import unnamed.ArgumentHolder;
 
@@ -18,14 +18,14 @@ import unnamed.ArgumentHolder;
  * constructor field must appear with a non-null value. categoryId and categoryName are assigned
  * after the object is built.
  */
-public final class HomeAvatarDataJsonAdapter extends JsonConverter {
+public final class HomeAvatarDataJsonAdapter extends JsonAdapter {
 
     /**
      * Absent id or preview is passed to the synthetic constructor so it fills in the default. An
      * absent categoryId or categoryName leaves what construction produced.
      */
     @Override // unnamed.JsonConverter
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // This is only a placeholder when "id" is absent. The set bit 0 in mask makes the
             // synthetic constructor ignore it.
@@ -65,7 +65,7 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
                         // A key present with a JSON null fails here as unexpectedNull. A key
                         // absent altogether fails later as missingProperty.
                         if (id == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // -2 is ~1, which clears bit 0. This happens only after a non-null id was
                         // read.
@@ -74,19 +74,19 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
                     case 1:
                         picId = (Long) longAdapter.fromJson(reader);
                         if (picId == null) {
-                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                            throw Util.unexpectedNull("picId", "picId", reader);
                         }
                         break;
                     case 2:
                         thumb = (String) this.stringAdapter.fromJson(reader);
                         if (thumb == null) {
-                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         }
                         break;
                     case 3:
                         preview = (String) this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         // -9 is ~8, which clears bit 3. Preview is therefore non-null whenever
                         // this bit is cleared.
@@ -95,37 +95,37 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
                     case 4:
                         image = (String) this.stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 5:
                         origin = (String) this.stringAdapter.fromJson(reader);
                         if (origin == null) {
-                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                            throw Util.unexpectedNull("origin", "origin", reader);
                         }
                         break;
                     case 6:
                         classify = (String) this.stringAdapter.fromJson(reader);
                         if (classify == null) {
-                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                            throw Util.unexpectedNull("classify", "classify", reader);
                         }
                         break;
                     case 7:
                         userAvatar = (String) this.stringAdapter.fromJson(reader);
                         if (userAvatar == null) {
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         }
                         break;
                     case 8:
                         userNickname = (String) this.stringAdapter.fromJson(reader);
                         if (userNickname == null) {
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         }
                         break;
                     case 9:
                         categoryId = (Long) longAdapter.fromJson(reader);
                         if (categoryId == null) {
-                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         break;
                     case 10:
@@ -145,26 +145,26 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
             if (mask == -10) {
                 long idValue = id;
                 if (picId == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 }
                 long picIdValue = picId;
                 if (thumb == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 if (origin == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 }
                 if (classify == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 }
                 if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 }
                 if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 }
                 homeAvatarData = new HomeAvatarData(idValue, picIdValue, thumb, preview, image, origin, classify, userAvatar, userNickname);
             } else {
@@ -173,29 +173,29 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
                 Constructor constructor = this.cachedConstructor;
                 if (constructor == null) {
                     // synthetic constructor taking the defaults mask and a marker argument
-                    constructor = HomeAvatarData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, int.class, GenericTypeResolver.CONSTRUCTOR_MARKER);
+                    constructor = HomeAvatarData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = constructor;
                 }
                 if (picId == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 }
                 if (thumb == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 if (origin == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 }
                 if (classify == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 }
                 if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 }
                 if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 }
                 // Set bits in mask mark arguments to replace with defaults. For example, mask -2
                 // (only id read) leaves bit 3 set, so the null preview is defaulted. The trailing
@@ -204,9 +204,9 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
             }
             // categoryId is not a constructor parameter. It is overwritten only when the input
             // carried it.
-            homeAvatarData.categoryId = categoryId != null ? categoryId.longValue() : homeAvatarData.categoryId;
+            homeAvatarData.setLastUsedTime(categoryId != null ? categoryId.longValue() : homeAvatarData.getLastUsedTime());
             if (categoryNameSet) {
-                homeAvatarData.categoryName = categoryName;
+                homeAvatarData.setLocalPath(categoryName);
             }
             return homeAvatarData;
         } catch (Throwable throwable) {
@@ -220,34 +220,34 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
      * Every field is always written, including a null categoryName. A null object is rejected.
      */
     @Override // unnamed.JsonConverter
-    public final void toJson(JsonEmitter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeAvatarData homeAvatarData = (HomeAvatarData) obj;
         Objects.requireNonNull(homeAvatarData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, homeAvatarData.id);
+        this.longAdapter.toJson(writer, homeAvatarData.getId());
         writer.name("picId");
         // The next key, "thumb", is handed to this helper. No writer.name("thumb") follows, so the
         // thumb value depends on it.
-        MessageFormatter.writeLongThenName(homeAvatarData.picId, this.longAdapter, writer, "thumb");
-        this.stringAdapter.toJson(writer, homeAvatarData.thumb);
+        MessageFormatter.writeLongThenName(homeAvatarData.getPicId(), this.longAdapter, writer, "thumb");
+        this.stringAdapter.toJson(writer, homeAvatarData.getThumb());
         writer.name("preview");
-        this.stringAdapter.toJson(writer, homeAvatarData.preview);
+        this.stringAdapter.toJson(writer, homeAvatarData.getPreview());
         writer.name("image");
-        this.stringAdapter.toJson(writer, homeAvatarData.image);
+        this.stringAdapter.toJson(writer, homeAvatarData.getImage());
         writer.name("origin");
-        this.stringAdapter.toJson(writer, homeAvatarData.origin);
+        this.stringAdapter.toJson(writer, homeAvatarData.getOrigin());
         writer.name("classify");
-        this.stringAdapter.toJson(writer, homeAvatarData.classify);
+        this.stringAdapter.toJson(writer, homeAvatarData.getClassify());
         writer.name("userAvatar");
-        this.stringAdapter.toJson(writer, homeAvatarData.userAvatar);
+        this.stringAdapter.toJson(writer, homeAvatarData.getUserAvatar());
         writer.name("userNickname");
-        this.stringAdapter.toJson(writer, homeAvatarData.userNickname);
+        this.stringAdapter.toJson(writer, homeAvatarData.getUserNickname());
         writer.name("categoryId");
         // Same pattern: the helper receives the "categoryName" key, which is written just before
         // its value.
-        MessageFormatter.writeLongThenName(homeAvatarData.categoryId, this.longAdapter, writer, "categoryName");
-        this.categoryNameAdapter.toJson(writer, homeAvatarData.categoryName);
+        MessageFormatter.writeLongThenName(homeAvatarData.getLastUsedTime(), this.longAdapter, writer, "categoryName");
+        this.categoryNameAdapter.toJson(writer, homeAvatarData.getLocalPath());
         writer.endObject();
     }
 
@@ -256,12 +256,12 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
         return ArgumentHolder.buildString(36, "GeneratedJsonAdapter(HomeAvatarData)");
     }
 
-    public HomeAvatarDataJsonAdapter(AdapterLookup adapterLookup) {
+    public HomeAvatarDataJsonAdapter(Moshi adapterLookup) {
         // This one long adapter serves id, picId and categoryId, and the string adapter serves
         // every non-nullable string field.
-        this.longAdapter = adapterLookup.adapter(Long.TYPE, JsonAnnotations.NONE, "id");
-        this.stringAdapter = adapterLookup.adapter(String.class, JsonAnnotations.NONE, "thumb");
-        this.categoryNameAdapter = adapterLookup.adapter(String.class, JsonAnnotations.NONE, "categoryName");
+        this.longAdapter = adapterLookup.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = adapterLookup.adapter(String.class, Util.NO_ANNOTATIONS, "thumb");
+        this.categoryNameAdapter = adapterLookup.adapter(String.class, Util.NO_ANNOTATIONS, "categoryName");
     }
 
     /**
@@ -275,12 +275,12 @@ public final class HomeAvatarDataJsonAdapter extends JsonConverter {
     /**
      * This order defines the indices matched by the switch in fromJson.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId", "categoryName");
-    public final JsonConverter categoryNameAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId", "categoryName");
+    public final JsonAdapter categoryNameAdapter;
     /**
      * volatile makes a constructor cached by one thread visible to others.
      */
     public volatile Constructor cachedConstructor;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
 }

@@ -1,18 +1,19 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.MessageFormatter;
 import unnamed.ArgumentHolder;
-import unnamed.JsonName;
 import unnamed.ObjectUtils;
 import unnamed.LazyFactory2;
-import unnamed.JsonClass;
 
 /**
  * Immutable banner entry. All four fields are required by its adapter.
  */
 @JsonClass(generateAdapter = true)
 public final class HomeBackgroundBannerData {
-    public HomeBackgroundBannerData(@JsonName(name = "bannerId") long bannerId, @JsonName(name = "preview") String preview, @JsonName(name = "jumpType") int jumpType, @JsonName(name = "jumpContent") String jumpContent) {
+    public HomeBackgroundBannerData(@Json(name = "bannerId") long bannerId, @Json(name = "preview") String preview, @Json(name = "jumpType") int jumpType, @Json(name = "jumpContent") String jumpContent) {
         this.bannerId = bannerId;
         this.preview = preview;
         this.jumpType = jumpType;
@@ -22,7 +23,7 @@ public final class HomeBackgroundBannerData {
     /**
      * Builds a new instance from the given values and leaves this one unchanged.
      */
-    public final HomeBackgroundBannerData copy(@JsonName(name = "bannerId") long bannerId, @JsonName(name = "preview") String preview, @JsonName(name = "jumpType") int jumpType, @JsonName(name = "jumpContent") String jumpContent) {
+    public final HomeBackgroundBannerData copy(@Json(name = "bannerId") long bannerId, @Json(name = "preview") String preview, @Json(name = "jumpType") int jumpType, @Json(name = "jumpContent") String jumpContent) {
         return new HomeBackgroundBannerData(bannerId, preview, jumpType, jumpContent);
     }
 

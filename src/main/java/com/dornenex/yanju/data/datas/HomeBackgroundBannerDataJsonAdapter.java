@@ -1,24 +1,24 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.util.Objects;
 
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonAnnotations;
-import unnamed.JsonConverter;
-import unnamed.JsonEmitter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.ArgumentHolder;
 
 /**
  * Reads and writes HomeBackgroundBannerData. No field has a default, so the plain constructor is
  * always used.
  */
-public final class HomeBackgroundBannerDataJsonAdapter extends JsonConverter {
+public final class HomeBackgroundBannerDataJsonAdapter extends JsonAdapter {
 
     @Override // unnamed.JsonConverter
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long bannerId = null;
         Integer jumpType = null;
@@ -34,16 +34,16 @@ public final class HomeBackgroundBannerDataJsonAdapter extends JsonConverter {
                         if (selectName != 2) {
                             // An index outside 0..3 falls through without reading a value.
                             if (selectName == 3 && (jumpContent = (String) this.stringAdapter.fromJson(reader)) == null) {
-                                throw GenericTypeResolver.unexpectedNull("jumpContent", "jumpContent", reader);
+                                throw Util.unexpectedNull("jumpContent", "jumpContent", reader);
                             }
                         } else if ((jumpType = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                            throw GenericTypeResolver.unexpectedNull("jumpType", "jumpType", reader);
+                            throw Util.unexpectedNull("jumpType", "jumpType", reader);
                         }
                     } else if ((preview = (String) this.stringAdapter.fromJson(reader)) == null) {
-                        throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                        throw Util.unexpectedNull("preview", "preview", reader);
                     }
                 } else if ((bannerId = (Long) this.longAdapter.fromJson(reader)) == null) {
-                    throw GenericTypeResolver.unexpectedNull("bannerId", "bannerId", reader);
+                    throw Util.unexpectedNull("bannerId", "bannerId", reader);
                 }
             } else {
                 reader.skipName();
@@ -54,25 +54,25 @@ public final class HomeBackgroundBannerDataJsonAdapter extends JsonConverter {
         // These checks run only after the whole object is consumed, so the first absent field in
         // declaration order is the one reported.
         if (bannerId == null) {
-            throw GenericTypeResolver.missingProperty("bannerId", "bannerId", reader);
+            throw Util.missingProperty("bannerId", "bannerId", reader);
         }
         long bannerIdValue = bannerId;
         if (preview == null) {
-            throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+            throw Util.missingProperty("preview", "preview", reader);
         }
         if (jumpType == null) {
-            throw GenericTypeResolver.missingProperty("jumpType", "jumpType", reader);
+            throw Util.missingProperty("jumpType", "jumpType", reader);
         }
         // Unboxing is reached only after the null check above.
         int jumpTypeValue = jumpType;
         if (jumpContent == null) {
-            throw GenericTypeResolver.missingProperty("jumpContent", "jumpContent", reader);
+            throw Util.missingProperty("jumpContent", "jumpContent", reader);
         }
         return new HomeBackgroundBannerData(bannerIdValue, preview, jumpTypeValue, jumpContent);
     }
 
     @Override // unnamed.JsonConverter
-    public final void toJson(JsonEmitter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeBackgroundBannerData homeBackgroundBannerData = (HomeBackgroundBannerData) obj;
         Objects.requireNonNull(homeBackgroundBannerData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -92,14 +92,14 @@ public final class HomeBackgroundBannerDataJsonAdapter extends JsonConverter {
         return ArgumentHolder.buildString(46, "GeneratedJsonAdapter(HomeBackgroundBannerData)");
     }
 
-    public HomeBackgroundBannerDataJsonAdapter(AdapterLookup adapterLookup) {
-        this.longAdapter = adapterLookup.adapter(Long.TYPE, JsonAnnotations.NONE, "bannerId");
-        this.stringAdapter = adapterLookup.adapter(String.class, JsonAnnotations.NONE, "preview");
-        this.intAdapter = adapterLookup.adapter(Integer.TYPE, JsonAnnotations.NONE, "jumpType");
+    public HomeBackgroundBannerDataJsonAdapter(Moshi adapterLookup) {
+        this.longAdapter = adapterLookup.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "bannerId");
+        this.stringAdapter = adapterLookup.adapter(String.class, Util.NO_ANNOTATIONS, "preview");
+        this.intAdapter = adapterLookup.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "jumpType");
     }
 
-    public final JsonKeyOptions options = JsonKeyOptions.of("bannerId", "preview", "jumpType", "jumpContent");
-    public final JsonConverter intAdapter;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("bannerId", "preview", "jumpType", "jumpContent");
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
 }

@@ -1,15 +1,15 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonAnnotations;
-import unnamed.JsonConverter;
-import unnamed.JsonEmitter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.MessageFormatter;
 import unnamed.ArgumentHolder;
 
@@ -17,10 +17,10 @@ import unnamed.ArgumentHolder;
  * Reads and writes HomeBackgroundCategoryData. Only id may be absent; categoryId, name and preview
  * are required.
  */
-public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
+public final class HomeBackgroundCategoryDataJsonAdapter extends JsonAdapter {
 
     @Override // unnamed.JsonConverter
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // This is only a placeholder when "id" is absent, because bit 0 of mask then tells the
             // constructor to use its default.
@@ -37,18 +37,18 @@ public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
                         if (selectName != 1) {
                             if (selectName != 2) {
                                 if (selectName == 3 && (preview = (String) this.stringAdapter.fromJson(reader)) == null) {
-                                    throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                                    throw Util.unexpectedNull("preview", "preview", reader);
                                 }
                             } else if ((name = (String) this.stringAdapter.fromJson(reader)) == null) {
-                                throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                                throw Util.unexpectedNull("name", "name", reader);
                             }
                         } else if ((categoryId = (Long) this.longAdapter.fromJson(reader)) == null) {
-                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                     } else {
                         id = (Long) this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // -2 clears bit 0, marking id as supplied.
                         mask &= -2;
@@ -65,14 +65,14 @@ public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
             if (mask == -2) {
                 long idValue = id;
                 if (categoryId == null) {
-                    throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 long categoryIdValue = categoryId;
                 if (name == null) {
-                    throw GenericTypeResolver.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (preview == null) {
-                    throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 homeBackgroundCategoryData = new HomeBackgroundCategoryData(idValue, categoryIdValue, name, preview);
             } else {
@@ -81,17 +81,17 @@ public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
                 Constructor constructor = this.cachedConstructor;
                 if (constructor == null) {
                     // synthetic constructor taking the defaults mask and a marker argument
-                    constructor = HomeBackgroundCategoryData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, int.class, GenericTypeResolver.CONSTRUCTOR_MARKER);
+                    constructor = HomeBackgroundCategoryData.class.getDeclaredConstructor(long.class, long.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = constructor;
                 }
                 if (categoryId == null) {
-                    throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 if (name == null) {
-                    throw GenericTypeResolver.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (preview == null) {
-                    throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 // When id is absent, mask is still -1, bit 0 is set, and the placeholder 0 is
                 // replaced by the default. The final null fills the marker parameter.
@@ -104,19 +104,19 @@ public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
     }
 
     @Override // unnamed.JsonConverter
-    public final void toJson(JsonEmitter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeBackgroundCategoryData homeBackgroundCategoryData = (HomeBackgroundCategoryData) obj;
         Objects.requireNonNull(homeBackgroundCategoryData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(homeBackgroundCategoryData.id));
+        this.longAdapter.toJson(writer, Long.valueOf(homeBackgroundCategoryData.getId()));
         writer.name("categoryId");
         // The helper is given "name", the next key. No separate name() call precedes the name
         // value.
-        MessageFormatter.writeLongThenName(homeBackgroundCategoryData.categoryId, this.longAdapter, writer, "name");
-        this.stringAdapter.toJson(writer, homeBackgroundCategoryData.name);
+        MessageFormatter.writeLongThenName(homeBackgroundCategoryData.getCategoryId(), this.longAdapter, writer, "name");
+        this.stringAdapter.toJson(writer, homeBackgroundCategoryData.getName());
         writer.name("preview");
-        this.stringAdapter.toJson(writer, homeBackgroundCategoryData.preview);
+        this.stringAdapter.toJson(writer, homeBackgroundCategoryData.getPreview());
         writer.endObject();
     }
 
@@ -125,18 +125,18 @@ public final class HomeBackgroundCategoryDataJsonAdapter extends JsonConverter {
         return ArgumentHolder.buildString(48, "GeneratedJsonAdapter(HomeBackgroundCategoryData)");
     }
 
-    public HomeBackgroundCategoryDataJsonAdapter(AdapterLookup adapterLookup) {
+    public HomeBackgroundCategoryDataJsonAdapter(Moshi adapterLookup) {
         // This adapter is reused for categoryId as well as id.
-        this.longAdapter = adapterLookup.adapter(Long.TYPE, JsonAnnotations.NONE, "id");
-        this.stringAdapter = adapterLookup.adapter(String.class, JsonAnnotations.NONE, "name");
+        this.longAdapter = adapterLookup.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = adapterLookup.adapter(String.class, Util.NO_ANNOTATIONS, "name");
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 
-    public final JsonKeyOptions options = JsonKeyOptions.of("id", "categoryId", "name", "preview");
-    public final JsonConverter longAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("id", "categoryId", "name", "preview");
+    public final JsonAdapter longAdapter;
     public volatile Constructor cachedConstructor;
-    public final JsonConverter stringAdapter;
+    public final JsonAdapter stringAdapter;
 }

@@ -1,22 +1,23 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import java.util.List;
 
-import unnamed.JsonName;
 import unnamed.ObjectUtils;
-import unnamed.JsonClass;
 
 /**
  * Category title together with its backgrounds. Both are required by its adapter.
  */
 @JsonClass(generateAdapter = true)
 public final class HomeBackgroundCategoryDetailData {
-    public HomeBackgroundCategoryDetailData(@JsonName(name = "name") String name, @JsonName(name = "picList") List<HomeBackgroundData> picList) {
+    public HomeBackgroundCategoryDetailData(@Json(name = "name") String name, @Json(name = "picList") List<HomeBackgroundData> picList) {
         this.name = name;
         this.picList = picList;
     }
 
-    public final HomeBackgroundCategoryDetailData copy(@JsonName(name = "name") String name, @JsonName(name = "picList") List<HomeBackgroundData> list) {
+    public final HomeBackgroundCategoryDetailData copy(@Json(name = "name") String name, @Json(name = "picList") List<HomeBackgroundData> list) {
         return new HomeBackgroundCategoryDetailData(name, list);
     }
 

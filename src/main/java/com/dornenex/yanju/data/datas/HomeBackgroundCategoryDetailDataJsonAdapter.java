@@ -1,26 +1,26 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppHelpers;
-import unnamed.AdapterLookup;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonAnnotations;
-import unnamed.JsonConverter;
-import unnamed.JsonEmitter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.ArgumentHolder;
 
 /**
  * Reads and writes HomeBackgroundCategoryDetailData. Both keys are required and neither may be
  * null.
  */
-public final class HomeBackgroundCategoryDetailDataJsonAdapter extends JsonConverter {
+public final class HomeBackgroundCategoryDetailDataJsonAdapter extends JsonAdapter {
 
     @Override // unnamed.JsonConverter
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String name = null;
         List list = null;
@@ -31,10 +31,10 @@ public final class HomeBackgroundCategoryDetailDataJsonAdapter extends JsonConve
                     // Elements are decoded by the HomeBackgroundData list adapter. An empty array
                     // is accepted, but a JSON null is not.
                     if (selectName == 1 && (list = (List) this.listAdapter.fromJson(reader)) == null) {
-                        throw GenericTypeResolver.unexpectedNull("picList", "picList", reader);
+                        throw Util.unexpectedNull("picList", "picList", reader);
                     }
                 } else if ((name = (String) this.stringAdapter.fromJson(reader)) == null) {
-                    throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                    throw Util.unexpectedNull("name", "name", reader);
                 }
             } else {
                 reader.skipName();
@@ -43,17 +43,17 @@ public final class HomeBackgroundCategoryDetailDataJsonAdapter extends JsonConve
         }
         reader.endObject();
         if (name == null) {
-            throw GenericTypeResolver.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         // A missing picList fails here rather than producing an empty list.
         if (list == null) {
-            throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+            throw Util.missingProperty("picList", "picList", reader);
         }
         return new HomeBackgroundCategoryDetailData(name, list);
     }
 
     @Override // unnamed.JsonConverter
-    public final void toJson(JsonEmitter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeBackgroundCategoryDetailData homeBackgroundCategoryDetailData = (HomeBackgroundCategoryDetailData) obj;
         Objects.requireNonNull(homeBackgroundCategoryDetailData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -69,14 +69,14 @@ public final class HomeBackgroundCategoryDetailDataJsonAdapter extends JsonConve
         return ArgumentHolder.buildString(54, "GeneratedJsonAdapter(HomeBackgroundCategoryDetailData)");
     }
 
-    public HomeBackgroundCategoryDetailDataJsonAdapter(AdapterLookup adapterLookup) {
-        this.stringAdapter = adapterLookup.adapter(String.class, JsonAnnotations.NONE, "name");
+    public HomeBackgroundCategoryDetailDataJsonAdapter(Moshi adapterLookup) {
+        this.stringAdapter = adapterLookup.adapter(String.class, Util.NO_ANNOTATIONS, "name");
         // The list type is built from HomeBackgroundData so the lookup returns an element-aware
         // list adapter.
-        this.listAdapter = adapterLookup.adapter(AppHelpers.listTypeOf(HomeBackgroundData.class), JsonAnnotations.NONE, "picList");
+        this.listAdapter = adapterLookup.adapter(Types.newParameterizedType(List.class, HomeBackgroundData.class), Util.NO_ANNOTATIONS, "picList");
     }
 
-    public final JsonKeyOptions options = JsonKeyOptions.of("name", "picList");
-    public final JsonConverter listAdapter;
-    public final JsonConverter stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("name", "picList");
+    public final JsonAdapter listAdapter;
+    public final JsonAdapter stringAdapter;
 }

@@ -1,40 +1,42 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySetObject;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
 import unnamed.MessageFormatter;
-import unnamed.Moshi;
 
 /**
  * Moshi-style adapter for HomeBackgroundData. Keys it does not know are skipped. A JSON null on
  * any key other than "categoryName" fails at once, and a required key that is absent fails after
  * the whole object is read.
  */
-public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
+public final class HomeBackgroundDataJsonAdapter extends JsonAdapter {
     /**
      * The order of these names sets the indices that selectName returns, so it must stay in step
      * with the switch cases in fromJson.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId", "categoryName");
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId", "categoryName");
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Looked up once, then reused. Two threads may both look it up; each stores an equivalent
      * constructor, so the race only repeats the lookup.
      */
     public volatile Constructor cachedConstructor;
-    public final JsonConverter categoryNameAdapter;
+    public final JsonAdapter categoryNameAdapter;
 
     public HomeBackgroundDataJsonAdapter(Moshi moshi) {
-        EmptySetObject annotations;
-        annotations = EmptySetObject.INSTANCE;
+        Set<Annotation> annotations;
+        annotations = Util.NO_ANNOTATIONS;
         // One long adapter serves "id", "picId" and "categoryId".
         longAdapter = moshi.adapter(Long.TYPE, annotations, "id");
         stringAdapter = moshi.adapter(String.class, annotations, "thumb");
@@ -44,7 +46,7 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Each set bit marks a constructor parameter to leave at its default, with bit n for
@@ -77,7 +79,7 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
                     case 0:
                         id = (Long) longAdapter.fromJson(reader);
                         if (id == null)
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         // The bit is cleared only after the null check, so a cleared bit means the
                         // value is present and non-null.
                         mask &= ~1;
@@ -86,19 +88,19 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
                     case 1:
                         picId = (Long) longAdapter.fromJson(reader);
                         if (picId == null)
-                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                            throw Util.unexpectedNull("picId", "picId", reader);
                         break;
 
                     case 2:
                         thumb = (String) stringAdapter.fromJson(reader);
                         if (thumb == null)
-                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         break;
 
                     case 3:
                         preview = (String) stringAdapter.fromJson(reader);
                         if (preview == null)
-                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         // -9 is ~8, which clears bit 3, the position of preview in the
                         // constructor.
                         mask &= -9;
@@ -107,31 +109,31 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
                     case 4:
                         image = (String) stringAdapter.fromJson(reader);
                         if (image == null)
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         break;
 
                     case 5:
                         origin = (String) stringAdapter.fromJson(reader);
                         if (origin == null)
-                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                            throw Util.unexpectedNull("origin", "origin", reader);
                         break;
 
                     case 6:
                         classify = (String) stringAdapter.fromJson(reader);
                         if (classify == null)
-                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                            throw Util.unexpectedNull("classify", "classify", reader);
                         break;
 
                     case 7:
                         user_avatar = (String) stringAdapter.fromJson(reader);
                         if (user_avatar == null)
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         break;
 
                     case 8:
                         user_nickname = (String) stringAdapter.fromJson(reader);
                         if (user_nickname == null)
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         break;
 
                     case 9:
@@ -139,7 +141,7 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
                         // lastUsedTime after construction rather than passed in.
                         last_used_time = (Long) longAdapter.fromJson(reader);
                         if (last_used_time == null)
-                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         break;
 
                     case 10:
@@ -157,20 +159,20 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
             if (mask == -10) {
                 long idValue = id;
                 if (picId == null)
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 long picIdValue = picId;
                 if (thumb == null)
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 if (image == null)
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 if (origin == null)
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 if (classify == null)
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 if (user_avatar == null)
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 if (user_nickname == null)
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 hbgData = new HomeBackgroundData(idValue, picIdValue, thumb, preview, image, origin, classify, user_avatar, user_nickname);
             } else {
                 // Missing defaulted properties go through the synthetic constructor with the mask.
@@ -181,34 +183,34 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
                     // the lookup throws.
                     constructor = HomeBackgroundData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, String.class,
                             String.class, String.class, String.class, String.class, String.class, Integer.TYPE,
-                            GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     cachedConstructor = constructor;
                 }
                 // 11 slots: the 9 values in constructor order, then the mask, then the marker.
                 Object[] args = new Object[11];
                 args[0] = id;
                 if (picId == null)
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 args[1] = picId.longValue();
                 if (thumb == null)
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 args[2] = thumb;
                 // May be null when "preview" was absent; bit 3 of the mask is then still set.
                 args[3] = preview;
                 if (image == null)
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 args[4] = image;
                 if (origin == null)
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 args[5] = origin;
                 if (classify == null)
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 args[6] = classify;
                 if (user_avatar == null)
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 args[7] = user_avatar;
                 if (user_nickname == null)
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 args[8] = user_nickname;
                 args[9] = mask;
                 // The marker slot is always passed as null.
@@ -216,10 +218,10 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
                 hbgData = (HomeBackgroundData) constructor.newInstance(args);
             }
             // An absent "categoryId" keeps whatever value the constructor gave lastUsedTime.
-            hbgData.lastUsedTime = last_used_time != null ? last_used_time.longValue() : hbgData.lastUsedTime;
+            hbgData.setLastUsedTime(last_used_time != null ? last_used_time.longValue() : hbgData.getLastUsedTime());
             // Written only when the key was present, even if its value was null.
             if(isLocalPathSet)
-                hbgData.localPath = local_path;
+                hbgData.setLocalPath(local_path);
             return hbgData;
         } catch (Throwable thrown) {
             // Rethrows checked reflection exceptions and JSON errors unchanged, without wrapping
@@ -229,7 +231,7 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeBackgroundData hbgData = (HomeBackgroundData) obj;
         // Null is rejected rather than written as JSON null.
         if (hbgData == null) {
@@ -237,28 +239,28 @@ public final class HomeBackgroundDataJsonAdapter extends JsonConverter {
         } else {
             writer.beginObject();
             writer.name("id");
-            longAdapter.toJson(writer, Long.valueOf(hbgData.id));
+            longAdapter.toJson(writer, Long.valueOf(hbgData.getId()));
             writer.name("picId");
             // Writes the long value, then the next property name.
-            MessageFormatter.writeLongAndName(hbgData.picId, longAdapter, writer, "thumb");
-            stringAdapter.toJson(writer, hbgData.thumb);
+            MessageFormatter.writeLongAndName(hbgData.getPicId(), longAdapter, writer, "thumb");
+            stringAdapter.toJson(writer, hbgData.getThumb());
             writer.name("preview");
-            stringAdapter.toJson(writer, hbgData.preview);
+            stringAdapter.toJson(writer, hbgData.getPreview());
             writer.name("image");
-            stringAdapter.toJson(writer, hbgData.image);
+            stringAdapter.toJson(writer, hbgData.getImage());
             writer.name("origin");
-            stringAdapter.toJson(writer, hbgData.origin);
+            stringAdapter.toJson(writer, hbgData.getOrigin());
             writer.name("classify");
-            stringAdapter.toJson(writer, hbgData.classify);
+            stringAdapter.toJson(writer, hbgData.getClassify());
             writer.name("userAvatar");
-            stringAdapter.toJson(writer, hbgData.userAvatar);
+            stringAdapter.toJson(writer, hbgData.getUserAvatar());
             writer.name("userNickname");
-            stringAdapter.toJson(writer, hbgData.userNickname);
+            stringAdapter.toJson(writer, hbgData.getUserNickname());
             writer.name("categoryId");
             // Mirrors fromJson: lastUsedTime is written as "categoryId" and localPath as
             // "categoryName".
-            MessageFormatter.writeLongAndName(hbgData.lastUsedTime, longAdapter, writer, "categoryName");
-            categoryNameAdapter.toJson(writer, hbgData.localPath);
+            MessageFormatter.writeLongAndName(hbgData.getLastUsedTime(), longAdapter, writer, "categoryName");
+            categoryNameAdapter.toJson(writer, hbgData.getLocalPath());
             writer.endObject();
             return;
         }

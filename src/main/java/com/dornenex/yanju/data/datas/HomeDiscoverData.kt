@@ -1,43 +1,44 @@
 package com.dornenex.yanju.data.datas
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.uj0
-import unnamed.zj0
 
 /**
  * id defaults to 0, so Room assigns a fresh key on each insert. No uniqueness is declared on
  * discoverId, so the same item can occupy several rows.
  */
-@zj0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "HomeDiscover")
 data class HomeDiscoverData(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    @uj0(name = "discoverId") val discoverId: Long,
-    @uj0(name = "userAvatar") val userAvatar: String,
-    @uj0(name = "userNickname") val userNickname: String,
-    @uj0(name = "likeNum") val likeNum: Int,
-    @uj0(name = "isLike") val isLike: Int,
-    @uj0(name = "collectNum") val collectNum: Int,
-    @uj0(name = "isCollect") val isCollect: Int,
-    @uj0(name = "resType") val resType: Int,
-    @uj0(name = "packageId") val packageId: Long,
-    @uj0(name = "picList") val picList: List<Pic>
+    @Json(name = "discoverId") val discoverId: Long,
+    @Json(name = "userAvatar") val userAvatar: String,
+    @Json(name = "userNickname") val userNickname: String,
+    @Json(name = "likeNum") val likeNum: Int,
+    @Json(name = "isLike") val isLike: Int,
+    @Json(name = "collectNum") val collectNum: Int,
+    @Json(name = "isCollect") val isCollect: Int,
+    @Json(name = "resType") val resType: Int,
+    @Json(name = "packageId") val packageId: Long,
+    @Json(name = "picList") val picList: List<Pic>
 ) {
     /**
      * Only preview has a default; every other field must be supplied.
      */
-    @zj0(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Pic(
-        @uj0(name = "picId") val picId: Long,
-        @uj0(name = "thumb") val thumb: String,
-        @uj0(name = "preview") val preview: String = "",
-        @uj0(name = "image") val image: String,
-        @uj0(name = "origin") val origin: String,
-        @uj0(name = "classify") val classify: String,
-        @uj0(name = "userAvatar") val userAvatar: String,
-        @uj0(name = "userNickname") val userNickname: String
+        @Json(name = "picId") val picId: Long,
+        @Json(name = "thumb") val thumb: String,
+        @Json(name = "preview") val preview: String = "",
+        @Json(name = "image") val image: String,
+        @Json(name = "origin") val origin: String,
+        @Json(name = "classify") val classify: String,
+        @Json(name = "userAvatar") val userAvatar: String,
+        @Json(name = "userNickname") val userNickname: String
     )
 
     /**
@@ -46,4 +47,8 @@ data class HomeDiscoverData(
      */
     @Ignore
     var rowId: Long = 0
+
+    /** The feed category the row was stored under (HomeDiscover.categoryId). */
+    @JvmField
+    var categoryId: Long = 0
 }

@@ -1,52 +1,54 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AppHelpers;
-import unnamed.EmptySetObject;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
 import unnamed.MessageFormatter;
-import unnamed.Moshi;
 
 /**
  * Moshi-style adapter for HomeDiscoverData. Unknown keys are skipped, a JSON null on any key fails
  * at once, and a missing required key fails after the object is read. Only "id" may be absent.
  */
-public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
+public final class HomeDiscoverDataJsonAdapter extends JsonAdapter {
     /**
      * The index of each name here is the case number in fromJson; reordering the names breaks the
      * mapping.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("id", "discoverId", "userAvatar", "userNickname", "likeNum", "isLike", "collectNum", "isCollect", "resType", "packageId", "picList", "categoryId");
-    public final JsonConverter intAdapter;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("id", "discoverId", "userAvatar", "userNickname", "likeNum", "isLike", "collectNum", "isCollect", "resType", "packageId", "picList", "categoryId");
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Looked up once, then reused. A concurrent first use only repeats the lookup.
      */
     public volatile Constructor cachedConstructor;
-    public final JsonConverter picListAdapter;
+    public final JsonAdapter picListAdapter;
 
     public HomeDiscoverDataJsonAdapter(Moshi moshi) {
-        EmptySetObject annotations;
-        annotations = EmptySetObject.INSTANCE;
+        Set<Annotation> annotations;
+        annotations = Util.NO_ANNOTATIONS;
         // Shared by "id", "discoverId", "packageId" and "categoryId".
         longAdapter = moshi.adapter(Long.TYPE, annotations, "id");
         stringAdapter = moshi.adapter(String.class, annotations, "userAvatar");
         intAdapter = moshi.adapter(Integer.TYPE, annotations, "likeNum");
         // Reads and writes "picList" as a list of HomeDiscoverData.Pic, so each element goes
         // through that type's adapter.
-        picListAdapter = moshi.adapter(AppHelpers.listTypeOf(HomeDiscoverData.Pic.class), annotations, "picList");
+        picListAdapter = moshi.adapter(Types.newParameterizedType(List.class, HomeDiscoverData.Pic.class), annotations, "picList");
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Bit n set means constructor parameter n keeps its default. Only bit 0 (id) is ever
@@ -78,7 +80,7 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
                     case 0:
                         id = (Long) longAdapter.fromJson(reader);
                         if (id == null)
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         // Cleared only after the null check, so the bit reflects a present,
                         // non-null id.
                         mask &= ~1;
@@ -87,61 +89,61 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
                     case 1:
                         discoverId = (Long) longAdapter.fromJson(reader);
                         if (discoverId == null)
-                            throw GenericTypeResolver.unexpectedNull("discoverId", "discoverId", reader);
+                            throw Util.unexpectedNull("discoverId", "discoverId", reader);
                         break;
 
                     case 2:
                         userAvatar = (String) stringAdapter.fromJson(reader);
                         if (userAvatar == null)
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         break;
 
                     case 3:
                         userNickname = (String) stringAdapter.fromJson(reader);
                         if (userNickname == null)
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         break;
 
                     case 4:
                         likeNum = (Integer) intAdapter.fromJson(reader);
                         if (likeNum == null)
-                            throw GenericTypeResolver.unexpectedNull("likeNum", "likeNum", reader);
+                            throw Util.unexpectedNull("likeNum", "likeNum", reader);
                         break;
 
                     case 5:
                         isLike = (Integer) intAdapter.fromJson(reader);
                         if (isLike == null)
-                            throw GenericTypeResolver.unexpectedNull("isLike", "isLike", reader);
+                            throw Util.unexpectedNull("isLike", "isLike", reader);
                         break;
 
                     case 6:
                         collectNum = (Integer) intAdapter.fromJson(reader);
                         if (collectNum == null)
-                            throw GenericTypeResolver.unexpectedNull("collectNum", "collectNum", reader);
+                            throw Util.unexpectedNull("collectNum", "collectNum", reader);
                         break;
 
                     case 7:
                         isCollect = (Integer) intAdapter.fromJson(reader);
                         if (isCollect == null)
-                            throw GenericTypeResolver.unexpectedNull("isCollect", "isCollect", reader);
+                            throw Util.unexpectedNull("isCollect", "isCollect", reader);
                         break;
 
                     case 8:
                         resType = (Integer) intAdapter.fromJson(reader);
                         if (resType == null)
-                            throw GenericTypeResolver.unexpectedNull("resType", "resType", reader);
+                            throw Util.unexpectedNull("resType", "resType", reader);
                         break;
 
                     case 9:
                         packageId = (Long) longAdapter.fromJson(reader);
                         if (packageId == null)
-                            throw GenericTypeResolver.unexpectedNull("packageId", "packageId", reader);
+                            throw Util.unexpectedNull("packageId", "packageId", reader);
                         break;
 
                     case 10:
                         picList = (List) picListAdapter.fromJson(reader);
                         if (picList == null)
-                            throw GenericTypeResolver.unexpectedNull("picList", "picList", reader);
+                            throw Util.unexpectedNull("picList", "picList", reader);
                         break;
 
                     // A JSON null here throws, while an absent key leaves rowId at the
@@ -149,7 +151,7 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
                     case 11:
                         rowId = (Long) longAdapter.fromJson(reader);
                         if (rowId == null)
-                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         break;
                 }
             }
@@ -162,32 +164,32 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
             if (mask == -2) {
                 long idValue = id;
                 if (discoverId == null)
-                    throw GenericTypeResolver.missingProperty("discoverId", "discoverId", reader);
+                    throw Util.missingProperty("discoverId", "discoverId", reader);
                 long discoverIdValue = discoverId;
                 if (userAvatar == null)
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 if (userNickname == null)
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 if (likeNum == null)
-                    throw GenericTypeResolver.missingProperty("likeNum", "likeNum", reader);
+                    throw Util.missingProperty("likeNum", "likeNum", reader);
                 int likeNumValue = likeNum;
                 if (isLike == null)
-                    throw GenericTypeResolver.missingProperty("isLike", "isLike", reader);
+                    throw Util.missingProperty("isLike", "isLike", reader);
                 int isLikeValue = isLike;
                 if (collectNum == null)
-                    throw GenericTypeResolver.missingProperty("collectNum", "collectNum", reader);
+                    throw Util.missingProperty("collectNum", "collectNum", reader);
                 int collectNumValue = collectNum;
                 if (isCollect == null)
-                    throw GenericTypeResolver.missingProperty("isCollect", "isCollect", reader);
+                    throw Util.missingProperty("isCollect", "isCollect", reader);
                 int isCollectValue = isCollect;
                 if (resType == null)
-                    throw GenericTypeResolver.missingProperty("resType", "resType", reader);
+                    throw Util.missingProperty("resType", "resType", reader);
                 int resTypeValue = resType;
                 if (packageId == null)
-                    throw GenericTypeResolver.missingProperty("packageId", "packageId", reader);
+                    throw Util.missingProperty("packageId", "packageId", reader);
                 long packageIdValue = packageId;
                 if (picList == null)
-                    throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                    throw Util.missingProperty("picList", "picList", reader);
                 hdData = new HomeDiscoverData(idValue, discoverIdValue, userAvatar, userNickname, likeNumValue, isLikeValue,
                         collectNumValue, isCollectValue, resTypeValue, packageIdValue, picList);
             } else {
@@ -198,41 +200,41 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
                     // list must match HomeDiscoverData's defaults constructor exactly.
                     constructor = HomeDiscoverData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, String.class,
                             Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Long.TYPE, List.class,
-                            Integer.TYPE, GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER);
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     cachedConstructor = constructor;
                 }
                 // 13 slots: the 11 values in constructor order, then the mask, then the marker.
                 Object[] args = new Object[13];
                 args[0] = id;
                 if (discoverId == null)
-                    throw GenericTypeResolver.missingProperty("discoverId", "discoverId", reader);
+                    throw Util.missingProperty("discoverId", "discoverId", reader);
                 args[1] = discoverId.longValue();
                 if (userAvatar == null)
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 args[2] = userAvatar;
                 if (userNickname == null)
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 args[3] = userNickname;
                 if (likeNum == null)
-                    throw GenericTypeResolver.missingProperty("likeNum", "likeNum", reader);
+                    throw Util.missingProperty("likeNum", "likeNum", reader);
                 args[4] = likeNum.intValue();
                 if (isLike == null)
-                    throw GenericTypeResolver.missingProperty("isLike", "isLike", reader);
+                    throw Util.missingProperty("isLike", "isLike", reader);
                 args[5] = isLike.intValue();
                 if (collectNum == null)
-                    throw GenericTypeResolver.missingProperty("collectNum", "collectNum", reader);
+                    throw Util.missingProperty("collectNum", "collectNum", reader);
                 args[6] = collectNum.intValue();
                 if (isCollect == null)
-                    throw GenericTypeResolver.missingProperty("isCollect", "isCollect", reader);
+                    throw Util.missingProperty("isCollect", "isCollect", reader);
                 args[7] = isCollect.intValue();
                 if (resType == null)
-                    throw GenericTypeResolver.missingProperty("resType", "resType", reader);
+                    throw Util.missingProperty("resType", "resType", reader);
                 args[8] = resType.intValue();
                 if (packageId == null)
-                    throw GenericTypeResolver.missingProperty("packageId", "packageId", reader);
+                    throw Util.missingProperty("packageId", "packageId", reader);
                 args[9] = packageId.longValue();
                 if (picList == null)
-                    throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                    throw Util.missingProperty("picList", "picList", reader);
                 args[10] = picList;
                 args[11] = mask;
                 // The marker slot is always passed as null.
@@ -241,7 +243,7 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
             }
             // rowId is not a constructor parameter, so it is set afterwards only when the key was
             // present.
-            hdData.rowId = rowId != null ? rowId.longValue() : hdData.rowId;
+            hdData.setRowId(rowId != null ? rowId.longValue() : hdData.getRowId());
             return hdData;
         } catch (Throwable thrown) {
             // Lets checked reflection exceptions and JSON errors through without wrapping or
@@ -251,7 +253,7 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeDiscoverData hdData = (HomeDiscoverData) obj;
         // Null is rejected rather than written as JSON null.
         if (hdData == null) {
@@ -259,30 +261,30 @@ public final class HomeDiscoverDataJsonAdapter extends JsonConverter {
         } else {
             writer.beginObject();
             writer.name("id");
-            longAdapter.toJson(writer, Long.valueOf(hdData.id));
+            longAdapter.toJson(writer, Long.valueOf(hdData.getId()));
             writer.name("discoverId");
             // Writes the long value, then the next property name.
-            MessageFormatter.writeLongAndName(hdData.discoverId, longAdapter, writer, "userAvatar");
-            stringAdapter.toJson(writer, hdData.userAvatar);
+            MessageFormatter.writeLongAndName(hdData.getDiscoverId(), longAdapter, writer, "userAvatar");
+            stringAdapter.toJson(writer, hdData.getUserAvatar());
             writer.name("userNickname");
-            stringAdapter.toJson(writer, hdData.userNickname);
+            stringAdapter.toJson(writer, hdData.getUserNickname());
             writer.name("likeNum");
-            intAdapter.toJson(writer, Integer.valueOf(hdData.likeNum));
+            intAdapter.toJson(writer, Integer.valueOf(hdData.getLikeNum()));
             writer.name("isLike");
-            intAdapter.toJson(writer, Integer.valueOf(hdData.isLike));
+            intAdapter.toJson(writer, Integer.valueOf(hdData.isLike()));
             writer.name("collectNum");
-            intAdapter.toJson(writer, Integer.valueOf(hdData.collectNum));
+            intAdapter.toJson(writer, Integer.valueOf(hdData.getCollectNum()));
             writer.name("isCollect");
-            intAdapter.toJson(writer, Integer.valueOf(hdData.isCollect));
+            intAdapter.toJson(writer, Integer.valueOf(hdData.isCollect()));
             writer.name("resType");
-            intAdapter.toJson(writer, Integer.valueOf(hdData.resType));
+            intAdapter.toJson(writer, Integer.valueOf(hdData.getResType()));
             writer.name("packageId");
             // Writes packageId, then the "picList" name that the next line's value belongs to.
-            MessageFormatter.writeLongAndName(hdData.packageId, longAdapter, writer, "picList");
-            picListAdapter.toJson(writer, hdData.picList);
+            MessageFormatter.writeLongAndName(hdData.getPackageId(), longAdapter, writer, "picList");
+            picListAdapter.toJson(writer, hdData.getPicList());
             // rowId is always written under "categoryId", the key fromJson reads it from.
             writer.name("categoryId");
-            longAdapter.toJson(writer, Long.valueOf(hdData.rowId));
+            longAdapter.toJson(writer, Long.valueOf(hdData.getRowId()));
             writer.endObject();
             return;
         }

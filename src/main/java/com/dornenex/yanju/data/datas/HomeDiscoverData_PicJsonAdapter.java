@@ -1,41 +1,43 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySetObject;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.Moshi;
 
 /**
  * Moshi-style adapter for HomeDiscoverData.Pic. Unknown keys are skipped, a JSON null on any key
  * fails at once, and only "preview" may be absent.
  */
-public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
+public final class HomeDiscoverData_PicJsonAdapter extends JsonAdapter {
     /**
      * The position of each name is its case number in fromJson.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of("picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname");
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname");
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Looked up once, then reused. Concurrent first calls only repeat the lookup.
      */
     public volatile Constructor cachedConstructor;
 
     public HomeDiscoverData_PicJsonAdapter(Moshi moshi) {
-        EmptySetObject annotations;
-        annotations = EmptySetObject.INSTANCE;
+        Set<Annotation> annotations;
+        annotations = Util.NO_ANNOTATIONS;
         longAdapter = moshi.adapter(Long.TYPE, annotations, "picId");
         stringAdapter = moshi.adapter(String.class, annotations, "thumb");
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Bit n set means constructor parameter n keeps its default. Only bit 2 (preview) is
@@ -60,19 +62,19 @@ public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
                     case 0:
                         picId = (Long) longAdapter.fromJson(reader);
                         if (picId == null)
-                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                            throw Util.unexpectedNull("picId", "picId", reader);
                         break;
 
                     case 1:
                         thumb = (String) stringAdapter.fromJson(reader);
                         if (thumb == null)
-                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         break;
 
                     case 2:
                         preview = (String) stringAdapter.fromJson(reader);
                         if (preview == null)
-                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         // -5 is ~4, which clears bit 2, the position of preview in the
                         // constructor.
                         mask &= -5;
@@ -81,31 +83,31 @@ public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
                     case 3:
                         image = (String) stringAdapter.fromJson(reader);
                         if (image == null)
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         break;
 
                     case 4:
                         origin = (String) stringAdapter.fromJson(reader);
                         if (origin == null)
-                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                            throw Util.unexpectedNull("origin", "origin", reader);
                         break;
 
                     case 5:
                         classify = (String) stringAdapter.fromJson(reader);
                         if (classify == null)
-                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                            throw Util.unexpectedNull("classify", "classify", reader);
                         break;
 
                     case 6:
                         userAvatar = (String) stringAdapter.fromJson(reader);
                         if (userAvatar == null)
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         break;
 
                     case 7:
                         userNickname = (String) stringAdapter.fromJson(reader);
                         if (userNickname == null)
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         break;
                 }
             }
@@ -117,20 +119,20 @@ public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
             // suffices.
             if (mask == -5) {
                 if (picId == null)
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 long picIdValue = picId;
                 if (thumb == null)
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 if (image == null)
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 if (origin == null)
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 if (classify == null)
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 if (userAvatar == null)
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 if (userNickname == null)
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 pic = new HomeDiscoverData.Pic(picIdValue, thumb, preview, image, origin, classify, userAvatar, userNickname);
             } else {
                 // Missing defaulted properties go through the synthetic constructor with the mask.
@@ -140,34 +142,34 @@ public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
                     // list must match Pic's defaults constructor exactly.
                     constructor = HomeDiscoverData.Pic.class.getDeclaredConstructor(Long.TYPE, String.class, String.class,
                             String.class, String.class, String.class, String.class, String.class, Integer.TYPE,
-                            GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     cachedConstructor = constructor;
                 }
                 // 10 slots: the 8 values in constructor order, then the mask, then the marker.
                 Object[] args = new Object[10];
                 if (picId == null)
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 args[0] = picId.longValue();
                 if (thumb == null)
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 args[1] = thumb;
                 // Null when "preview" was absent; bit 2 of the mask then tells the constructor to
                 // use its default.
                 args[2] = preview;
                 if (image == null)
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 args[3] = image;
                 if (origin == null)
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 args[4] = origin;
                 if (classify == null)
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 args[5] = classify;
                 if (userAvatar == null)
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 args[6] = userAvatar;
                 if (userNickname == null)
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 args[7] = userNickname;
                 args[8] = mask;
                 // The marker slot is always passed as null.
@@ -182,7 +184,7 @@ public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         HomeDiscoverData.Pic pic = (HomeDiscoverData.Pic) obj;
         // Null is rejected rather than written as JSON null.
         if (pic == null) {
@@ -190,21 +192,21 @@ public final class HomeDiscoverData_PicJsonAdapter extends JsonConverter {
         } else {
             writer.beginObject();
             writer.name("picId");
-            longAdapter.toJson(writer, Long.valueOf(pic.picId));
+            longAdapter.toJson(writer, Long.valueOf(pic.getPicId()));
             writer.name("thumb");
-            stringAdapter.toJson(writer, pic.thumb);
+            stringAdapter.toJson(writer, pic.getThumb());
             writer.name("preview");
-            stringAdapter.toJson(writer, pic.preview);
+            stringAdapter.toJson(writer, pic.getPreview());
             writer.name("image");
-            stringAdapter.toJson(writer, pic.image);
+            stringAdapter.toJson(writer, pic.getImage());
             writer.name("origin");
-            stringAdapter.toJson(writer, pic.origin);
+            stringAdapter.toJson(writer, pic.getOrigin());
             writer.name("classify");
-            stringAdapter.toJson(writer, pic.classify);
+            stringAdapter.toJson(writer, pic.getClassify());
             writer.name("userAvatar");
-            stringAdapter.toJson(writer, pic.userAvatar);
+            stringAdapter.toJson(writer, pic.getUserAvatar());
             writer.name("userNickname");
-            stringAdapter.toJson(writer, pic.userNickname);
+            stringAdapter.toJson(writer, pic.getUserNickname());
             writer.endObject();
             return;
         }

@@ -1,15 +1,17 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterFactory;
-import unnamed.Annotations;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.JsonWriteHelpers;
-import unnamed.JsonWriter;
 import unnamed.MessageFormatter;
 
 /**
@@ -17,22 +19,22 @@ import unnamed.MessageFormatter;
  * constructor argument orders and the write order all follow one field order, so changing one
  * means changing all of them.
  */
-public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
-    public final JsonKeyOptions options;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+public final class HomeSearchAvatarDataJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Looked up on first use and then reused. Two threads may both look it up at once, and each
      * stores an equivalent constructor, so the race only repeats the lookup.
      */
     public volatile Constructor constructor;
 
-    public HomeSearchAvatarDataJsonAdapter(AdapterFactory moshi) {
+    public HomeSearchAvatarDataJsonAdapter(Moshi moshi) {
         // selectName returns a position in this list: case 0 is "id" and case 9 is "search".
         // Reordering the keys shifts every case.
-        this.options = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
+        this.options = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
         Class<Long> longType = Long.TYPE;
-        Annotations noAnnotations = Annotations.NONE;
+        Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         // One long adapter and one string adapter serve every field of that type. The name passed
         // is just the first field that uses it.
         this.longAdapter = moshi.adapter(longType, noAnnotations, "id");
@@ -47,7 +49,7 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Every known key rejects an explicit JSON null, even id, preview and search, which may be
         // left out. Any other field that is left out fails only after the whole object is read.
         try {
@@ -73,7 +75,7 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
                     case 0:
                         id = (Long) this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         var unused = 0;
                         // Clears bit 0. Starting from -1, this gives -1 & -2 = -2.
@@ -82,19 +84,19 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
                     case 1:
                         picId = (Long) this.longAdapter.fromJson(reader);
                         if (picId == null) {
-                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                            throw Util.unexpectedNull("picId", "picId", reader);
                         }
                         break;
                     case 2:
                         thumb = (String) this.stringAdapter.fromJson(reader);
                         if (thumb == null) {
-                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         }
                         break;
                     case 3:
                         preview = (String) this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
 
                         // Clears bit 3, since -9 is ~8. With both bits cleared, -1 becomes -10,
@@ -104,37 +106,37 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
                     case 4:
                         image = (String) this.stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 5:
                         origin = (String) this.stringAdapter.fromJson(reader);
                         if (origin == null) {
-                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                            throw Util.unexpectedNull("origin", "origin", reader);
                         }
                         break;
                     case 6:
                         classify = (String) this.stringAdapter.fromJson(reader);
                         if (classify == null) {
-                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                            throw Util.unexpectedNull("classify", "classify", reader);
                         }
                         break;
                     case 7:
                         userAvatar = (String) this.stringAdapter.fromJson(reader);
                         if (userAvatar == null) {
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         }
                         break;
                     case 8:
                         userNickname = (String) this.stringAdapter.fromJson(reader);
                         if (userNickname == null) {
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         }
                         break;
                     case 9:
                         search = (String) this.stringAdapter.fromJson(reader);
                         if (search == null) {
-                            throw GenericTypeResolver.unexpectedNull("search", "search", reader);
+                            throw Util.unexpectedNull("search", "search", reader);
                         }
                         break;
                     case -1:
@@ -154,25 +156,25 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
                 // These checks cover the same required fields as the other branch, in the same
                 // order, so the first missing field reported is the same either way.
                 if (picId == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 }
                 if (thumb == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 if (origin == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 }
                 if (classify == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 }
                 if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 }
                 if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 }
                 data = new HomeSearchAvatarData(id, picId, thumb, preview, image, origin, classify, userAvatar, userNickname);
             } else {
@@ -196,42 +198,42 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
                     parameterTypes[7] = String.class;
                     parameterTypes[8] = String.class;
                     parameterTypes[9] = Integer.TYPE;
-                    parameterTypes[10] = GenericTypeResolver.markerClass;
+                    parameterTypes[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     this.constructor = constructor = dataClass.getDeclaredConstructor(parameterTypes);
                 }
 
                 Object[] args = new Object[11];
                 args[0] = id;
                 if (picId == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 }
 
                 args[1] = picId;
                 if (thumb == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
 
                 args[2] = thumb;
                 // This may be null. With bit 3 set, the constructor uses its own default instead.
                 args[3] = preview;
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 args[4] = image;
                 if (origin == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 }
                 args[5] = origin;
                 if (classify == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 }
                 args[6] = classify;
                 if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 }
                 args[7] = userAvatar;
                 if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 }
                 args[8] = userNickname;
                 // For example, if id was read but preview was absent, the mask is -2: bit 3 is
@@ -244,7 +246,7 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
 
             // search is not a constructor argument. It is set afterwards and keeps the object's
             // own value when the key is absent.
-            data.search = search == null ? data.search : search;
+            data.setQuery(search == null ? data.getQuery() : search);
             return data;
         } catch (Throwable thrown) {
             // Reflection's checked exceptions pass through unwrapped. An exception thrown inside
@@ -254,7 +256,7 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         HomeSearchAvatarData value = (HomeSearchAvatarData) o;
         // A null value is refused. Nullable values must go through nullSafe(), as the message
         // says.
@@ -263,26 +265,26 @@ public final class HomeSearchAvatarDataJsonAdapter extends JsonConverter {
         } else {
             writer.beginObject();
             writer.name("id");
-            this.longAdapter.toJson(writer, value.id);
+            this.longAdapter.toJson(writer, value.getId());
             writer.name("picId");
             // Writes picId and then the name "thumb", which is why the thumb value follows with no
             // name call of its own.
-            JsonWriteHelpers.writeLongThenName(value.picId, this.longAdapter, writer, "thumb");
-            this.stringAdapter.toJson(writer, value.thumb);
+            JsonWriteHelpers.writeLongThenName(value.getPicId(), this.longAdapter, writer, "thumb");
+            this.stringAdapter.toJson(writer, value.getThumb());
             writer.name("preview");
-            this.stringAdapter.toJson(writer, value.preview);
+            this.stringAdapter.toJson(writer, value.getPreview());
             writer.name("image");
-            this.stringAdapter.toJson(writer, value.image);
+            this.stringAdapter.toJson(writer, value.getImage());
             writer.name("origin");
-            this.stringAdapter.toJson(writer, value.origin);
+            this.stringAdapter.toJson(writer, value.getOrigin());
             writer.name("classify");
-            this.stringAdapter.toJson(writer, value.classify);
+            this.stringAdapter.toJson(writer, value.getClassify());
             writer.name("userAvatar");
-            this.stringAdapter.toJson(writer, value.userAvatar);
+            this.stringAdapter.toJson(writer, value.getUserAvatar());
             writer.name("userNickname");
-            this.stringAdapter.toJson(writer, value.userNickname);
+            this.stringAdapter.toJson(writer, value.getUserNickname());
             writer.name("search");
-            this.stringAdapter.toJson(writer, value.search);
+            this.stringAdapter.toJson(writer, value.getQuery());
             writer.endObject();
         }
     }

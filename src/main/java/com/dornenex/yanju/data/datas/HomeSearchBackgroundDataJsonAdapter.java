@@ -1,37 +1,39 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterFactory;
-import unnamed.Annotations;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.JsonWriteHelpers;
-import unnamed.JsonWriter;
 import unnamed.MessageFormatter;
 
 /**
  * Reads and writes HomeSearchBackgroundData as a JSON object. The key list, the switch cases, both
  * constructor argument orders and the write order share one field order, so change them together.
  */
-public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
-    public final JsonKeyOptions options;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
+public final class HomeSearchBackgroundDataJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Looked up on first use and then reused. A concurrent first use may look it up twice, and
      * both threads store an equivalent constructor.
      */
     public volatile Constructor constructor;
 
-    public HomeSearchBackgroundDataJsonAdapter(AdapterFactory moshi) {
+    public HomeSearchBackgroundDataJsonAdapter(Moshi moshi) {
         // The position in this list is the case number returned by selectName, from 0 for "id" to
         // 9 for "search".
-        this.options = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
+        this.options = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
         Class<Long> longType = Long.TYPE;
-        Annotations noAnnotations = Annotations.NONE;
+        Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         // These two adapters are shared by all long fields and all string fields. The name
         // argument is only the first field that uses each adapter.
         this.longAdapter = moshi.adapter(longType, noAnnotations, "id");
@@ -46,7 +48,7 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // An explicit JSON null for any known key throws, including id, preview and search, which
         // may be omitted. A missing required field is reported after the closing brace is read.
         try {
@@ -71,7 +73,7 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
                     case 0:
                         id = (Long) this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // Clears bit 0, so -1 becomes -2.
                         mask = mask & -2;
@@ -79,19 +81,19 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
                     case 1:
                         picId = (Long) this.longAdapter.fromJson(reader);
                         if (picId == null) {
-                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                            throw Util.unexpectedNull("picId", "picId", reader);
                         }
                         break;
                     case 2:
                         thumb = (String) this.stringAdapter.fromJson(reader);
                         if (thumb == null) {
-                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         }
                         break;
                     case 3:
                         preview = (String) this.stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
 
                         // Clears bit 3, since -9 is ~8. If both fields were read, the mask ends at
@@ -101,37 +103,37 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
                     case 4:
                         image = (String) this.stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 5:
                         origin = (String) this.stringAdapter.fromJson(reader);
                         if (origin == null) {
-                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                            throw Util.unexpectedNull("origin", "origin", reader);
                         }
                         break;
                     case 6:
                         classify = (String) this.stringAdapter.fromJson(reader);
                         if (classify == null) {
-                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                            throw Util.unexpectedNull("classify", "classify", reader);
                         }
                         break;
                     case 7:
                         userAvatar = (String) this.stringAdapter.fromJson(reader);
                         if (userAvatar == null) {
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         }
                         break;
                     case 8:
                         userNickname = (String) this.stringAdapter.fromJson(reader);
                         if (userNickname == null) {
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         }
                         break;
                     case 9:
                         search = (String) this.stringAdapter.fromJson(reader);
                         if (search == null) {
-                            throw GenericTypeResolver.unexpectedNull("search", "search", reader);
+                            throw Util.unexpectedNull("search", "search", reader);
                         }
                         break;
                     case -1:
@@ -151,25 +153,25 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
                 // The required fields are checked in the same order as in the other branch, so the
                 // error names the same first missing field.
                 if (picId == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 }
                 if (thumb == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 if (origin == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 }
                 if (classify == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 }
                 if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 }
                 if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 }
                 data = new HomeSearchBackgroundData(id, picId, thumb, preview, image, origin, classify, userAvatar, userNickname);
             } else {
@@ -193,19 +195,19 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
                     parameterTypes[7] = String.class;
                     parameterTypes[8] = String.class;
                     parameterTypes[9] = Integer.TYPE;
-                    parameterTypes[10] = GenericTypeResolver.markerClass;
+                    parameterTypes[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     this.constructor = constructor = dataClass.getDeclaredConstructor(parameterTypes);
                 }
 
                 Object[] args = new Object[11];
                 args[0] = id;
                 if (picId == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 }
 
                 args[1] = picId;
                 if (thumb == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 }
 
                 args[2] = thumb;
@@ -213,23 +215,23 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
                 // its default.
                 args[3] = preview;
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 args[4] = image;
                 if (origin == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 }
                 args[5] = origin;
                 if (classify == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 }
                 args[6] = classify;
                 if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 }
                 args[7] = userAvatar;
                 if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 }
                 args[8] = userNickname;
                 // For example, if preview was read but id was not, the mask is -9: bit 0 is still
@@ -242,7 +244,7 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
 
             // search is outside the constructor. An absent key leaves the value the constructor
             // gave it.
-            data.search = search == null ? data.search : search;
+            data.setQuery(search == null ? data.getQuery() : search);
             return data;
         } catch (Throwable thrown) {
             // Checked exceptions from reflection are rethrown as they are. Constructor failures
@@ -252,7 +254,7 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         HomeSearchBackgroundData value = (HomeSearchBackgroundData) o;
         // Refuses null. Callers must wrap this adapter with nullSafe() to write nullable values.
         if (value == null) {
@@ -260,26 +262,26 @@ public final class HomeSearchBackgroundDataJsonAdapter extends JsonConverter {
         } else {
             writer.beginObject();
             writer.name("id");
-            this.longAdapter.toJson(writer, value.id);
+            this.longAdapter.toJson(writer, value.getId());
             writer.name("picId");
             // Writes picId and then the name "thumb", so the thumb value is written straight after
             // it.
-            JsonWriteHelpers.writeLongThenName(value.picId, this.longAdapter, writer, "thumb");
-            this.stringAdapter.toJson(writer, value.thumb);
+            JsonWriteHelpers.writeLongThenName(value.getPicId(), this.longAdapter, writer, "thumb");
+            this.stringAdapter.toJson(writer, value.getThumb());
             writer.name("preview");
-            this.stringAdapter.toJson(writer, value.preview);
+            this.stringAdapter.toJson(writer, value.getPreview());
             writer.name("image");
-            this.stringAdapter.toJson(writer, value.image);
+            this.stringAdapter.toJson(writer, value.getImage());
             writer.name("origin");
-            this.stringAdapter.toJson(writer, value.origin);
+            this.stringAdapter.toJson(writer, value.getOrigin());
             writer.name("classify");
-            this.stringAdapter.toJson(writer, value.classify);
+            this.stringAdapter.toJson(writer, value.getClassify());
             writer.name("userAvatar");
-            this.stringAdapter.toJson(writer, value.userAvatar);
+            this.stringAdapter.toJson(writer, value.getUserAvatar());
             writer.name("userNickname");
-            this.stringAdapter.toJson(writer, value.userNickname);
+            this.stringAdapter.toJson(writer, value.getUserNickname());
             writer.name("search");
-            this.stringAdapter.toJson(writer, value.search);
+            this.stringAdapter.toJson(writer, value.getQuery());
             writer.endObject();
         }
     }

@@ -1,51 +1,53 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AdapterFactory;
-import unnamed.Annotations;
-import unnamed.AppHelpers;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
 import unnamed.JsonWriteHelpers;
-import unnamed.JsonWriter;
 import unnamed.MessageFormatter;
 
 /**
  * Reads and writes HomeSearchDiscoverData as a JSON object. The key list, the case numbers, both
  * constructor argument orders and the write order follow one field order and must change together.
  */
-public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
-    public final JsonKeyOptions options;
-    public final JsonConverter longAdapter;
-    public final JsonConverter stringAdapter;
-    public final JsonConverter intAdapter;
+public final class HomeSearchDiscoverDataJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter intAdapter;
     /**
      * The element type is HomeDiscoverData.Pic, so each list entry is read and written by that
      * type's adapter.
      */
-    public final JsonConverter listAdapter;
+    public final JsonAdapter listAdapter;
     /**
      * Cached after the first lookup. Concurrent first uses may both look it up, and each stores an
      * equivalent constructor.
      */
     public volatile Constructor constructor;
 
-    public HomeSearchDiscoverDataJsonAdapter(AdapterFactory moshi) {
+    public HomeSearchDiscoverDataJsonAdapter(Moshi moshi) {
         // selectName returns a position in this list, from 0 for "id" to 11 for "search".
         // Inserting a key renumbers every later case.
-        this.options = JsonKeyOptions.of("id", "discoverId", "userAvatar", "userNickname", "likeNum", "isLike", "collectNum", "isCollect", "resType", "packageId", "picList", "search");
+        this.options = JsonReader.Options.of("id", "discoverId", "userAvatar", "userNickname", "likeNum", "isLike", "collectNum", "isCollect", "resType", "packageId", "picList", "search");
         Class<Long> longType = Long.TYPE;
-        Annotations noAnnotations = Annotations.NONE;
+        Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         // One adapter per type is shared by all fields of that type: id, discoverId and packageId
         // all use the long adapter. The name passed is the first field that uses it.
         this.longAdapter = moshi.adapter(longType, noAnnotations, "id");
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "userAvatar");
         this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "likeNum");
-        this.listAdapter = moshi.adapter(AppHelpers.listTypeOf(HomeDiscoverData.Pic.class), noAnnotations, "picList");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, HomeDiscoverData.Pic.class), noAnnotations, "picList");
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             List<HomeDiscoverData.Pic> picList = null;
             String search = null;
@@ -81,7 +83,7 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
                     case 0:
                         id = (Long) this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
 
                         // Clears bit 0, so -1 becomes -2. That is the only value that takes the
@@ -91,55 +93,55 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
                     case 1:
                         discoverId = (Long) this.longAdapter.fromJson(reader);
                         if (discoverId == null) {
-                            throw GenericTypeResolver.unexpectedNull("discoverId", "discoverId", reader);
+                            throw Util.unexpectedNull("discoverId", "discoverId", reader);
                         }
                         break;
                     case 2:
                         userAvatar = (String) this.stringAdapter.fromJson(reader);
                         if (userAvatar == null) {
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         }
                         break;
                     case 3:
                         userNickname = (String) this.stringAdapter.fromJson(reader);
                         if (userNickname == null) {
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         }
                         break;
                     case 4:
                         likeNum = (Integer) this.intAdapter.fromJson(reader);
                         if (likeNum == null) {
-                            throw GenericTypeResolver.unexpectedNull("likeNum", "likeNum", reader);
+                            throw Util.unexpectedNull("likeNum", "likeNum", reader);
                         }
                         break;
                     case 5:
                         isLike = (Integer) this.intAdapter.fromJson(reader);
                         if (isLike == null) {
-                            throw GenericTypeResolver.unexpectedNull("isLike", "isLike", reader);
+                            throw Util.unexpectedNull("isLike", "isLike", reader);
                         }
                         break;
                     case 6:
                         collectNum = (Integer) this.intAdapter.fromJson(reader);
                         if (collectNum == null) {
-                            throw GenericTypeResolver.unexpectedNull("collectNum", "collectNum", reader);
+                            throw Util.unexpectedNull("collectNum", "collectNum", reader);
                         }
                         break;
                     case 7:
                         isCollect = (Integer) this.intAdapter.fromJson(reader);
                         if (isCollect == null) {
-                            throw GenericTypeResolver.unexpectedNull("isCollect", "isCollect", reader);
+                            throw Util.unexpectedNull("isCollect", "isCollect", reader);
                         }
                         break;
                     case 8:
                         resType = (Integer) this.intAdapter.fromJson(reader);
                         if (resType == null) {
-                            throw GenericTypeResolver.unexpectedNull("resType", "resType", reader);
+                            throw Util.unexpectedNull("resType", "resType", reader);
                         }
                         break;
                     case 9:
                         packageId = (Long) this.longAdapter.fromJson(reader);
                         if (packageId == null) {
-                            throw GenericTypeResolver.unexpectedNull("packageId", "packageId", reader);
+                            throw Util.unexpectedNull("packageId", "packageId", reader);
                         }
                         break;
                     case 10:
@@ -147,13 +149,13 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
                         // is accepted, and only null or absence fails.
                         picList = (List) this.listAdapter.fromJson(reader);
                         if (picList == null) {
-                            throw GenericTypeResolver.unexpectedNull("picList", "picList", reader);
+                            throw Util.unexpectedNull("picList", "picList", reader);
                         }
                         break;
                     case 11:
                         search = (String) this.stringAdapter.fromJson(reader);
                         if (search == null) {
-                            throw GenericTypeResolver.unexpectedNull("search", "search", reader);
+                            throw Util.unexpectedNull("search", "search", reader);
                         }
                         break;
                     // Unknown keys are skipped, name and value. Any other result leaves the switch
@@ -172,26 +174,26 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
                 // The checks run in the same order as in the other branch, so the first missing
                 // field reported is the same on both paths.
                 if (discoverId == null) {
-                    throw GenericTypeResolver.missingProperty("discoverId", "discoverId", reader);
+                    throw Util.missingProperty("discoverId", "discoverId", reader);
                 } else if (userAvatar == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 } else if (userNickname == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 } else if (likeNum == null) {
-                    throw GenericTypeResolver.missingProperty("likeNum", "likeNum", reader);
+                    throw Util.missingProperty("likeNum", "likeNum", reader);
                 } else if (isLike == null) {
-                    throw GenericTypeResolver.missingProperty("isLike", "isLike", reader);
+                    throw Util.missingProperty("isLike", "isLike", reader);
                 } else if (collectNum == null) {
-                    throw GenericTypeResolver.missingProperty("collectNum", "collectNum", reader);
+                    throw Util.missingProperty("collectNum", "collectNum", reader);
                 } else if (isCollect == null) {
-                    throw GenericTypeResolver.missingProperty("isCollect", "isCollect", reader);
+                    throw Util.missingProperty("isCollect", "isCollect", reader);
                 } else if (resType == null) {
-                    throw GenericTypeResolver.missingProperty("resType", "resType", reader);
+                    throw Util.missingProperty("resType", "resType", reader);
                 } else if (packageId == null) {
-                    throw GenericTypeResolver.missingProperty("packageId", "packageId", reader);
+                    throw Util.missingProperty("packageId", "packageId", reader);
                 } else {
                     if (picList == null) {
-                        throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                        throw Util.missingProperty("picList", "picList", reader);
                     }
 
                     data = new HomeSearchDiscoverData(id, discoverId, userAvatar, userNickname, likeNum, isLike, collectNum, isCollect, resType, packageId, picList);
@@ -206,7 +208,7 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
                     // These thirteen types must mirror the defaults constructor exactly: eleven
                     // fields, the int mask, then the marker type. A mismatch throws
                     // NoSuchMethodException, which leaves through rethrow.
-                    Class[] parameterTypes = new Class[]{Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Long.TYPE, List.class, Integer.TYPE, GenericTypeResolver.markerClass};
+                    Class[] parameterTypes = new Class[]{Long.TYPE, Long.TYPE, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Long.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     this.constructor = constructor = dataClass.getDeclaredConstructor(parameterTypes);
                 }
 
@@ -216,43 +218,43 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
                 // constructor use its own default instead.
                 args[0] = id;
                 if (discoverId == null) {
-                    throw GenericTypeResolver.missingProperty("discoverId", "discoverId", reader);
+                    throw Util.missingProperty("discoverId", "discoverId", reader);
                 } else {
                     args[1] = discoverId;
                     if (userAvatar == null) {
-                        throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                        throw Util.missingProperty("userAvatar", "userAvatar", reader);
                     } else {
                         args[2] = userAvatar;
                         if (userNickname == null) {
-                            throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                            throw Util.missingProperty("userNickname", "userNickname", reader);
                         } else {
                             args[3] = userNickname;
                             if (likeNum == null) {
-                                throw GenericTypeResolver.missingProperty("likeNum", "likeNum", reader);
+                                throw Util.missingProperty("likeNum", "likeNum", reader);
                             } else {
                                 args[4] = likeNum;
                                 if (isLike == null) {
-                                    throw GenericTypeResolver.missingProperty("isLike", "isLike", reader);
+                                    throw Util.missingProperty("isLike", "isLike", reader);
                                 } else {
                                     args[5] = isLike;
                                     if (collectNum == null) {
-                                        throw GenericTypeResolver.missingProperty("collectNum", "collectNum", reader);
+                                        throw Util.missingProperty("collectNum", "collectNum", reader);
                                     } else {
                                         args[6] = collectNum;
                                         if (isCollect == null) {
-                                            throw GenericTypeResolver.missingProperty("isCollect", "isCollect", reader);
+                                            throw Util.missingProperty("isCollect", "isCollect", reader);
                                         } else {
                                             args[7] = isCollect;
                                             if (resType == null) {
-                                                throw GenericTypeResolver.missingProperty("resType", "resType", reader);
+                                                throw Util.missingProperty("resType", "resType", reader);
                                             } else {
                                                 args[8] = resType;
                                                 if (packageId == null) {
-                                                    throw GenericTypeResolver.missingProperty("packageId", "packageId", reader);
+                                                    throw Util.missingProperty("packageId", "packageId", reader);
                                                 } else {
                                                     args[9] = packageId;
                                                     if (picList == null) {
-                                                        throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                                                        throw Util.missingProperty("picList", "picList", reader);
                                                     } else {
                                                         args[10] = picList;
                                                         // Reached only when id was absent, so the mask is
@@ -275,7 +277,7 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
 
             // search is not a constructor argument. It is set afterwards and keeps the object's
             // own value when the key is absent.
-            data.search = search == null ? data.search : search;
+            data.setQuery(search == null ? data.getQuery() : search);
 
             return data;
         } catch (Throwable thrown) {
@@ -286,7 +288,7 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         HomeSearchDiscoverData value = (HomeSearchDiscoverData) o;
         // A null value is refused. Nullable values need the adapter wrapped with nullSafe().
         if (value == null) {
@@ -294,31 +296,31 @@ public final class HomeSearchDiscoverDataJsonAdapter extends JsonConverter {
         } else {
             writer.beginObject();
             writer.name("id");
-            this.longAdapter.toJson(writer, value.id);
+            this.longAdapter.toJson(writer, value.getId());
             writer.name("discoverId");
             // Writes discoverId and then the name "userAvatar", so the avatar value follows
             // directly.
-            JsonWriteHelpers.writeLongThenName(value.discoverId, this.longAdapter, writer, "userAvatar");
-            this.stringAdapter.toJson(writer, value.userAvatar);
+            JsonWriteHelpers.writeLongThenName(value.getDiscoverId(), this.longAdapter, writer, "userAvatar");
+            this.stringAdapter.toJson(writer, value.getUserAvatar());
             writer.name("userNickname");
-            this.stringAdapter.toJson(writer, value.userNickname);
+            this.stringAdapter.toJson(writer, value.getUserNickname());
             writer.name("likeNum");
-            this.intAdapter.toJson(writer, value.likeNum);
+            this.intAdapter.toJson(writer, value.getLikeNum());
             writer.name("isLike");
-            this.intAdapter.toJson(writer, value.isLike);
+            this.intAdapter.toJson(writer, value.isLike());
             writer.name("collectNum");
-            this.intAdapter.toJson(writer, value.collectNum);
+            this.intAdapter.toJson(writer, value.getCollectNum());
             writer.name("isCollect");
-            this.intAdapter.toJson(writer, value.isCollect);
+            this.intAdapter.toJson(writer, value.isCollect());
             writer.name("resType");
-            this.intAdapter.toJson(writer, value.resType);
+            this.intAdapter.toJson(writer, value.getResType());
             writer.name("packageId");
             // Writes packageId and then the name "picList", which is why the list is written with
             // no name call before it.
-            JsonWriteHelpers.writeLongThenName(value.packageId, this.longAdapter, writer, "picList");
-            this.listAdapter.toJson(writer, value.picList);
+            JsonWriteHelpers.writeLongThenName(value.getPackageId(), this.longAdapter, writer, "picList");
+            this.listAdapter.toJson(writer, value.getPicList());
             writer.name("search");
-            this.stringAdapter.toJson(writer, value.search);
+            this.stringAdapter.toJson(writer, value.getQuery());
             writer.endObject();
         }
     }

@@ -1,23 +1,24 @@
 package com.dornenex.yanju.data.datas
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.uj0
-import unnamed.zj0
 
-@zj0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "HomeSearchSticker")
 data class HomeSearchStickerData(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    @uj0(name = "picId") val picId: Long,
-    @uj0(name = "thumb") val thumb: String,
-    @uj0(name = "preview") val preview: String = "",
-    @uj0(name = "image") val image: String,
-    @uj0(name = "origin") val origin: String,
-    @uj0(name = "classify") val classify: String,
-    @uj0(name = "userAvatar") val userAvatar: String,
-    @uj0(name = "userNickname") val userNickname: String
+    @Json(name = "picId") val picId: Long,
+    @Json(name = "thumb") val thumb: String,
+    @Json(name = "preview") val preview: String = "",
+    @Json(name = "image") val image: String,
+    @Json(name = "origin") val origin: String,
+    @Json(name = "classify") val classify: String,
+    @Json(name = "userAvatar") val userAvatar: String,
+    @Json(name = "userNickname") val userNickname: String
 ) {
     /**
      * Room ignores this field, and equals, hashCode and copy leave it out, so it reads back empty.

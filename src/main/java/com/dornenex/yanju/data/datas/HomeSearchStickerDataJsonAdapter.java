@@ -1,42 +1,42 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
 import unnamed.MessageFormatter;
-import unnamed.Moshi;
 
 /**
  * Adapter for HomeSearchStickerData. It reads ten keys, but only nine are constructor parameters.
  * "search" is stored in keyword after the object is built. id and preview may be absent, and the
  * class then supplies their defaults.
  */
-public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
+public final class HomeSearchStickerDataJsonAdapter extends JsonAdapter {
    /**
     * The default-mask constructor is looked up lazily. Volatile makes a lookup done by one thread
     * visible to others. Two threads racing may both look it up, which is harmless because they get
     * the same constructor.
     */
    public volatile Constructor constructorRef;
-   public final JsonKeyOptions options;
-   public final JsonConverter longAdapter;
-   public final JsonConverter stringAdapter;
+   public final JsonReader.Options options;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter stringAdapter;
 
    public HomeSearchStickerDataJsonAdapter(Moshi moshi) {
       // The order of these names fixes the indexes selectName returns, and the switch cases 0 to 9
       // depend on it.
-      JsonKeyOptions of = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
+      JsonReader.Options of = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
       this.options = of;
       // One long adapter serves both id and picId, and one string adapter serves every string key.
-      JsonConverter adapter = moshi.adapter(Long.TYPE, Annotations.EMPTY, "id");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
       this.longAdapter = adapter;
-      adapter = moshi.adapter(String.class, Annotations.EMPTY, "thumb");
+      adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "thumb");
       this.stringAdapter = adapter;
    }
 
@@ -46,7 +46,7 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final Object fromJson(JsonIntReader jsonReader) {
+   public final Object fromJson(JsonReader jsonReader) throws IOException {
       try {
          // id starts as 0L so it can always be unboxed. When the key is absent, bit 0 of mask
          // stays set and the constructor uses its own default instead of this 0.
@@ -78,7 +78,7 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
                // An explicit JSON null throws here. An absent key is only reported after the
                // object ends.
                if (id == null) {
-                  throw GenericTypeResolver.unexpectedNull("id", "id", jsonReader);
+                  throw Util.unexpectedNull("id", "id", jsonReader);
                }
 
                mask &= ~1;
@@ -86,19 +86,19 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
             case 1:
                picId = (Long)this.longAdapter.fromJson(jsonReader);
                if (picId == null) {
-                  throw GenericTypeResolver.unexpectedNull("picId", "picId", jsonReader);
+                  throw Util.unexpectedNull("picId", "picId", jsonReader);
                }
                break;
             case 2:
                thumb = (String)this.stringAdapter.fromJson(jsonReader);
                if (thumb == null) {
-                  throw GenericTypeResolver.unexpectedNull("thumb", "thumb", jsonReader);
+                  throw Util.unexpectedNull("thumb", "thumb", jsonReader);
                }
                break;
             case 3:
                preview = (String)this.stringAdapter.fromJson(jsonReader);
                if (preview == null) {
-                  throw GenericTypeResolver.unexpectedNull("preview", "preview", jsonReader);
+                  throw Util.unexpectedNull("preview", "preview", jsonReader);
                }
 
                // preview is the fourth constructor parameter, so its bit is 8. Once id and preview
@@ -108,37 +108,37 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
             case 4:
                image = (String)this.stringAdapter.fromJson(jsonReader);
                if (image == null) {
-                  throw GenericTypeResolver.unexpectedNull("image", "image", jsonReader);
+                  throw Util.unexpectedNull("image", "image", jsonReader);
                }
                break;
             case 5:
                origin = (String)this.stringAdapter.fromJson(jsonReader);
                if (origin == null) {
-                  throw GenericTypeResolver.unexpectedNull("origin", "origin", jsonReader);
+                  throw Util.unexpectedNull("origin", "origin", jsonReader);
                }
                break;
             case 6:
                classify = (String)this.stringAdapter.fromJson(jsonReader);
                if (classify == null) {
-                  throw GenericTypeResolver.unexpectedNull("classify", "classify", jsonReader);
+                  throw Util.unexpectedNull("classify", "classify", jsonReader);
                }
                break;
             case 7:
                userAvatar = (String)this.stringAdapter.fromJson(jsonReader);
                if (userAvatar == null) {
-                  throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", jsonReader);
+                  throw Util.unexpectedNull("userAvatar", "userAvatar", jsonReader);
                }
                break;
             case 8:
                userNickname = (String)this.stringAdapter.fromJson(jsonReader);
                if (userNickname == null) {
-                  throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", jsonReader);
+                  throw Util.unexpectedNull("userNickname", "userNickname", jsonReader);
                }
                break;
             case 9:
                search = (String)this.stringAdapter.fromJson(jsonReader);
                if (search == null) {
-                  throw GenericTypeResolver.unexpectedNull("search", "search", jsonReader);
+                  throw Util.unexpectedNull("search", "search", jsonReader);
                }
                break;
             default:
@@ -156,26 +156,26 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
             // required key is reported. preview needs no check because bit 3 is cleared only after
             // a non-null read.
             if (picId == null) {
-               throw GenericTypeResolver.missingProperty("picId", "picId", jsonReader);
+               throw Util.missingProperty("picId", "picId", jsonReader);
             }
             long picIdValue = picId;
             if (thumb == null) {
-               throw GenericTypeResolver.missingProperty("thumb", "thumb", jsonReader);
+               throw Util.missingProperty("thumb", "thumb", jsonReader);
             }
             if (image == null) {
-               throw GenericTypeResolver.missingProperty("image", "image", jsonReader);
+               throw Util.missingProperty("image", "image", jsonReader);
             }
             if (origin == null) {
-               throw GenericTypeResolver.missingProperty("origin", "origin", jsonReader);
+               throw Util.missingProperty("origin", "origin", jsonReader);
             }
             if (classify == null) {
-               throw GenericTypeResolver.missingProperty("classify", "classify", jsonReader);
+               throw Util.missingProperty("classify", "classify", jsonReader);
             }
             if (userAvatar == null) {
-               throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", jsonReader);
+               throw Util.missingProperty("userAvatar", "userAvatar", jsonReader);
             }
             if (userNickname == null) {
-               throw GenericTypeResolver.missingProperty("userNickname", "userNickname", jsonReader);
+               throw Util.missingProperty("userNickname", "userNickname", jsonReader);
             }
             data = new HomeSearchStickerData(idValue, picIdValue, thumb, preview, image, origin, classify, userAvatar, userNickname);
          } else {
@@ -187,31 +187,31 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
                // The parameter list must match exactly: nine properties, the int mask, then the
                // marker type. If the data class constructor changes, this lookup fails at runtime
                // and the exception is rethrown.
-               constructor = HomeSearchStickerData.class.getDeclaredConstructor(longType, longType, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = HomeSearchStickerData.class.getDeclaredConstructor(longType, longType, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
             // The required keys are checked again because this branch has no defaults for them.
             if (picId == null) {
-               throw GenericTypeResolver.missingProperty("picId", "picId", jsonReader);
+               throw Util.missingProperty("picId", "picId", jsonReader);
             }
             if (thumb == null) {
-               throw GenericTypeResolver.missingProperty("thumb", "thumb", jsonReader);
+               throw Util.missingProperty("thumb", "thumb", jsonReader);
             }
             if (image == null) {
-               throw GenericTypeResolver.missingProperty("image", "image", jsonReader);
+               throw Util.missingProperty("image", "image", jsonReader);
             }
             if (origin == null) {
-               throw GenericTypeResolver.missingProperty("origin", "origin", jsonReader);
+               throw Util.missingProperty("origin", "origin", jsonReader);
             }
             if (classify == null) {
-               throw GenericTypeResolver.missingProperty("classify", "classify", jsonReader);
+               throw Util.missingProperty("classify", "classify", jsonReader);
             }
             if (userAvatar == null) {
-               throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", jsonReader);
+               throw Util.missingProperty("userAvatar", "userAvatar", jsonReader);
             }
             if (userNickname == null) {
-               throw GenericTypeResolver.missingProperty("userNickname", "userNickname", jsonReader);
+               throw Util.missingProperty("userNickname", "userNickname", jsonReader);
             }
             // preview may be null here, and id may be the placeholder 0. Both are ignored when
             // their mask bit is set. The final null fills the marker parameter.
@@ -220,7 +220,7 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
 
          // search is not a constructor argument. If the key was absent, keyword keeps whatever the
          // constructor gave it. If a key repeats, the last value read wins.
-         data.keyword = search == null ? data.keyword : search;
+         data.setQuery(search == null ? data.getQuery() : search);
          return data;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -228,7 +228,7 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       HomeSearchStickerData _value = (HomeSearchStickerData)value;
       if (_value == null) {
          // Only non-null values are written. Nullable values need the adapter wrapped with
@@ -237,27 +237,27 @@ public final class HomeSearchStickerDataJsonAdapter extends JsonConverter {
       } else {
          jsonWriter.beginObject();
          jsonWriter.name("id");
-         this.longAdapter.toJson(jsonWriter, _value.id);
+         this.longAdapter.toJson(jsonWriter, _value.getId());
          jsonWriter.name("picId");
          // The "thumb" name goes to this helper. No separate name("thumb") call comes before the
          // thumb value below.
-         MessageFormatter.writeLongThenName(_value.picId, this.longAdapter, jsonWriter, "thumb");
-         this.stringAdapter.toJson(jsonWriter, _value.thumb);
+         MessageFormatter.writeLongThenName(_value.getPicId(), this.longAdapter, jsonWriter, "thumb");
+         this.stringAdapter.toJson(jsonWriter, _value.getThumb());
          jsonWriter.name("preview");
-         this.stringAdapter.toJson(jsonWriter, _value.preview);
+         this.stringAdapter.toJson(jsonWriter, _value.getPreview());
          jsonWriter.name("image");
-         this.stringAdapter.toJson(jsonWriter, _value.image);
+         this.stringAdapter.toJson(jsonWriter, _value.getImage());
          jsonWriter.name("origin");
-         this.stringAdapter.toJson(jsonWriter, _value.origin);
+         this.stringAdapter.toJson(jsonWriter, _value.getOrigin());
          jsonWriter.name("classify");
-         this.stringAdapter.toJson(jsonWriter, _value.classify);
+         this.stringAdapter.toJson(jsonWriter, _value.getClassify());
          jsonWriter.name("userAvatar");
-         this.stringAdapter.toJson(jsonWriter, _value.userAvatar);
+         this.stringAdapter.toJson(jsonWriter, _value.getUserAvatar());
          jsonWriter.name("userNickname");
-         this.stringAdapter.toJson(jsonWriter, _value.userNickname);
+         this.stringAdapter.toJson(jsonWriter, _value.getUserNickname());
          jsonWriter.name("search");
          // keyword is written under "search", the same key it is read from.
-         this.stringAdapter.toJson(jsonWriter, _value.keyword);
+         this.stringAdapter.toJson(jsonWriter, _value.getQuery());
          jsonWriter.endObject();
       }
    }

@@ -1,8 +1,9 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.ArgumentHolder;
-import unnamed.JsonClass;
-import unnamed.JsonName;
 import unnamed.ObjectUtils;
 
 @JsonClass(
@@ -12,12 +13,12 @@ public final class HomeSearchTrendingData {
    public final long hotKeywordId;
    public final String keyword;
 
-   public HomeSearchTrendingData(@JsonName(name = "hotKeywordId") long hotKeywordId, @JsonName(name = "keyword") String keyword) {
+   public HomeSearchTrendingData(@Json(name = "hotKeywordId") long hotKeywordId, @Json(name = "keyword") String keyword) {
       this.hotKeywordId = hotKeywordId;
       this.keyword = keyword;
    }
 
-   public final HomeSearchTrendingData copy(@JsonName(name = "hotKeywordId") long hotKeywordId, @JsonName(name = "keyword") String keyword) {
+   public final HomeSearchTrendingData copy(@Json(name = "hotKeywordId") long hotKeywordId, @Json(name = "keyword") String keyword) {
       return new HomeSearchTrendingData(hotKeywordId, keyword);
    }
 

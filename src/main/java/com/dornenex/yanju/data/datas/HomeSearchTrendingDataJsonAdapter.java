@@ -1,30 +1,30 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.Annotations;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Adapter for HomeSearchTrendingData. Both keys are required and neither has a default, so no
  * reflective constructor is needed.
  */
-public final class HomeSearchTrendingDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
-   public final JsonConverter longAdapter;
-   public final JsonConverter stringAdapter;
+public final class HomeSearchTrendingDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter stringAdapter;
 
    public HomeSearchTrendingDataJsonAdapter(Moshi moshi) {
       // The name order fixes the selectName indexes: 0 is hotKeywordId and 1 is keyword.
-      JsonKeyOptions of = JsonKeyOptions.of("hotKeywordId", "keyword");
+      JsonReader.Options of = JsonReader.Options.of("hotKeywordId", "keyword");
       this.options = of;
-      JsonConverter adapter = moshi.adapter(Long.TYPE, Annotations.EMPTY, "hotKeywordId");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "hotKeywordId");
       this.longAdapter = adapter;
-      adapter = moshi.adapter(String.class, Annotations.EMPTY, "keyword");
+      adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "keyword");
       this.stringAdapter = adapter;
    }
 
@@ -34,7 +34,7 @@ public final class HomeSearchTrendingDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final Object fromJson(JsonIntReader jsonReader) {
+   public final Object fromJson(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       // Boxed and starting at null, so "never seen" differs from a real 0.
       Long hotKeywordId = null;
@@ -51,13 +51,13 @@ public final class HomeSearchTrendingDataJsonAdapter extends JsonConverter {
                   // A present key with a null value throws at once. If a key repeats, the last
                   // value wins.
                   if (keyword == null) {
-                     throw GenericTypeResolver.unexpectedNull("keyword", "keyword", jsonReader);
+                     throw Util.unexpectedNull("keyword", "keyword", jsonReader);
                   }
                }
             } else {
                hotKeywordId = (Long)this.longAdapter.fromJson(jsonReader);
                if (hotKeywordId == null) {
-                  throw GenericTypeResolver.unexpectedNull("hotKeywordId", "hotKeywordId", jsonReader);
+                  throw Util.unexpectedNull("hotKeywordId", "hotKeywordId", jsonReader);
                }
             }
          } else {
@@ -70,11 +70,11 @@ public final class HomeSearchTrendingDataJsonAdapter extends JsonConverter {
       // Missing keys are reported only after endObject, checked in the order hotKeywordId, then
       // keyword.
       if (hotKeywordId == null) {
-         throw GenericTypeResolver.missingProperty("hotKeywordId", "hotKeywordId", jsonReader);
+         throw Util.missingProperty("hotKeywordId", "hotKeywordId", jsonReader);
       } else {
          long hotKeywordIdValue = hotKeywordId;
          if (keyword == null) {
-            throw GenericTypeResolver.missingProperty("keyword", "keyword", jsonReader);
+            throw Util.missingProperty("keyword", "keyword", jsonReader);
          } else {
             return new HomeSearchTrendingData(hotKeywordIdValue, keyword);
          }
@@ -82,7 +82,7 @@ public final class HomeSearchTrendingDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       HomeSearchTrendingData _value = (HomeSearchTrendingData)value;
       if (_value == null) {
          // A null value is rejected. Use nullSafe for nullable values.

@@ -1,29 +1,29 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
 import unnamed.MessageFormatter;
-import unnamed.Moshi;
 
-public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
+public final class HomeSearchWallpaperDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorRef;
-   public final JsonKeyOptions options;
-   public final JsonConverter longAdapter;
-   public final JsonConverter stringAdapter;
+   public final JsonReader.Options options;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter stringAdapter;
 
    public HomeSearchWallpaperDataJsonAdapter(Moshi moshi) {
-      JsonKeyOptions of = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
+      JsonReader.Options of = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "search");
       this.options = of;
-      JsonConverter adapter = moshi.adapter(Long.TYPE, Annotations.EMPTY, "id");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
       this.longAdapter = adapter;
-      adapter = moshi.adapter(String.class, Annotations.EMPTY, "thumb");
+      adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "thumb");
       this.stringAdapter = adapter;
    }
 
@@ -33,7 +33,7 @@ public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final Object fromJson(JsonIntReader jsonReader) {
+   public final Object fromJson(JsonReader jsonReader) throws IOException {
       try {
          Long id = 0L;
          jsonReader.beginObject();
@@ -57,7 +57,7 @@ public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
             case 0:
                id = (Long)this.longAdapter.fromJson(jsonReader);
                if (id == null) {
-                  throw GenericTypeResolver.unexpectedNull("id", "id", jsonReader);
+                  throw Util.unexpectedNull("id", "id", jsonReader);
                }
 
                mask &= ~1;
@@ -65,19 +65,19 @@ public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
             case 1:
                picId = (Long)this.longAdapter.fromJson(jsonReader);
                if (picId == null) {
-                  throw GenericTypeResolver.unexpectedNull("picId", "picId", jsonReader);
+                  throw Util.unexpectedNull("picId", "picId", jsonReader);
                }
                break;
             case 2:
                thumb = (String)this.stringAdapter.fromJson(jsonReader);
                if (thumb == null) {
-                  throw GenericTypeResolver.unexpectedNull("thumb", "thumb", jsonReader);
+                  throw Util.unexpectedNull("thumb", "thumb", jsonReader);
                }
                break;
             case 3:
                preview = (String)this.stringAdapter.fromJson(jsonReader);
                if (preview == null) {
-                  throw GenericTypeResolver.unexpectedNull("preview", "preview", jsonReader);
+                  throw Util.unexpectedNull("preview", "preview", jsonReader);
                }
 
                mask &= ~8;
@@ -85,37 +85,37 @@ public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
             case 4:
                image = (String)this.stringAdapter.fromJson(jsonReader);
                if (image == null) {
-                  throw GenericTypeResolver.unexpectedNull("image", "image", jsonReader);
+                  throw Util.unexpectedNull("image", "image", jsonReader);
                }
                break;
             case 5:
                origin = (String)this.stringAdapter.fromJson(jsonReader);
                if (origin == null) {
-                  throw GenericTypeResolver.unexpectedNull("origin", "origin", jsonReader);
+                  throw Util.unexpectedNull("origin", "origin", jsonReader);
                }
                break;
             case 6:
                classify = (String)this.stringAdapter.fromJson(jsonReader);
                if (classify == null) {
-                  throw GenericTypeResolver.unexpectedNull("classify", "classify", jsonReader);
+                  throw Util.unexpectedNull("classify", "classify", jsonReader);
                }
                break;
             case 7:
                userAvatar = (String)this.stringAdapter.fromJson(jsonReader);
                if (userAvatar == null) {
-                  throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", jsonReader);
+                  throw Util.unexpectedNull("userAvatar", "userAvatar", jsonReader);
                }
                break;
             case 8:
                userNickname = (String)this.stringAdapter.fromJson(jsonReader);
                if (userNickname == null) {
-                  throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", jsonReader);
+                  throw Util.unexpectedNull("userNickname", "userNickname", jsonReader);
                }
                break;
             case 9:
                search = (String)this.stringAdapter.fromJson(jsonReader);
                if (search == null) {
-                  throw GenericTypeResolver.unexpectedNull("search", "search", jsonReader);
+                  throw Util.unexpectedNull("search", "search", jsonReader);
                }
                break;
             default:
@@ -129,61 +129,61 @@ public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
          if (mask == -10) {
             long idValue = id;
             if (picId == null) {
-               throw GenericTypeResolver.missingProperty("picId", "picId", jsonReader);
+               throw Util.missingProperty("picId", "picId", jsonReader);
             }
             long picIdValue = picId;
             if (thumb == null) {
-               throw GenericTypeResolver.missingProperty("thumb", "thumb", jsonReader);
+               throw Util.missingProperty("thumb", "thumb", jsonReader);
             }
             if (image == null) {
-               throw GenericTypeResolver.missingProperty("image", "image", jsonReader);
+               throw Util.missingProperty("image", "image", jsonReader);
             }
             if (origin == null) {
-               throw GenericTypeResolver.missingProperty("origin", "origin", jsonReader);
+               throw Util.missingProperty("origin", "origin", jsonReader);
             }
             if (classify == null) {
-               throw GenericTypeResolver.missingProperty("classify", "classify", jsonReader);
+               throw Util.missingProperty("classify", "classify", jsonReader);
             }
             if (userAvatar == null) {
-               throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", jsonReader);
+               throw Util.missingProperty("userAvatar", "userAvatar", jsonReader);
             }
             if (userNickname == null) {
-               throw GenericTypeResolver.missingProperty("userNickname", "userNickname", jsonReader);
+               throw Util.missingProperty("userNickname", "userNickname", jsonReader);
             }
             data = new HomeSearchWallpaperData(idValue, picIdValue, thumb, preview, image, origin, classify, userAvatar, userNickname);
          } else {
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
                Class longType = Long.TYPE;
-               constructor = HomeSearchWallpaperData.class.getDeclaredConstructor(longType, longType, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = HomeSearchWallpaperData.class.getDeclaredConstructor(longType, longType, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
             if (picId == null) {
-               throw GenericTypeResolver.missingProperty("picId", "picId", jsonReader);
+               throw Util.missingProperty("picId", "picId", jsonReader);
             }
             if (thumb == null) {
-               throw GenericTypeResolver.missingProperty("thumb", "thumb", jsonReader);
+               throw Util.missingProperty("thumb", "thumb", jsonReader);
             }
             if (image == null) {
-               throw GenericTypeResolver.missingProperty("image", "image", jsonReader);
+               throw Util.missingProperty("image", "image", jsonReader);
             }
             if (origin == null) {
-               throw GenericTypeResolver.missingProperty("origin", "origin", jsonReader);
+               throw Util.missingProperty("origin", "origin", jsonReader);
             }
             if (classify == null) {
-               throw GenericTypeResolver.missingProperty("classify", "classify", jsonReader);
+               throw Util.missingProperty("classify", "classify", jsonReader);
             }
             if (userAvatar == null) {
-               throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", jsonReader);
+               throw Util.missingProperty("userAvatar", "userAvatar", jsonReader);
             }
             if (userNickname == null) {
-               throw GenericTypeResolver.missingProperty("userNickname", "userNickname", jsonReader);
+               throw Util.missingProperty("userNickname", "userNickname", jsonReader);
             }
             data = (HomeSearchWallpaperData)constructor.newInstance(id, picId.longValue(), thumb, preview, image, origin, classify, userAvatar, userNickname, mask, null);
          }
 
-         data.note = search == null ? data.note : search;
+         data.setNote(search == null ? data.getNote() : search);
          return data;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -191,31 +191,31 @@ public final class HomeSearchWallpaperDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       HomeSearchWallpaperData _value = (HomeSearchWallpaperData)value;
       if (_value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          jsonWriter.beginObject();
          jsonWriter.name("id");
-         this.longAdapter.toJson(jsonWriter, _value.id);
+         this.longAdapter.toJson(jsonWriter, _value.getId());
          jsonWriter.name("picId");
-         MessageFormatter.writeLongThenName(_value.picId, this.longAdapter, jsonWriter, "thumb");
-         this.stringAdapter.toJson(jsonWriter, _value.thumb);
+         MessageFormatter.writeLongThenName(_value.getPicId(), this.longAdapter, jsonWriter, "thumb");
+         this.stringAdapter.toJson(jsonWriter, _value.getThumb());
          jsonWriter.name("preview");
-         this.stringAdapter.toJson(jsonWriter, _value.preview);
+         this.stringAdapter.toJson(jsonWriter, _value.getPreview());
          jsonWriter.name("image");
-         this.stringAdapter.toJson(jsonWriter, _value.image);
+         this.stringAdapter.toJson(jsonWriter, _value.getImage());
          jsonWriter.name("origin");
-         this.stringAdapter.toJson(jsonWriter, _value.origin);
+         this.stringAdapter.toJson(jsonWriter, _value.getOrigin());
          jsonWriter.name("classify");
-         this.stringAdapter.toJson(jsonWriter, _value.classify);
+         this.stringAdapter.toJson(jsonWriter, _value.getClassify());
          jsonWriter.name("userAvatar");
-         this.stringAdapter.toJson(jsonWriter, _value.userAvatar);
+         this.stringAdapter.toJson(jsonWriter, _value.getUserAvatar());
          jsonWriter.name("userNickname");
-         this.stringAdapter.toJson(jsonWriter, _value.userNickname);
+         this.stringAdapter.toJson(jsonWriter, _value.getUserNickname());
          jsonWriter.name("search");
-         this.stringAdapter.toJson(jsonWriter, _value.note);
+         this.stringAdapter.toJson(jsonWriter, _value.getNote());
          jsonWriter.endObject();
       }
    }

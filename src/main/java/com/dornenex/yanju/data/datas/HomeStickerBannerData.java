@@ -1,8 +1,9 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.ArgumentHolder;
-import unnamed.JsonClass;
-import unnamed.JsonName;
 import unnamed.LazyFactory2;
 import unnamed.MessageFormatter;
 import unnamed.ObjectUtils;
@@ -16,14 +17,14 @@ public final class HomeStickerBannerData {
    public final int jumpType;
    public final String jumpContent;
 
-   public HomeStickerBannerData(@JsonName(name = "bannerId") long bannerId, @JsonName(name = "preview") String preview, @JsonName(name = "jumpType") int jumpType, @JsonName(name = "jumpContent") String jumpContent) {
+   public HomeStickerBannerData(@Json(name = "bannerId") long bannerId, @Json(name = "preview") String preview, @Json(name = "jumpType") int jumpType, @Json(name = "jumpContent") String jumpContent) {
       this.bannerId = bannerId;
       this.preview = preview;
       this.jumpType = jumpType;
       this.jumpContent = jumpContent;
    }
 
-   public final HomeStickerBannerData copy(@JsonName(name = "bannerId") long bannerId, @JsonName(name = "preview") String preview, @JsonName(name = "jumpType") int jumpType, @JsonName(name = "jumpContent") String jumpContent) {
+   public final HomeStickerBannerData copy(@Json(name = "bannerId") long bannerId, @Json(name = "preview") String preview, @Json(name = "jumpType") int jumpType, @Json(name = "jumpContent") String jumpContent) {
       return new HomeStickerBannerData(bannerId, preview, jumpType, jumpContent);
    }
 

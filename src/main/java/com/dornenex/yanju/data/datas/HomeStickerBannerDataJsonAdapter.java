@@ -1,36 +1,36 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.Annotations;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Adapter for HomeStickerBannerData. All four keys are required and none has a default, so the
  * primary constructor is always used.
  */
-public final class HomeStickerBannerDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
-   public final JsonConverter longAdapter;
-   public final JsonConverter stringAdapter;
+public final class HomeStickerBannerDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter stringAdapter;
    /**
     * jumpType gets its own int adapter. The string adapter is shared by preview and jumpContent.
     */
-   public final JsonConverter intAdapter;
+   public final JsonAdapter intAdapter;
 
    public HomeStickerBannerDataJsonAdapter(Moshi moshi) {
       // The name order fixes the indexes: 0 bannerId, 1 preview, 2 jumpType, 3 jumpContent.
-      JsonKeyOptions of = JsonKeyOptions.of("bannerId", "preview", "jumpType", "jumpContent");
+      JsonReader.Options of = JsonReader.Options.of("bannerId", "preview", "jumpType", "jumpContent");
       this.options = of;
-      JsonConverter adapter = moshi.adapter(Long.TYPE, Annotations.EMPTY, "bannerId");
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "bannerId");
       this.longAdapter = adapter;
-      adapter = moshi.adapter(String.class, Annotations.EMPTY, "preview");
+      adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "preview");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(Integer.TYPE, Annotations.EMPTY, "jumpType");
+      adapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "jumpType");
       this.intAdapter = adapter;
    }
 
@@ -40,7 +40,7 @@ public final class HomeStickerBannerDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final Object fromJson(JsonIntReader jsonReader) {
+   public final Object fromJson(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       Long bannerId = null;
       // Boxed so that an absent jumpType can be told apart from 0.
@@ -61,25 +61,25 @@ public final class HomeStickerBannerDataJsonAdapter extends JsonConverter {
                         // An explicit null throws here, while an absent key is caught after
                         // endObject. If a key repeats, the last value wins.
                         if (jumpContent == null) {
-                           throw GenericTypeResolver.unexpectedNull("jumpContent", "jumpContent", jsonReader);
+                           throw Util.unexpectedNull("jumpContent", "jumpContent", jsonReader);
                         }
                      }
                   } else {
                      jumpType = (Integer)this.intAdapter.fromJson(jsonReader);
                      if (jumpType == null) {
-                        throw GenericTypeResolver.unexpectedNull("jumpType", "jumpType", jsonReader);
+                        throw Util.unexpectedNull("jumpType", "jumpType", jsonReader);
                      }
                   }
                } else {
                   preview = (String)this.stringAdapter.fromJson(jsonReader);
                   if (preview == null) {
-                     throw GenericTypeResolver.unexpectedNull("preview", "preview", jsonReader);
+                     throw Util.unexpectedNull("preview", "preview", jsonReader);
                   }
                }
             } else {
                bannerId = (Long)this.longAdapter.fromJson(jsonReader);
                if (bannerId == null) {
-                  throw GenericTypeResolver.unexpectedNull("bannerId", "bannerId", jsonReader);
+                  throw Util.unexpectedNull("bannerId", "bannerId", jsonReader);
                }
             }
          } else {
@@ -91,18 +91,18 @@ public final class HomeStickerBannerDataJsonAdapter extends JsonConverter {
       jsonReader.endObject();
       // The checks run in constructor order, so only the first missing key is reported.
       if (bannerId == null) {
-         throw GenericTypeResolver.missingProperty("bannerId", "bannerId", jsonReader);
+         throw Util.missingProperty("bannerId", "bannerId", jsonReader);
       } else {
          long bannerIdValue = bannerId;
          if (preview == null) {
-            throw GenericTypeResolver.missingProperty("preview", "preview", jsonReader);
+            throw Util.missingProperty("preview", "preview", jsonReader);
          } else if (jumpType == null) {
-            throw GenericTypeResolver.missingProperty("jumpType", "jumpType", jsonReader);
+            throw Util.missingProperty("jumpType", "jumpType", jsonReader);
          } else {
             // Safe to unbox after the null check above.
             int jumpTypeValue = jumpType;
             if (jumpContent == null) {
-               throw GenericTypeResolver.missingProperty("jumpContent", "jumpContent", jsonReader);
+               throw Util.missingProperty("jumpContent", "jumpContent", jsonReader);
             } else {
                return new HomeStickerBannerData(bannerIdValue, preview, jumpTypeValue, jumpContent);
             }
@@ -111,7 +111,7 @@ public final class HomeStickerBannerDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       HomeStickerBannerData _value = (HomeStickerBannerData)value;
       if (_value == null) {
          // A null value is rejected. Use nullSafe for nullable values.

@@ -1,31 +1,31 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AnnotationSet;
-import unnamed.AppHelpers;
 import unnamed.ArgumentHolder;
-import unnamed.ConverterRegistry;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonOutput;
 import unnamed.MessageFormatter;
 
 /**
  * Adapter for HomeStickerCategoryData. Only "id" can fall back to a default in the data class.
  * "packageId", "name" and "previewList" must be present and non-null, or reading fails.
  */
-public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
+public final class HomeStickerCategoryDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final JsonConverter longAdapter;
+   public final JsonAdapter longAdapter;
 
-   public final JsonConverter stringAdapter;
+   public final JsonAdapter stringAdapter;
 
-   public final JsonConverter previewListAdapter;
+   public final JsonAdapter previewListAdapter;
 
    /**
     * Holds the default-argument constructor, looked up on first use. volatile publishes it to
@@ -33,18 +33,18 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
     */
    public volatile Constructor constructor;
 
-   public HomeStickerCategoryDataJsonAdapter(ConverterRegistry moshi) {
+   public HomeStickerCategoryDataJsonAdapter(Moshi moshi) {
       // The key order fixes the indexes that selectName returns: id=0, packageId=1, name=2,
       // previewList=3. Reordering keys here means reordering the switch cases.
-      this.options = JsonKeyOptions.of("id", "packageId", "name", "previewList");
+      this.options = JsonReader.Options.of("id", "packageId", "name", "previewList");
       // Shared by "id" and "packageId".
-      this.longAdapter = moshi.adapter(Long.TYPE, AnnotationSet.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, AnnotationSet.INSTANCE, "name");
-      this.previewListAdapter = moshi.adapter(AppHelpers.listTypeOf(String.class), AnnotationSet.INSTANCE, "previewList");
+      this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+      this.previewListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "previewList");
    }
 
    @Override
-   public final Object fromJson(JsonIntReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          long id = 0L;
          Long packageId = null;
@@ -68,7 +68,7 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
                if (l2 == null) {
                   // An explicit JSON null is rejected here. An absent key is caught instead after
                   // endObject.
-                  throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
 
                id = l2;
@@ -77,7 +77,7 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
             case 1:
                Long l1 = (Long)this.longAdapter.fromJson(reader);
                if (l1 == null) {
-                  throw GenericTypeResolver.unexpectedNull("packageId", "packageId", reader);
+                  throw Util.unexpectedNull("packageId", "packageId", reader);
                }
 
                packageId = l1;
@@ -85,7 +85,7 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
             case 2:
                String string_ = (String)this.stringAdapter.fromJson(reader);
                if (string_ == null) {
-                  throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
 
                name = string_;
@@ -93,7 +93,7 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
             case 3:
                List list = (List)this.previewListAdapter.fromJson(reader);
                if (list == null) {
-                  throw GenericTypeResolver.unexpectedNull("previewList", "previewList", reader);
+                  throw Util.unexpectedNull("previewList", "previewList", reader);
                }
 
                previewList = list;
@@ -106,11 +106,11 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
          // called without reflection.
          if (mask == -2) {
             if (packageId == null) {
-               throw GenericTypeResolver.missingProperty("packageId", "packageId", reader);
+               throw Util.missingProperty("packageId", "packageId", reader);
             } else if (name == null) {
-               throw GenericTypeResolver.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (previewList == null) {
-               throw GenericTypeResolver.missingProperty("previewList", "previewList", reader);
+               throw Util.missingProperty("previewList", "previewList", reader);
             } else {
                result = new HomeStickerCategoryData(id, packageId, name, previewList);
                return result;
@@ -120,7 +120,7 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
             // to use id's declared default rather than the local 0.
             Constructor localConstructor = this.constructor;
             if (localConstructor == null) {
-               localConstructor = HomeStickerCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, List.class, Integer.TYPE, GenericTypeResolver.defaultConstructorMarker);
+               localConstructor = HomeStickerCategoryData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructor = localConstructor;
             }
 
@@ -128,15 +128,15 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
             // marker parameter.
             Object[] argsArray = new Object[]{id, null, null, null, mask, null};
             if (packageId == null) {
-               throw GenericTypeResolver.missingProperty("packageId", "packageId", reader);
+               throw Util.missingProperty("packageId", "packageId", reader);
             } else {
                argsArray[1] = packageId;
                if (name == null) {
-                  throw GenericTypeResolver.missingProperty("name", "name", reader);
+                  throw Util.missingProperty("name", "name", reader);
                } else {
                   argsArray[2] = name;
                   if (previewList == null) {
-                     throw GenericTypeResolver.missingProperty("previewList", "previewList", reader);
+                     throw Util.missingProperty("previewList", "previewList", reader);
                   } else {
                      argsArray[3] = previewList;
                      result = (HomeStickerCategoryData)localConstructor.newInstance(argsArray);
@@ -152,7 +152,7 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       HomeStickerCategoryData value_ = (HomeStickerCategoryData)value;
       if (value_ == null) {
          // Null is refused. Callers that may hold null must wrap the adapter with nullSafe.
@@ -160,13 +160,13 @@ public final class HomeStickerCategoryDataJsonAdapter extends JsonConverter {
       } else {
          writer.beginObject();
          writer.name("id");
-         this.longAdapter.toJson(writer, value_.id);
+         this.longAdapter.toJson(writer, value_.getId());
          writer.name("packageId");
          // writes packageId, then the "name" key
-         MessageFormatter.writeLongAndName(value_.packageId, this.longAdapter, writer, "name");
-         this.stringAdapter.toJson(writer, value_.name);
+         MessageFormatter.writeLongAndName(value_.getPackageId(), this.longAdapter, writer, "name");
+         this.stringAdapter.toJson(writer, value_.getName());
          writer.name("previewList");
-         this.previewListAdapter.toJson(writer, value_.previewList);
+         this.previewListAdapter.toJson(writer, value_.getPreviewList());
          writer.endObject();
       }
    }

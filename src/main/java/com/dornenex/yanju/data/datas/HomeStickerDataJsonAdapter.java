@@ -1,14 +1,14 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.AnnotationSet;
-import unnamed.ConverterRegistry;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonOutput;
 import unnamed.MessageFormatter;
 import unnamed.ArgumentHolder;
 
@@ -17,12 +17,12 @@ import unnamed.ArgumentHolder;
  * origin, classify, userAvatar and userNickname are required. categoryId is not a constructor
  * parameter and is set on the result after construction.
  */
-public final class HomeStickerDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
+public final class HomeStickerDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final JsonConverter longAdapter;
+   public final JsonAdapter longAdapter;
 
-   public final JsonConverter stringAdapter;
+   public final JsonAdapter stringAdapter;
 
    /**
     * The default-argument constructor is found once and published via volatile. A race between
@@ -30,16 +30,16 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
     */
    public volatile Constructor constructor;
 
-   public HomeStickerDataJsonAdapter(ConverterRegistry moshi) {
+   public HomeStickerDataJsonAdapter(Moshi moshi) {
       // Each key's index here is its case number in fromJson, from 0 to 9. categoryId is 9.
-      this.options = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId");
-      this.longAdapter = moshi.adapter(Long.TYPE, AnnotationSet.INSTANCE, "id");
+      this.options = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId");
+      this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
       // This single string adapter reads all seven string keys.
-      this.stringAdapter = moshi.adapter(String.class, AnnotationSet.INSTANCE, "thumb");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "thumb");
    }
 
    @Override
-   public final Object fromJson(JsonIntReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          long id = 0L;
          Long picId = null;
@@ -67,7 +67,7 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             case 0:
                Long l2 = (Long)this.longAdapter.fromJson(reader);
                if (l2 == null) {
-                  throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
 
                id = l2;
@@ -76,7 +76,7 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             case 1:
                Long l1 = (Long)this.longAdapter.fromJson(reader);
                if (l1 == null) {
-                  throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                  throw Util.unexpectedNull("picId", "picId", reader);
                }
 
                picId = l1;
@@ -84,7 +84,7 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             case 2:
                String string_ = (String)this.stringAdapter.fromJson(reader);
                if (string_ == null) {
-                  throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                  throw Util.unexpectedNull("thumb", "thumb", reader);
                }
 
                thumb = string_;
@@ -92,7 +92,7 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             case 3:
                preview = (String)this.stringAdapter.fromJson(reader);
                if (preview == null) {
-                  throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                  throw Util.unexpectedNull("preview", "preview", reader);
                }
 
                // -9 clears bit 3. With id also read, -1 & -2 & -9 = -10.
@@ -101,37 +101,37 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             case 4:
                image = (String)this.stringAdapter.fromJson(reader);
                if (image == null) {
-                  throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                  throw Util.unexpectedNull("image", "image", reader);
                }
                break;
             case 5:
                origin = (String)this.stringAdapter.fromJson(reader);
                if (origin == null) {
-                  throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                  throw Util.unexpectedNull("origin", "origin", reader);
                }
                break;
             case 6:
                classify = (String)this.stringAdapter.fromJson(reader);
                if (classify == null) {
-                  throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                  throw Util.unexpectedNull("classify", "classify", reader);
                }
                break;
             case 7:
                userAvatar = (String)this.stringAdapter.fromJson(reader);
                if (userAvatar == null) {
-                  throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                  throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                }
                break;
             case 8:
                userNickname = (String)this.stringAdapter.fromJson(reader);
                if (userNickname == null) {
-                  throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                  throw Util.unexpectedNull("userNickname", "userNickname", reader);
                }
                break;
             case 9:
                Long l3 = (Long)this.longAdapter.fromJson(reader);
                if (l3 == null) {
-                  throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                  throw Util.unexpectedNull("categoryId", "categoryId", reader);
                }
 
                categoryId = l3;
@@ -146,30 +146,30 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             // Required keys are checked in constructor order, so the first missing key in that
             // order is the one reported.
             if (picId == null) {
-               throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+               throw Util.missingProperty("picId", "picId", reader);
             } else if (thumb == null) {
-               throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+               throw Util.missingProperty("thumb", "thumb", reader);
             } else if (image == null) {
-               throw GenericTypeResolver.missingProperty("image", "image", reader);
+               throw Util.missingProperty("image", "image", reader);
             } else if (origin == null) {
-               throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+               throw Util.missingProperty("origin", "origin", reader);
             } else if (classify == null) {
-               throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+               throw Util.missingProperty("classify", "classify", reader);
             } else if (userAvatar == null) {
-               throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+               throw Util.missingProperty("userAvatar", "userAvatar", reader);
             } else if (userNickname == null) {
-               throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+               throw Util.missingProperty("userNickname", "userNickname", reader);
             } else {
                result = new HomeStickerData(id, picId, thumb, preview, image, origin, classify, userAvatar, userNickname);
                // Set after construction because categoryId is a mutable property, not a parameter.
                // When the key is absent, the value the constructor gave is kept.
-               result.categoryId = categoryId != null ? categoryId.longValue() : result.categoryId;
+               result.setLocalId(categoryId != null ? categoryId.longValue() : result.getLocalId());
                return result;
             }
          } else {
             Constructor localConstructor = this.constructor;
             if (localConstructor == null) {
-               localConstructor = HomeStickerData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, GenericTypeResolver.defaultConstructorMarker);
+               localConstructor = HomeStickerData.class.getDeclaredConstructor(Long.TYPE, Long.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructor = localConstructor;
             }
 
@@ -177,39 +177,39 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
             // the null marker.
             Object[] argsArray = new Object[]{id, null, null, null, null, null, null, null, null, mask, null};
             if (picId == null) {
-               throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+               throw Util.missingProperty("picId", "picId", reader);
             } else {
                argsArray[1] = picId;
                if (thumb == null) {
-                  throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                  throw Util.missingProperty("thumb", "thumb", reader);
                } else {
                   argsArray[2] = thumb;
                   // preview may still be null here. Its mask bit is then set, so the constructor
                   // ignores this slot and applies the default.
                   argsArray[3] = preview;
                   if (image == null) {
-                     throw GenericTypeResolver.missingProperty("image", "image", reader);
+                     throw Util.missingProperty("image", "image", reader);
                   } else {
                      argsArray[4] = image;
                      if (origin == null) {
-                        throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                        throw Util.missingProperty("origin", "origin", reader);
                      } else {
                         argsArray[5] = origin;
                         if (classify == null) {
-                           throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                           throw Util.missingProperty("classify", "classify", reader);
                         } else {
                            argsArray[6] = classify;
                            if (userAvatar == null) {
-                              throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                              throw Util.missingProperty("userAvatar", "userAvatar", reader);
                            } else {
                               argsArray[7] = userAvatar;
                               if (userNickname == null) {
-                                 throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                                 throw Util.missingProperty("userNickname", "userNickname", reader);
                               } else {
                                  argsArray[8] = userNickname;
                                  Object[] constructorArgs = argsArray;
                                  result = (HomeStickerData)localConstructor.newInstance(constructorArgs);
-                                 result.categoryId = categoryId != null ? categoryId.longValue() : result.categoryId;
+                                 result.setLocalId(categoryId != null ? categoryId.longValue() : result.getLocalId());
                                  return result;
                               }
                            }
@@ -226,7 +226,7 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       HomeStickerData value_ = (HomeStickerData)value;
       if (value_ == null) {
          // Null is refused. Wrap the adapter with nullSafe to write nullable values.
@@ -234,27 +234,27 @@ public final class HomeStickerDataJsonAdapter extends JsonConverter {
       } else {
          writer.beginObject();
          writer.name("id");
-         this.longAdapter.toJson(writer, value_.id);
+         this.longAdapter.toJson(writer, value_.getId());
          writer.name("picId");
          // writes picId, then the "thumb" key
-         MessageFormatter.writeLongAndName(value_.picId, this.longAdapter, writer, "thumb");
-         this.stringAdapter.toJson(writer, value_.thumb);
+         MessageFormatter.writeLongAndName(value_.getPicId(), this.longAdapter, writer, "thumb");
+         this.stringAdapter.toJson(writer, value_.getThumb());
          writer.name("preview");
-         this.stringAdapter.toJson(writer, value_.preview);
+         this.stringAdapter.toJson(writer, value_.getPreview());
          writer.name("image");
-         this.stringAdapter.toJson(writer, value_.image);
+         this.stringAdapter.toJson(writer, value_.getImage());
          writer.name("origin");
-         this.stringAdapter.toJson(writer, value_.origin);
+         this.stringAdapter.toJson(writer, value_.getOrigin());
          writer.name("classify");
-         this.stringAdapter.toJson(writer, value_.classify);
+         this.stringAdapter.toJson(writer, value_.getClassify());
          writer.name("userAvatar");
-         this.stringAdapter.toJson(writer, value_.userAvatar);
+         this.stringAdapter.toJson(writer, value_.getUserAvatar());
          writer.name("userNickname");
-         this.stringAdapter.toJson(writer, value_.userNickname);
+         this.stringAdapter.toJson(writer, value_.getUserNickname());
          // Written after the constructor fields, so the output always carries categoryId, even if
          // it was never read from JSON.
          writer.name("categoryId");
-         this.longAdapter.toJson(writer, value_.categoryId);
+         this.longAdapter.toJson(writer, value_.getLocalId());
          writer.endObject();
       }
    }

@@ -1,33 +1,33 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.AnnotationSet;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.ConverterRegistry;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonOutput;
 
 /**
  * Adapter for HomeUploadCategoryData. Both keys are required and neither has a default, so the
  * constructor is called directly, with no mask or reflection.
  */
-public final class HomeUploadCategoryDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
+public final class HomeUploadCategoryDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final JsonConverter longAdapter;
+   public final JsonAdapter longAdapter;
 
-   public final JsonConverter stringAdapter;
+   public final JsonAdapter stringAdapter;
 
-   public HomeUploadCategoryDataJsonAdapter(ConverterRegistry moshi) {
-      this.options = JsonKeyOptions.of("classifyId", "name");
-      this.longAdapter = moshi.adapter(Long.TYPE, AnnotationSet.INSTANCE, "classifyId");
-      this.stringAdapter = moshi.adapter(String.class, AnnotationSet.INSTANCE, "name");
+   public HomeUploadCategoryDataJsonAdapter(Moshi moshi) {
+      this.options = JsonReader.Options.of("classifyId", "name");
+      this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "classifyId");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
    }
 
    @Override
-   public final Object fromJson(JsonIntReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // Boxed so that "not seen" is null. A primitive would make a missing classifyId
       // indistinguishable from 0.
       Long classifyId = null;
@@ -46,7 +46,7 @@ public final class HomeUploadCategoryDataJsonAdapter extends JsonConverter {
             if (l == null) {
                // An explicit JSON null fails here. An absent key is reported after endObject
                // instead.
-               throw GenericTypeResolver.unexpectedNull("classifyId", "classifyId", reader);
+               throw Util.unexpectedNull("classifyId", "classifyId", reader);
             }
 
             classifyId = l;
@@ -54,7 +54,7 @@ public final class HomeUploadCategoryDataJsonAdapter extends JsonConverter {
          case 1:
             String string_ = (String)this.stringAdapter.fromJson(reader);
             if (string_ == null) {
-               throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+               throw Util.unexpectedNull("name", "name", reader);
             }
 
             name = string_;
@@ -64,16 +64,16 @@ public final class HomeUploadCategoryDataJsonAdapter extends JsonConverter {
       reader.endObject();
       // Checked in parameter order, so a missing classifyId is reported before a missing name.
       if (classifyId == null) {
-         throw GenericTypeResolver.missingProperty("classifyId", "classifyId", reader);
+         throw Util.missingProperty("classifyId", "classifyId", reader);
       } else if (name == null) {
-         throw GenericTypeResolver.missingProperty("name", "name", reader);
+         throw Util.missingProperty("name", "name", reader);
       } else {
          return new HomeUploadCategoryData(classifyId, name);
       }
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       HomeUploadCategoryData value_ = (HomeUploadCategoryData)value;
       if (value_ == null) {
          // Null is refused. Wrap the adapter with nullSafe to write nullable values.

@@ -1,33 +1,33 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.AnnotationSet;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.ConverterRegistry;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonOutput;
 
 /**
  * Adapter for HomeUploadImageResultData. Both keys are required and neither has a default, so no
  * mask or reflective constructor is involved.
  */
-public final class HomeUploadImageResultDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
+public final class HomeUploadImageResultDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final JsonConverter longAdapter;
+   public final JsonAdapter longAdapter;
 
-   public final JsonConverter stringAdapter;
+   public final JsonAdapter stringAdapter;
 
-   public HomeUploadImageResultDataJsonAdapter(ConverterRegistry moshi) {
-      this.options = JsonKeyOptions.of("picId", "picUrl");
-      this.longAdapter = moshi.adapter(Long.TYPE, AnnotationSet.INSTANCE, "picId");
-      this.stringAdapter = moshi.adapter(String.class, AnnotationSet.INSTANCE, "picUrl");
+   public HomeUploadImageResultDataJsonAdapter(Moshi moshi) {
+      this.options = JsonReader.Options.of("picId", "picUrl");
+      this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "picId");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "picUrl");
    }
 
    @Override
-   public final Object fromJson(JsonIntReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // Boxed so that a missing picId stays null instead of reading as 0.
       Long picId = null;
       String picUrl = null;
@@ -44,7 +44,7 @@ public final class HomeUploadImageResultDataJsonAdapter extends JsonConverter {
             Long l = (Long)this.longAdapter.fromJson(reader);
             if (l == null) {
                // An explicit JSON null fails here. An absent key fails after endObject.
-               throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+               throw Util.unexpectedNull("picId", "picId", reader);
             }
 
             picId = l;
@@ -52,7 +52,7 @@ public final class HomeUploadImageResultDataJsonAdapter extends JsonConverter {
          case 1:
             String string_ = (String)this.stringAdapter.fromJson(reader);
             if (string_ == null) {
-               throw GenericTypeResolver.unexpectedNull("picUrl", "picUrl", reader);
+               throw Util.unexpectedNull("picUrl", "picUrl", reader);
             }
 
             picUrl = string_;
@@ -62,16 +62,16 @@ public final class HomeUploadImageResultDataJsonAdapter extends JsonConverter {
       reader.endObject();
       // picId is checked before picUrl, so it is the one reported when both are missing.
       if (picId == null) {
-         throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+         throw Util.missingProperty("picId", "picId", reader);
       } else if (picUrl == null) {
-         throw GenericTypeResolver.missingProperty("picUrl", "picUrl", reader);
+         throw Util.missingProperty("picUrl", "picUrl", reader);
       } else {
          return new HomeUploadImageResultData(picId, picUrl);
       }
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       HomeUploadImageResultData value_ = (HomeUploadImageResultData)value;
       if (value_ == null) {
          // Null is refused. Wrap the adapter with nullSafe to write nullable values.

@@ -1,8 +1,9 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.ArgumentHolder;
-import unnamed.Json;
-import unnamed.JsonClass;
 import unnamed.LazyFactory2;
 import unnamed.MessageFormatter;
 import unnamed.ObjectUtils;

@@ -1,42 +1,42 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.AnnotationSet;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.ConverterRegistry;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonOutput;
 
 /**
  * Adapter for HomeWallpaperBannerData. All four keys are required and none has a default, so no
  * mask or reflective constructor is needed.
  */
-public final class HomeWallpaperBannerDataJsonAdapter extends JsonConverter {
-   public final JsonKeyOptions options;
+public final class HomeWallpaperBannerDataJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final JsonConverter longAdapter;
+   public final JsonAdapter longAdapter;
 
-   public final JsonConverter stringAdapter;
+   public final JsonAdapter stringAdapter;
 
    /**
     * Used only for jumpType. bannerId uses the long adapter, and both string fields share
     * stringAdapter.
     */
-   public final JsonConverter intAdapter;
+   public final JsonAdapter intAdapter;
 
-   public HomeWallpaperBannerDataJsonAdapter(ConverterRegistry moshi) {
+   public HomeWallpaperBannerDataJsonAdapter(Moshi moshi) {
       // The indexes are bannerId=0, preview=1, jumpType=2 and jumpContent=3, matching the switch
       // cases below.
-      this.options = JsonKeyOptions.of("bannerId", "preview", "jumpType", "jumpContent");
-      this.longAdapter = moshi.adapter(Long.TYPE, AnnotationSet.INSTANCE, "bannerId");
-      this.stringAdapter = moshi.adapter(String.class, AnnotationSet.INSTANCE, "preview");
-      this.intAdapter = moshi.adapter(Integer.TYPE, AnnotationSet.INSTANCE, "jumpType");
+      this.options = JsonReader.Options.of("bannerId", "preview", "jumpType", "jumpContent");
+      this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "bannerId");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "preview");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "jumpType");
    }
 
    @Override
-   public final Object fromJson(JsonIntReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Long bannerId = null;
       String preview = null;
       // Boxed so that a missing jumpType is null rather than 0, which could be a real value.
@@ -56,7 +56,7 @@ public final class HomeWallpaperBannerDataJsonAdapter extends JsonConverter {
             if (l == null) {
                // An explicit JSON null fails here with unexpectedNull. An absent key fails later
                // with missingProperty.
-               throw GenericTypeResolver.unexpectedNull("bannerId", "bannerId", reader);
+               throw Util.unexpectedNull("bannerId", "bannerId", reader);
             }
 
             bannerId = l;
@@ -64,7 +64,7 @@ public final class HomeWallpaperBannerDataJsonAdapter extends JsonConverter {
          case 1:
             String previewValue = (String)this.stringAdapter.fromJson(reader);
             if (previewValue == null) {
-               throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+               throw Util.unexpectedNull("preview", "preview", reader);
             }
 
             preview = previewValue;
@@ -72,7 +72,7 @@ public final class HomeWallpaperBannerDataJsonAdapter extends JsonConverter {
          case 2:
             Integer i = (Integer)this.intAdapter.fromJson(reader);
             if (i == null) {
-               throw GenericTypeResolver.unexpectedNull("jumpType", "jumpType", reader);
+               throw Util.unexpectedNull("jumpType", "jumpType", reader);
             }
 
             jumpType = i;
@@ -80,7 +80,7 @@ public final class HomeWallpaperBannerDataJsonAdapter extends JsonConverter {
          case 3:
             String jumpContentValue = (String)this.stringAdapter.fromJson(reader);
             if (jumpContentValue == null) {
-               throw GenericTypeResolver.unexpectedNull("jumpContent", "jumpContent", reader);
+               throw Util.unexpectedNull("jumpContent", "jumpContent", reader);
             }
 
             jumpContent = jumpContentValue;
@@ -91,20 +91,20 @@ public final class HomeWallpaperBannerDataJsonAdapter extends JsonConverter {
       // Checked in constructor order. When several keys are missing, only the first in that order
       // is reported.
       if (bannerId == null) {
-         throw GenericTypeResolver.missingProperty("bannerId", "bannerId", reader);
+         throw Util.missingProperty("bannerId", "bannerId", reader);
       } else if (preview == null) {
-         throw GenericTypeResolver.missingProperty("preview", "preview", reader);
+         throw Util.missingProperty("preview", "preview", reader);
       } else if (jumpType == null) {
-         throw GenericTypeResolver.missingProperty("jumpType", "jumpType", reader);
+         throw Util.missingProperty("jumpType", "jumpType", reader);
       } else if (jumpContent == null) {
-         throw GenericTypeResolver.missingProperty("jumpContent", "jumpContent", reader);
+         throw Util.missingProperty("jumpContent", "jumpContent", reader);
       } else {
          return new HomeWallpaperBannerData(bannerId, preview, jumpType, jumpContent);
       }
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       HomeWallpaperBannerData value_ = (HomeWallpaperBannerData)value;
       if (value_ == null) {
          // Null is refused. Wrap the adapter with nullSafe to write nullable values.

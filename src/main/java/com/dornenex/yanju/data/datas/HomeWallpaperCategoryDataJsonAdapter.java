@@ -1,67 +1,67 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AppHelpers;
-import unnamed.Annotations;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 import unnamed.MessageFormatter;
 
 /**
  * Reads and writes HomeWallpaperCategoryData as a JSON object with the keys id, categoryId, name
  * and picList. Unknown keys are skipped, and a repeated key keeps its last value.
  */
-public final class HomeWallpaperCategoryDataJsonAdapter extends JsonConverter<HomeWallpaperCategoryData> {
-    public final JsonKeyOptions options;
+public final class HomeWallpaperCategoryDataJsonAdapter extends JsonAdapter<HomeWallpaperCategoryData> {
+    public final JsonReader.Options options;
 
     /**
      * A single long adapter handles both id and categoryId.
      */
-    public final JsonConverter<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
-    public final JsonConverter<String> nameAdapter;
+    public final JsonAdapter<String> nameAdapter;
 
-    public final JsonConverter<List<HomeWallpaperData>> picListAdapter;
+    public final JsonAdapter<List<HomeWallpaperData>> picListAdapter;
 
     public volatile Constructor<HomeWallpaperCategoryData> cachedConstructor;
 
     public HomeWallpaperCategoryDataJsonAdapter(Moshi moshi) {
         // The key order here fixes the indexes that selectName returns and that fromJson switches
         // on: 0 is id and 3 is picList.
-        this.options = JsonKeyOptions.of("id", "categoryId", "name", "picList");
-        this.longAdapter = moshi.adapter(long.class, Annotations.NONE, "id");
-        this.nameAdapter = moshi.adapter(String.class, Annotations.NONE, "name");
-        this.picListAdapter = moshi.adapter(AppHelpers.listTypeOf(HomeWallpaperData.class), Annotations.NONE, "picList");
+        this.options = JsonReader.Options.of("id", "categoryId", "name", "picList");
+        this.longAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "id");
+        this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.picListAdapter = moshi.adapter(Types.newParameterizedType(List.class, HomeWallpaperData.class), Util.NO_ANNOTATIONS, "picList");
     }
 
     @Override
-    public void toJson(JsonWriter writer, HomeWallpaperCategoryData value_) {
+    public void toJson(JsonWriter writer, HomeWallpaperCategoryData value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("id");
-            this.longAdapter.toJson(writer, value_.id);
+            this.longAdapter.toJson(writer, value_.getId());
             writer.name("categoryId");
             // The helper receives the categoryId value and "name" as the next key, so no
             // writer.name("name") call comes before the name value.
-            MessageFormatter.writeLongAndName(value_.categoryId, this.longAdapter, writer, "name");
-            this.nameAdapter.toJson(writer, value_.name);
+            MessageFormatter.writeLongAndName(value_.getCategoryId(), this.longAdapter, writer, "name");
+            this.nameAdapter.toJson(writer, value_.getName());
             writer.name("picList");
-            this.picListAdapter.toJson(writer, value_.picList);
+            this.picListAdapter.toJson(writer, value_.getPicList());
             writer.endObject();
         }
     }
 
     @Override
-    public HomeWallpaperCategoryData fromJson(JsonIntReader reader) {
+    public HomeWallpaperCategoryData fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Bits still set in mask0 mark parameters that take their default value.
@@ -82,7 +82,7 @@ public final class HomeWallpaperCategoryDataJsonAdapter extends JsonConverter<Ho
                     case 0:
                         id_ = this.longAdapter.fromJson(reader);
                         if (id_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // Clears bit 0, the id parameter: -1 & -2 = -2.
                         mask0 &= -2;
@@ -90,19 +90,19 @@ public final class HomeWallpaperCategoryDataJsonAdapter extends JsonConverter<Ho
                     case 1:
                         categoryId_ = this.longAdapter.fromJson(reader);
                         if (categoryId_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         break;
                     case 2:
                         name_ = this.nameAdapter.fromJson(reader);
                         if (name_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 3:
                         picList_ = this.picListAdapter.fromJson(reader);
                         if (picList_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("picList", "picList", reader);
+                            throw Util.unexpectedNull("picList", "picList", reader);
                         }
                 }
             }
@@ -114,11 +114,11 @@ public final class HomeWallpaperCategoryDataJsonAdapter extends JsonConverter<Ho
             // no mask bit and are always required.
             if (mask0 == -2) {
                 if (categoryId_ == null) {
-                    throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 } else if (name_ == null) {
-                    throw GenericTypeResolver.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 } else if (picList_ == null) {
-                    throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                    throw Util.missingProperty("picList", "picList", reader);
                 } else {
                     result = new HomeWallpaperCategoryData(id_, categoryId_, name_, picList_);
                     return result;
@@ -131,7 +131,7 @@ public final class HomeWallpaperCategoryDataJsonAdapter extends JsonConverter<Ho
                     Class dataClass = HomeWallpaperCategoryData.class;
                     // Four declared parameters, then the int mask, then the marker type. The args
                     // array below has the same six slots.
-                    Class[] parameterTypes = new Class[]{long.class, long.class, String.class, List.class, Integer.TYPE, GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER};
+                    Class[] parameterTypes = new Class[]{long.class, long.class, String.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = dataClass.getDeclaredConstructor(parameterTypes);
                     this.cachedConstructor = constructor;
                 }
@@ -139,15 +139,15 @@ public final class HomeWallpaperCategoryDataJsonAdapter extends JsonConverter<Ho
                 Object[] args = new Object[6];
                 args[0] = id_;
                 if (categoryId_ == null) {
-                    throw GenericTypeResolver.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 } else {
                     args[1] = categoryId_;
                     if (name_ == null) {
-                        throw GenericTypeResolver.missingProperty("name", "name", reader);
+                        throw Util.missingProperty("name", "name", reader);
                     } else {
                         args[2] = name_;
                         if (picList_ == null) {
-                            throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+                            throw Util.missingProperty("picList", "picList", reader);
                         } else {
                             args[3] = picList_;
                             args[4] = mask0;

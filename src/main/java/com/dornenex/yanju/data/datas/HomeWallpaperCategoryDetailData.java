@@ -1,9 +1,10 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.JsonClass;
 import unnamed.ObjectUtils;
 
 /**

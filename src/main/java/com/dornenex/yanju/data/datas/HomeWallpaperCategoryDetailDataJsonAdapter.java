@@ -1,37 +1,37 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.util.List;
 
-import unnamed.AppHelpers;
-import unnamed.Annotations;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Both keys are required and must not be null. There are no defaulted parameters, so the
  * constructor is called directly with no mask and no reflection.
  */
-public final class HomeWallpaperCategoryDetailDataJsonAdapter extends JsonConverter<HomeWallpaperCategoryDetailData> {
-    public final JsonKeyOptions options;
+public final class HomeWallpaperCategoryDetailDataJsonAdapter extends JsonAdapter<HomeWallpaperCategoryDetailData> {
+    public final JsonReader.Options options;
 
-    public final JsonConverter<String> nameAdapter;
+    public final JsonAdapter<String> nameAdapter;
 
-    public final JsonConverter<List<HomeWallpaperData>> picListAdapter;
+    public final JsonAdapter<List<HomeWallpaperData>> picListAdapter;
 
     public HomeWallpaperCategoryDetailDataJsonAdapter(Moshi moshi) {
         // In the switch below, index 0 is name and index 1 is picList.
-        this.options = JsonKeyOptions.of("name", "picList");
-        this.nameAdapter = moshi.adapter(String.class, Annotations.NONE, "name");
-        this.picListAdapter = moshi.adapter(AppHelpers.listTypeOf(HomeWallpaperData.class), Annotations.NONE, "picList");
+        this.options = JsonReader.Options.of("name", "picList");
+        this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.picListAdapter = moshi.adapter(Types.newParameterizedType(List.class, HomeWallpaperData.class), Util.NO_ANNOTATIONS, "picList");
     }
 
     @Override
-    public void toJson(JsonWriter writer, HomeWallpaperCategoryDetailData value_) {
+    public void toJson(JsonWriter writer, HomeWallpaperCategoryDetailData value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -45,7 +45,7 @@ public final class HomeWallpaperCategoryDetailDataJsonAdapter extends JsonConver
     }
 
     @Override
-    public HomeWallpaperCategoryDetailData fromJson(JsonIntReader reader) {
+    public HomeWallpaperCategoryDetailData fromJson(JsonReader reader) throws IOException {
         // An unknown key is skipped together with its value. A repeated key overwrites the earlier
         // value.
         reader.beginObject();
@@ -61,14 +61,14 @@ public final class HomeWallpaperCategoryDetailDataJsonAdapter extends JsonConver
                 case 0:
                     name_ = this.nameAdapter.fromJson(reader);
                     if (name_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 1:
                     // This is the last case, so it falls out of the switch without a break.
                     picList_ = this.picListAdapter.fromJson(reader);
                     if (picList_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("picList", "picList", reader);
+                        throw Util.unexpectedNull("picList", "picList", reader);
                     }
             }
         }
@@ -76,9 +76,9 @@ public final class HomeWallpaperCategoryDetailDataJsonAdapter extends JsonConver
         // Presence is checked only after endObject, so a missing key is reported once the whole
         // object has been read. name is reported before picList.
         if (name_ == null) {
-            throw GenericTypeResolver.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (picList_ == null) {
-            throw GenericTypeResolver.missingProperty("picList", "picList", reader);
+            throw Util.missingProperty("picList", "picList", reader);
         } else {
             return new HomeWallpaperCategoryDetailData(name_, picList_);
         }

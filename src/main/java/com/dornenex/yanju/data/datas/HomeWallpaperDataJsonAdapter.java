@@ -1,42 +1,42 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 import unnamed.MessageFormatter;
 
 /**
  * Maps HomeWallpaperData to and from a JSON object with eleven keys. Nine are constructor
  * parameters; categoryId and categoryName are assigned on the built object afterwards.
  */
-public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpaperData> {
-    public final JsonKeyOptions options;
+public final class HomeWallpaperDataJsonAdapter extends JsonAdapter<HomeWallpaperData> {
+    public final JsonReader.Options options;
 
-    public final JsonConverter<Long> idAdapter;
+    public final JsonAdapter<Long> idAdapter;
 
-    public final JsonConverter<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final JsonConverter<String> categoryNameAdapter;
+    public final JsonAdapter<String> categoryNameAdapter;
 
     public volatile Constructor<HomeWallpaperData> cachedConstructor;
 
     public HomeWallpaperDataJsonAdapter(Moshi moshi) {
         // The key order fixes the indexes matched in fromJson: 0 is id, 3 is preview, 9 is
         // categoryId and 10 is categoryName.
-        this.options = JsonKeyOptions.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId", "categoryName");
-        this.idAdapter = moshi.adapter(long.class, Annotations.NONE, "id");
+        this.options = JsonReader.Options.of("id", "picId", "thumb", "preview", "image", "origin", "classify", "userAvatar", "userNickname", "categoryId", "categoryName");
+        this.idAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "id");
         // One String adapter handles thumb through userNickname. Each of those reads rejects JSON
         // null.
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "thumb");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "thumb");
         // categoryName has its own adapter, and fromJson does not reject a null for it.
-        this.categoryNameAdapter = moshi.adapter(String.class, Annotations.NONE, "categoryName");
+        this.categoryNameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "categoryName");
     }
 
     @Override
@@ -50,41 +50,41 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
      * wrapped with nullSafe().
      */
     @Override
-    public void toJson(JsonWriter writer, HomeWallpaperData value_) {
+    public void toJson(JsonWriter writer, HomeWallpaperData value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("id");
-            this.idAdapter.toJson(writer, value_.id);
+            this.idAdapter.toJson(writer, value_.getId());
             writer.name("picId");
             // The helper receives "thumb" as the next key, so no separate writer.name call is made
             // for it.
-            MessageFormatter.writeLongAndName(value_.picId, this.idAdapter, writer, "thumb");
-            this.stringAdapter.toJson(writer, value_.thumb);
+            MessageFormatter.writeLongAndName(value_.getPicId(), this.idAdapter, writer, "thumb");
+            this.stringAdapter.toJson(writer, value_.getThumb());
             writer.name("preview");
-            this.stringAdapter.toJson(writer, value_.preview);
+            this.stringAdapter.toJson(writer, value_.getPreview());
             writer.name("image");
-            this.stringAdapter.toJson(writer, value_.image);
+            this.stringAdapter.toJson(writer, value_.getImage());
             writer.name("origin");
-            this.stringAdapter.toJson(writer, value_.origin);
+            this.stringAdapter.toJson(writer, value_.getOrigin());
             writer.name("classify");
-            this.stringAdapter.toJson(writer, value_.classify);
+            this.stringAdapter.toJson(writer, value_.getClassify());
             writer.name("userAvatar");
-            this.stringAdapter.toJson(writer, value_.userAvatar);
+            this.stringAdapter.toJson(writer, value_.getUserAvatar());
             writer.name("userNickname");
-            this.stringAdapter.toJson(writer, value_.userNickname);
+            this.stringAdapter.toJson(writer, value_.getUserNickname());
             writer.name("categoryId");
             // The helper writes categoryId and receives "categoryName" as the next key, which is
             // followed directly by its value.
-            MessageFormatter.writeLongAndName(value_.categoryId, this.idAdapter, writer, "categoryName");
-            this.categoryNameAdapter.toJson(writer, value_.categoryName);
+            MessageFormatter.writeLongAndName(value_.getLocalId(), this.idAdapter, writer, "categoryName");
+            this.categoryNameAdapter.toJson(writer, value_.getNote());
             writer.endObject();
         }
     }
 
     @Override
-    public HomeWallpaperData fromJson(JsonIntReader reader) {
+    public HomeWallpaperData fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Bits still set in mask0 mark parameters that take their default value.
@@ -114,7 +114,7 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
                     case 0:
                         id_ = this.idAdapter.fromJson(reader);
                         if (id_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // Clears bit 0, the id parameter.
                         mask0 &= -2;
@@ -122,19 +122,19 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
                     case 1:
                         picId_ = this.idAdapter.fromJson(reader);
                         if (picId_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("picId", "picId", reader);
+                            throw Util.unexpectedNull("picId", "picId", reader);
                         }
                         break;
                     case 2:
                         thumb_ = this.stringAdapter.fromJson(reader);
                         if (thumb_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("thumb", "thumb", reader);
+                            throw Util.unexpectedNull("thumb", "thumb", reader);
                         }
                         break;
                     case 3:
                         preview_ = this.stringAdapter.fromJson(reader);
                         if (preview_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
 
                         // Clears bit 3, the preview parameter. With both keys present the mask
@@ -144,37 +144,37 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
                     case 4:
                         image_ = this.stringAdapter.fromJson(reader);
                         if (image_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 5:
                         origin_ = this.stringAdapter.fromJson(reader);
                         if (origin_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("origin", "origin", reader);
+                            throw Util.unexpectedNull("origin", "origin", reader);
                         }
                         break;
                     case 6:
                         classify_ = this.stringAdapter.fromJson(reader);
                         if (classify_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("classify", "classify", reader);
+                            throw Util.unexpectedNull("classify", "classify", reader);
                         }
                         break;
                     case 7:
                         userAvatar_ = this.stringAdapter.fromJson(reader);
                         if (userAvatar_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("userAvatar", "userAvatar", reader);
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                         }
                         break;
                     case 8:
                         userNickname_ = this.stringAdapter.fromJson(reader);
                         if (userNickname_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("userNickname", "userNickname", reader);
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader);
                         }
                         break;
                     case 9:
                         categoryId_ = this.idAdapter.fromJson(reader);
                         if (categoryId_ == null) {
-                            throw GenericTypeResolver.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         break;
                     case 10:
@@ -191,30 +191,30 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
             // parameter has no mask bit and is required.
             if (mask0 == -10) {
                 if (picId_ == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 } else if (thumb_ == null) {
-                    throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                    throw Util.missingProperty("thumb", "thumb", reader);
                 } else if (image_ == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 } else if (origin_ == null) {
-                    throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                    throw Util.missingProperty("origin", "origin", reader);
                 } else if (classify_ == null) {
-                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                    throw Util.missingProperty("classify", "classify", reader);
                 } else if (userAvatar_ == null) {
-                    throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                    throw Util.missingProperty("userAvatar", "userAvatar", reader);
                 } else if (userNickname_ == null) {
-                    throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                    throw Util.missingProperty("userNickname", "userNickname", reader);
                 } else {
                     result = new HomeWallpaperData(id_, picId_, thumb_, preview_, image_, origin_, classify_, userAvatar_, userNickname_);
                     // If categoryId was absent, the object keeps the value the constructor gave
                     // it, so the assignment below leaves it unchanged.
                     if (categoryId_ == null) {
-                        categoryId_ = result.categoryId;
+                        categoryId_ = result.getLocalId();
                     }
 
-                    result.categoryId = categoryId_;
+                    result.setLocalId(categoryId_);
                     if (categoryName_set) {
-                        result.categoryName = categoryName_;
+                        result.setNote(categoryName_);
                     }
 
                     return result;
@@ -226,7 +226,7 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
                     Class dataClass = HomeWallpaperData.class;
                     // Nine declared parameters, then the int mask and the marker type. The args
                     // array below has the same eleven slots.
-                    Class[] parameterTypes = new Class[]{long.class, long.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, GenericTypeResolver.DEFAULT_CONSTRUCTOR_MARKER};
+                    Class[] parameterTypes = new Class[]{long.class, long.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = dataClass.getDeclaredConstructor(parameterTypes);
                     this.cachedConstructor = constructor;
                 }
@@ -234,34 +234,34 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
                 Object[] args = new Object[11];
                 args[0] = id_;
                 if (picId_ == null) {
-                    throw GenericTypeResolver.missingProperty("picId", "picId", reader);
+                    throw Util.missingProperty("picId", "picId", reader);
                 } else {
                     args[1] = picId_;
                     if (thumb_ == null) {
-                        throw GenericTypeResolver.missingProperty("thumb", "thumb", reader);
+                        throw Util.missingProperty("thumb", "thumb", reader);
                     } else {
                         args[2] = thumb_;
                         // preview may still be null here. In that case its mask bit is set, so the
                         // constructor does not use this slot.
                         args[3] = preview_;
                         if (image_ == null) {
-                            throw GenericTypeResolver.missingProperty("image", "image", reader);
+                            throw Util.missingProperty("image", "image", reader);
                         } else {
                             args[4] = image_;
                             if (origin_ == null) {
-                                throw GenericTypeResolver.missingProperty("origin", "origin", reader);
+                                throw Util.missingProperty("origin", "origin", reader);
                             } else {
                                 args[5] = origin_;
                                 if (classify_ == null) {
-                                    throw GenericTypeResolver.missingProperty("classify", "classify", reader);
+                                    throw Util.missingProperty("classify", "classify", reader);
                                 } else {
                                     args[6] = classify_;
                                     if (userAvatar_ == null) {
-                                        throw GenericTypeResolver.missingProperty("userAvatar", "userAvatar", reader);
+                                        throw Util.missingProperty("userAvatar", "userAvatar", reader);
                                     } else {
                                         args[7] = userAvatar_;
                                         if (userNickname_ == null) {
-                                            throw GenericTypeResolver.missingProperty("userNickname", "userNickname", reader);
+                                            throw Util.missingProperty("userNickname", "userNickname", reader);
                                         } else {
                                             args[8] = userNickname_;
                                             args[9] = mask0;
@@ -272,12 +272,12 @@ public final class HomeWallpaperDataJsonAdapter extends JsonConverter<HomeWallpa
                                             // direct path, because categoryId and categoryName are
                                             // not constructor parameters.
                                             if (categoryId_ == null) {
-                                                categoryId_ = result.categoryId;
+                                                categoryId_ = result.getLocalId();
                                             }
 
-                                            result.categoryId = categoryId_;
+                                            result.setLocalId(categoryId_);
                                             if (categoryName_set) {
-                                                result.categoryName = categoryName_;
+                                                result.setNote(categoryName_);
                                             }
 
                                             return result;

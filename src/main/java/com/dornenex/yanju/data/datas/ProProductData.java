@@ -1,9 +1,10 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.MessageFormatter;
-import unnamed.Json;
 import unnamed.ObjectUtils;
-import unnamed.JsonClass;
 
 /**
  * A product entry read from JSON, with every field required. Prices are kept as the strings

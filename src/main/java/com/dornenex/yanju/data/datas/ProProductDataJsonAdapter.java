@@ -1,34 +1,34 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.Annotations;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * All five keys are required and must not be null. There are no defaulted parameters, so no mask
  * and no reflection are used.
  */
-public final class ProProductDataJsonAdapter extends JsonConverter<ProProductData> {
-    public final JsonKeyOptions options;
+public final class ProProductDataJsonAdapter extends JsonAdapter<ProProductData> {
+    public final JsonReader.Options options;
 
-    public final JsonConverter<Long> productIdAdapter;
+    public final JsonAdapter<Long> productIdAdapter;
 
-    public final JsonConverter<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final JsonConverter<Integer> isDiscountAdapter;
+    public final JsonAdapter<Integer> isDiscountAdapter;
 
     public ProProductDataJsonAdapter(Moshi moshi) {
         // Index order for the switch below runs from 0 (productId) to 4 (isDiscount).
-        this.options = JsonKeyOptions.of("productId", "productName", "price", "originPrice", "isDiscount");
-        this.productIdAdapter = moshi.adapter(long.class, Annotations.NONE, "productId");
+        this.options = JsonReader.Options.of("productId", "productName", "price", "originPrice", "isDiscount");
+        this.productIdAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "productId");
         // A single String adapter handles productName, price and originPrice.
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "productName");
-        this.isDiscountAdapter = moshi.adapter(int.class, Annotations.NONE, "isDiscount");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "productName");
+        this.isDiscountAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "isDiscount");
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ProProductDataJsonAdapter extends JsonConverter<ProProductDat
      * with nullSafe().
      */
     @Override
-    public void toJson(JsonWriter writer, ProProductData value_) {
+    public void toJson(JsonWriter writer, ProProductData value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -62,7 +62,7 @@ public final class ProProductDataJsonAdapter extends JsonConverter<ProProductDat
     }
 
     @Override
-    public ProProductData fromJson(JsonIntReader reader) {
+    public ProProductData fromJson(JsonReader reader) throws IOException {
         // These are boxed so that null can mean the key was never seen. A JSON null is rejected
         // inside the loop, so null after the loop always means the key was absent.
         Long productId_ = null;
@@ -83,49 +83,49 @@ public final class ProProductDataJsonAdapter extends JsonConverter<ProProductDat
                 case 0:
                     productId_ = this.productIdAdapter.fromJson(reader);
                     if (productId_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("productId", "productId", reader);
+                        throw Util.unexpectedNull("productId", "productId", reader);
                     }
                     break;
                 case 1:
                     productName_ = this.stringAdapter.fromJson(reader);
                     if (productName_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("productName", "productName", reader);
+                        throw Util.unexpectedNull("productName", "productName", reader);
                     }
                     break;
                 case 2:
                     price_ = this.stringAdapter.fromJson(reader);
                     if (price_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("price", "price", reader);
+                        throw Util.unexpectedNull("price", "price", reader);
                     }
                     break;
                 case 3:
                     originPrice_ = this.stringAdapter.fromJson(reader);
                     if (originPrice_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("originPrice", "originPrice", reader);
+                        throw Util.unexpectedNull("originPrice", "originPrice", reader);
                     }
                     break;
                 case 4:
                     isDiscount_ = this.isDiscountAdapter.fromJson(reader);
                     if (isDiscount_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("isDiscount", "isDiscount", reader);
+                        throw Util.unexpectedNull("isDiscount", "isDiscount", reader);
                     }
             }
         }
         reader.endObject();
         // Checks run in parameter order, so only the first missing key in that order is reported.
         if (productId_ == null) {
-            throw GenericTypeResolver.missingProperty("productId", "productId", reader);
+            throw Util.missingProperty("productId", "productId", reader);
         } else {
             // Unboxing is reached only after the null check above.
             long productIdValue = productId_;
             if (productName_ == null) {
-                throw GenericTypeResolver.missingProperty("productName", "productName", reader);
+                throw Util.missingProperty("productName", "productName", reader);
             } else if (price_ == null) {
-                throw GenericTypeResolver.missingProperty("price", "price", reader);
+                throw Util.missingProperty("price", "price", reader);
             } else if (originPrice_ == null) {
-                throw GenericTypeResolver.missingProperty("originPrice", "originPrice", reader);
+                throw Util.missingProperty("originPrice", "originPrice", reader);
             } else if (isDiscount_ == null) {
-                throw GenericTypeResolver.missingProperty("isDiscount", "isDiscount", reader);
+                throw Util.missingProperty("isDiscount", "isDiscount", reader);
             } else {
                 int isDiscountValue = isDiscount_;
                 return new ProProductData(productIdValue, productName_, price_, originPrice_, isDiscountValue);

@@ -1,7 +1,8 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 
 /**
  * Holds isVip and expiredTs. Both are primitives, so neither can be null once the object is built.

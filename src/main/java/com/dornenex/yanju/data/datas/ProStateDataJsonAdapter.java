@@ -1,29 +1,29 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.Annotations;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Both keys are required. A missing key raises an error after the object has been read, and
  * unknown keys are skipped.
  */
-public final class ProStateDataJsonAdapter extends JsonConverter<ProStateData> {
-    public final JsonKeyOptions options;
+public final class ProStateDataJsonAdapter extends JsonAdapter<ProStateData> {
+    public final JsonReader.Options options;
 
-    public final JsonConverter<Integer> isVipAdapter;
+    public final JsonAdapter<Integer> isVipAdapter;
 
-    public final JsonConverter<Long> expiredTsAdapter;
+    public final JsonAdapter<Long> expiredTsAdapter;
 
     public ProStateDataJsonAdapter(Moshi moshi) {
-        this.options = JsonKeyOptions.of("isVip", "expiredTs");
-        this.isVipAdapter = moshi.adapter(int.class, Annotations.NONE, "isVip");
-        this.expiredTsAdapter = moshi.adapter(long.class, Annotations.NONE, "expiredTs");
+        this.options = JsonReader.Options.of("isVip", "expiredTs");
+        this.isVipAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "isVip");
+        this.expiredTsAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "expiredTs");
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ProStateDataJsonAdapter extends JsonConverter<ProStateData> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, ProStateData value_) {
+    public void toJson(JsonWriter writer, ProStateData value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -47,7 +47,7 @@ public final class ProStateDataJsonAdapter extends JsonConverter<ProStateData> {
     }
 
     @Override
-    public ProStateData fromJson(JsonIntReader reader) {
+    public ProStateData fromJson(JsonReader reader) throws IOException {
         // These are boxed so null means the key was never seen. A JSON null fails at once inside
         // the loop.
         Long expiredTs_ = null;
@@ -64,25 +64,25 @@ public final class ProStateDataJsonAdapter extends JsonConverter<ProStateData> {
                 case 0:
                     isVip_ = this.isVipAdapter.fromJson(reader);
                     if (isVip_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("isVip", "isVip", reader);
+                        throw Util.unexpectedNull("isVip", "isVip", reader);
                     }
                     break;
                 case 1:
                     expiredTs_ = this.expiredTsAdapter.fromJson(reader);
                     if (expiredTs_ == null) {
-                        throw GenericTypeResolver.unexpectedNull("expiredTs", "expiredTs", reader);
+                        throw Util.unexpectedNull("expiredTs", "expiredTs", reader);
                     }
             }
         }
         reader.endObject();
         // isVip is checked first, so an object missing both keys reports isVip.
         if (isVip_ == null) {
-            throw GenericTypeResolver.missingProperty("isVip", "isVip", reader);
+            throw Util.missingProperty("isVip", "isVip", reader);
         } else {
             // Unboxed only after its null check.
             int isVipValue = isVip_;
             if (expiredTs_ == null) {
-                throw GenericTypeResolver.missingProperty("expiredTs", "expiredTs", reader);
+                throw Util.missingProperty("expiredTs", "expiredTs", reader);
             } else {
                 long expiredTsValue = expiredTs_;
                 return new ProStateData(isVipValue, expiredTsValue);

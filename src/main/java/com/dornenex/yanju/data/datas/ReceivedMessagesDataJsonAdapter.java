@@ -1,15 +1,15 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * Reads and writes ReceivedMessagesData under the six keys in options. Only id has a constructor
@@ -21,7 +21,7 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
      * each stores the same constructor.
      */
     public volatile Constructor cachedConstructor;
-    public final JsonKeyOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
@@ -29,16 +29,16 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
     public ReceivedMessagesDataJsonAdapter(Moshi moshi) {
         // Key order fixes the indices handled in fromJson, from 0 for id to 5 for type. Reordering
         // here without the switch sends values to the wrong field.
-        this.options = JsonKeyOptions.of("id", "userAvatar", "userNickname", "ts", "thumb", "type");
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.NO_ANNOTATIONS, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.NO_ANNOTATIONS, "userAvatar");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotationSet.NO_ANNOTATIONS, "type");
+        this.options = JsonReader.Options.of("id", "userAvatar", "userNickname", "ts", "thumb", "type");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "userAvatar");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "type");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-        reader.b();
+        reader.beginObject();
         // Bit 0 stands for id, constructor parameter 0. A set bit means the constructor default is
         // used, so starting at -1 means every default is used.
         int mask = -1;
@@ -50,19 +50,19 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
         String ts = null;
         String thumb = null;
         Integer type = null;
-            while (reader.e()) {
-                switch (reader.l(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // Index -1 sets no field and leaves mask unchanged.
                     case -1:
-                        reader.n();
-                        reader.o();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         Long idValue = (Long) this.longAdapter.fromJson(reader);
                             // An explicit null for a required key throws here. A key that never
                             // appears throws after the loop instead.
                             if (idValue == null) {
-                                throw Util.j("id", "id", reader);
+                                throw Util.unexpectedNull("id", "id", reader);
                             }
                         id = idValue;
                         // Same as clearing bit 0: -1 with bit 0 cleared is -2.
@@ -71,7 +71,7 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
                     case 1:
                         String userAvatarValue = (String) this.stringAdapter.fromJson(reader);
                             if (userAvatarValue == null) {
-                                throw Util.j("userAvatar", "userAvatar", reader);
+                                throw Util.unexpectedNull("userAvatar", "userAvatar", reader);
                             }
                         // A repeated key overwrites the earlier value.
                         userAvatar = userAvatarValue;
@@ -79,28 +79,28 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
                     case 2:
                         String userNicknameValue = (String) this.stringAdapter.fromJson(reader);
                             if (userNicknameValue == null) {
-                                throw Util.j("userNickname", "userNickname", reader);
+                                throw Util.unexpectedNull("userNickname", "userNickname", reader);
                             }
                         userNickname= userNicknameValue;
                         break;
                     case 3:
                         String tsValue = (String) this.stringAdapter.fromJson(reader);
                             if (tsValue == null) {
-                                throw Util.j("ts", "ts", reader);
+                                throw Util.unexpectedNull("ts", "ts", reader);
                             }
                         ts= tsValue;
                         break;
                     case 4:
                         String thumbValue = (String) this.stringAdapter.fromJson(reader);
                             if (thumbValue == null) {
-                                throw Util.j("thumb", "thumb", reader);
+                                throw Util.unexpectedNull("thumb", "thumb", reader);
                             }
                         thumb= thumbValue;
                         break;
                     case 5:
                         Integer typeValue = (Integer) this.intAdapter.fromJson(reader);
                             if (typeValue == null) {
-                                throw Util.j("type", "type", reader);
+                                throw Util.unexpectedNull("type", "type", reader);
                             }
                         type = typeValue;
                         break;
@@ -108,49 +108,49 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-        reader.d();
+        reader.endObject();
         ReceivedMessagesData receivedMessagesData;
         // -2 means id was read, so no default is needed and the plain constructor is used.
         if (mask == -2) {
             long longValue = id;
             // Checked in this order, so with several keys missing only userAvatar is named.
             if (userAvatar == null) {
-                throw Util.e("userAvatar", "userAvatar", reader);
+                throw Util.missingProperty("userAvatar", "userAvatar", reader);
             }
             if (userNickname == null) {
-                throw Util.e("userNickname", "userNickname", reader);
+                throw Util.missingProperty("userNickname", "userNickname", reader);
             }
             if (ts == null) {
-                throw Util.e("ts", "ts", reader);
+                throw Util.missingProperty("ts", "ts", reader);
             }
             if (thumb == null) {
-                throw Util.e("thumb", "thumb", reader);
+                throw Util.missingProperty("thumb", "thumb", reader);
             }
             receivedMessagesData = new ReceivedMessagesData(longValue, userAvatar, userNickname, ts, thumb);
         } else {
             // Fields left at their defaults are passed through the synthetic defaults constructor.
             Constructor constructor = this.cachedConstructor;
             if (constructor == null) {
-                Constructor declaredConstructor = ReceivedMessagesData.class.getDeclaredConstructor(Long.TYPE, String.class, String.class, String.class, String.class, Integer.TYPE, Util.c);
+                Constructor declaredConstructor = ReceivedMessagesData.class.getDeclaredConstructor(Long.TYPE, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = declaredConstructor;
                 constructor = declaredConstructor;
             }
             Object[] args = new Object[7];
             args[0] = id;
             if (userAvatar == null) {
-                throw Util.e("userAvatar", "userAvatar", reader);
+                throw Util.missingProperty("userAvatar", "userAvatar", reader);
             }
             args[1] = userAvatar;
             if (userNickname == null) {
-                throw Util.e("userNickname", "userNickname", reader);
+                throw Util.missingProperty("userNickname", "userNickname", reader);
             }
             args[2] = userNickname;
             if (ts == null) {
-                throw Util.e("ts", "ts", reader);
+                throw Util.missingProperty("ts", "ts", reader);
             }
             args[3] = ts;
             if (thumb == null) {
-                throw Util.e("thumb", "thumb", reader);
+                throw Util.missingProperty("thumb", "thumb", reader);
             }
             args[4] = thumb;
             // mask is always -1 on this path, so the constructor supplies the default for id.
@@ -160,7 +160,7 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
         }
         // When the key is absent, type keeps the value the constructor set. A missing type never
         // throws.
-        receivedMessagesData.type = type != null ? type.intValue() : receivedMessagesData.type;
+        receivedMessagesData.setSortOrder(type != null ? type.intValue() : receivedMessagesData.getSortOrder());
         return receivedMessagesData;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -168,27 +168,27 @@ public final class ReceivedMessagesDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ReceivedMessagesData receivedMessagesData = (ReceivedMessagesData) value;
         // A null value is rejected instead of being written as JSON null.
         if (receivedMessagesData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // All six keys are written in options order, type included.
-        writer.b();
-        writer.d("id");
-        this.longAdapter.toJson(writer, Long.valueOf(receivedMessagesData.id));
-        writer.d("userAvatar");
-        this.stringAdapter.toJson(writer, receivedMessagesData.userAvatar);
-        writer.d("userNickname");
-        this.stringAdapter.toJson(writer, receivedMessagesData.userNickname);
-        writer.d("ts");
-        this.stringAdapter.toJson(writer, receivedMessagesData.ts);
-        writer.d("thumb");
-        this.stringAdapter.toJson(writer, receivedMessagesData.thumb);
-        writer.d("type");
-        this.intAdapter.toJson(writer, Integer.valueOf(receivedMessagesData.type));
-        writer.c();
+        writer.beginObject();
+        writer.name("id");
+        this.longAdapter.toJson(writer, Long.valueOf(receivedMessagesData.getId()));
+        writer.name("userAvatar");
+        this.stringAdapter.toJson(writer, receivedMessagesData.getUserAvatar());
+        writer.name("userNickname");
+        this.stringAdapter.toJson(writer, receivedMessagesData.getUserNickname());
+        writer.name("ts");
+        this.stringAdapter.toJson(writer, receivedMessagesData.getTs());
+        writer.name("thumb");
+        this.stringAdapter.toJson(writer, receivedMessagesData.getThumb());
+        writer.name("type");
+        this.intAdapter.toJson(writer, Integer.valueOf(receivedMessagesData.getSortOrder()));
+        writer.endObject();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * menuId and name are required. icon, jumpType and jumpContent have constructor defaults, which
@@ -17,7 +17,7 @@ import unnamed.Util;
  */
 public final class SettingEntryDataJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
-    public final JsonKeyOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     public final JsonAdapter longAdapter;
     public final JsonAdapter nameAdapter;
@@ -25,17 +25,17 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
 
     public SettingEntryDataJsonAdapter(Moshi moshi) {
         // Key order fixes the indices 0 to 4 tested in fromJson.
-        this.options = JsonKeyOptions.of("menuId", "name", "icon", "jumpType", "jumpContent");
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotationSet.NO_ANNOTATIONS, "menuId");
-        this.nameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.NO_ANNOTATIONS, "name");
-        this.stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.NO_ANNOTATIONS, "icon");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotationSet.NO_ANNOTATIONS, "jumpType");
+        this.options = JsonReader.Options.of("menuId", "name", "icon", "jumpType", "jumpContent");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "menuId");
+        this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "icon");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "jumpType");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-        reader.b();
+        reader.beginObject();
         // Bit n stands for constructor parameter n: icon is bit 2 (4), jumpType is bit 3 (8) and
         // jumpContent is bit 4 (16). A set bit means the default is used.
         int mask = -1;
@@ -46,8 +46,8 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
         // it is never null, jumpType.intValue() below cannot fail.
         Integer jumpType = 0;
         String icon = null;
-            while (reader.e()) {
-                int index = reader.l(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -63,7 +63,7 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
                                 } else {
                                     Integer jumpTypeValue = (Integer) this.intAdapter.fromJson(reader);
                                     if (jumpTypeValue == null) {
-                                        throw Util.j("jumpType", "jumpType", reader);
+                                        throw Util.unexpectedNull("jumpType", "jumpType", reader);
                                     }
                                     jumpType= jumpTypeValue;
                                     mask &= -9;
@@ -77,23 +77,23 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
                         } else {
                             String nameValue = (String) this.nameAdapter.fromJson(reader);
                             if (nameValue == null) {
-                                throw Util.j("name", "name", reader);
+                                throw Util.unexpectedNull("name", "name", reader);
                             }
                             name= nameValue;
                         }
                     } else {
                         Long menuIdValue = (Long) this.longAdapter.fromJson(reader);
                             if (menuIdValue == null) {
-                                throw Util.j("menuId", "menuId", reader);
+                                throw Util.unexpectedNull("menuId", "menuId", reader);
                             }
                         menuId= menuIdValue;
                     }
                 } else {
-                    reader.n();
-                    reader.o();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-        reader.d();
+        reader.endObject();
         // -1 with 4, 8 and 16 cleared is -1 - 28 = -29. That means all three defaulted keys were
         // present, so the plain constructor is used.
         if (mask == -29) {
@@ -103,14 +103,14 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
                 if (name != null) {
                     return new SettingEntryData(longValue, name, icon, jumpType.intValue(), jumpContent);
                 }
-                throw Util.e("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
-            throw Util.e("menuId", "menuId", reader);
+            throw Util.missingProperty("menuId", "menuId", reader);
         }
         // Fields left at their defaults are passed through the synthetic defaults constructor.
         Constructor constructor = this.cachedConstructor;
         if (constructor == null) {
-            Constructor declaredConstructor = SettingEntryData.class.getDeclaredConstructor(Long.TYPE, String.class, String.class, Integer.TYPE, String.class, Integer.TYPE, Util.c);
+            Constructor declaredConstructor = SettingEntryData.class.getDeclaredConstructor(Long.TYPE, String.class, String.class, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.cachedConstructor = declaredConstructor;
             constructor = declaredConstructor;
         }
@@ -128,32 +128,32 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
                 args[6] = null;
                 return (SettingEntryData) constructor.newInstance(args);
             }
-            throw Util.e("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
-        throw Util.e("menuId", "menuId", reader);
+        throw Util.missingProperty("menuId", "menuId", reader);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SettingEntryData settingEntryData = (SettingEntryData) value;
         if (settingEntryData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.d("menuId");
-        this.longAdapter.toJson(writer, Long.valueOf(settingEntryData.menuId));
-        writer.d("name");
-        this.nameAdapter.toJson(writer, settingEntryData.name);
-        writer.d("icon");
-        this.stringAdapter.toJson(writer, settingEntryData.icon);
-        writer.d("jumpType");
-        this.intAdapter.toJson(writer, Integer.valueOf(settingEntryData.jumpType));
-        writer.d("jumpContent");
-        this.stringAdapter.toJson(writer, settingEntryData.jumpContent);
-        writer.c();
+        writer.beginObject();
+        writer.name("menuId");
+        this.longAdapter.toJson(writer, Long.valueOf(settingEntryData.getMenuId()));
+        writer.name("name");
+        this.nameAdapter.toJson(writer, settingEntryData.getName());
+        writer.name("icon");
+        this.stringAdapter.toJson(writer, settingEntryData.getIcon());
+        writer.name("jumpType");
+        this.intAdapter.toJson(writer, Integer.valueOf(settingEntryData.getJumpType()));
+        writer.name("jumpContent");
+        this.stringAdapter.toJson(writer, settingEntryData.getJumpContent());
+        writer.endObject();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.data.datas
 
+import com.squareup.moshi.Moshi
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

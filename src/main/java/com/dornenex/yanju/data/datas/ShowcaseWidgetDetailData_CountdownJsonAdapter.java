@@ -1,48 +1,48 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * image, titleRect and countdownRect are required. goalDayRect has a constructor default.
  */
 public final class ShowcaseWidgetDetailData_CountdownJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
-    public final JsonKeyOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter goalDayRectAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter textRectAdapter;
 
     public ShowcaseWidgetDetailData_CountdownJsonAdapter(Moshi moshi) {
-        this.options = JsonKeyOptions.of("image", "titleRect", "countdownRect", "goalDayRect");
-        this.stringAdapter = moshi.adapter(String.class, EmptyAnnotationSet.NO_ANNOTATIONS, "image");
-        this.textRectAdapter = moshi.adapter(ShowcaseWidgetDetailData$TextRect.class, EmptyAnnotationSet.NO_ANNOTATIONS, "titleRect");
+        this.options = JsonReader.Options.of("image", "titleRect", "countdownRect", "goalDayRect");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "image");
+        this.textRectAdapter = moshi.adapter(ShowcaseWidgetDetailData.TextRect.class, Util.NO_ANNOTATIONS, "titleRect");
         // goalDayRect has its own lookup of the TextRect type, while titleRect and countdownRect
         // share textRectAdapter.
-        this.goalDayRectAdapter = moshi.adapter(ShowcaseWidgetDetailData$TextRect.class, EmptyAnnotationSet.NO_ANNOTATIONS, "goalDayRect");
+        this.goalDayRectAdapter = moshi.adapter(ShowcaseWidgetDetailData.TextRect.class, Util.NO_ANNOTATIONS, "goalDayRect");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-        reader.b();
+        reader.beginObject();
         // Only bit 3 is tracked, because goalDayRect is constructor parameter 3. Reading it clears
         // 8, so -1 becomes -9.
         int mask = -1;
         String image = null;
-        ShowcaseWidgetDetailData$TextRect titleRect = null;
-        ShowcaseWidgetDetailData$TextRect countdownRect = null;
-        ShowcaseWidgetDetailData$TextRect goalDayRect = null;
-            while (reader.e()) {
-                int index = reader.l(this.options);
+        ShowcaseWidgetDetailData.TextRect titleRect = null;
+        ShowcaseWidgetDetailData.TextRect countdownRect = null;
+        ShowcaseWidgetDetailData.TextRect goalDayRect = null;
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -50,100 +50,100 @@ public final class ShowcaseWidgetDetailData_CountdownJsonAdapter extends JsonAda
                                 if (index == 3) {
                                     // No null check here. An explicit null still clears the bit,
                                     // so null is passed instead of the default.
-                                    goalDayRect = (ShowcaseWidgetDetailData$TextRect) this.goalDayRectAdapter.fromJson(reader);
+                                    goalDayRect = (ShowcaseWidgetDetailData.TextRect) this.goalDayRectAdapter.fromJson(reader);
                                     mask &= -9;
                                 }
                             } else {
-                                ShowcaseWidgetDetailData$TextRect countdownRectValue = (ShowcaseWidgetDetailData$TextRect) this.textRectAdapter.fromJson(reader);
+                                ShowcaseWidgetDetailData.TextRect countdownRectValue = (ShowcaseWidgetDetailData.TextRect) this.textRectAdapter.fromJson(reader);
                                 // An explicit null for a required key throws here. A key that
                                 // never appears throws after the loop instead.
                                 if (countdownRectValue == null) {
-                                    throw Util.j("countdownRect", "countdownRect", reader);
+                                    throw Util.unexpectedNull("countdownRect", "countdownRect", reader);
                                 }
                                 countdownRect= countdownRectValue;
                             }
                         } else {
-                            ShowcaseWidgetDetailData$TextRect titleRectValue = (ShowcaseWidgetDetailData$TextRect) this.textRectAdapter.fromJson(reader);
+                            ShowcaseWidgetDetailData.TextRect titleRectValue = (ShowcaseWidgetDetailData.TextRect) this.textRectAdapter.fromJson(reader);
                             if (titleRectValue == null) {
-                                throw Util.j("titleRect", "titleRect", reader);
+                                throw Util.unexpectedNull("titleRect", "titleRect", reader);
                             }
                             titleRect= titleRectValue;
                         }
                     } else {
                         String imageValue = (String) this.stringAdapter.fromJson(reader);
                         if (imageValue == null) {
-                            throw Util.j("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         image= imageValue;
                     }
                 } else {
-                    reader.n();
-                    reader.o();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-        reader.d();
+        reader.endObject();
         // The goalDayRect key was present, even if its value was null, so the plain constructor is
         // used.
         if (mask == -9) {
             // Checked in this order, so with several keys missing only image is named.
             if (image == null) {
-                throw Util.e("image", "image", reader);
+                throw Util.missingProperty("image", "image", reader);
             }
             if (titleRect == null) {
-                throw Util.e("titleRect", "titleRect", reader);
+                throw Util.missingProperty("titleRect", "titleRect", reader);
             }
             if (countdownRect == null) {
-                throw Util.e("countdownRect", "countdownRect", reader);
+                throw Util.missingProperty("countdownRect", "countdownRect", reader);
             }
-            return new ShowcaseWidgetDetailData$Countdown(image, titleRect, countdownRect, goalDayRect);
+            return new ShowcaseWidgetDetailData.Countdown(image, titleRect, countdownRect, goalDayRect);
         }
         // Fields left at their defaults are passed through the synthetic defaults constructor.
         Constructor constructor = this.cachedConstructor;
         if (constructor == null) {
-            Constructor declaredConstructor = ShowcaseWidgetDetailData$Countdown.class.getDeclaredConstructor(String.class, ShowcaseWidgetDetailData$TextRect.class, ShowcaseWidgetDetailData$TextRect.class, ShowcaseWidgetDetailData$TextRect.class, Integer.TYPE, Util.c);
+            Constructor declaredConstructor = ShowcaseWidgetDetailData.Countdown.class.getDeclaredConstructor(String.class, ShowcaseWidgetDetailData.TextRect.class, ShowcaseWidgetDetailData.TextRect.class, ShowcaseWidgetDetailData.TextRect.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.cachedConstructor = declaredConstructor;
             constructor = declaredConstructor;
         }
         Object[] args = new Object[6];
         if (image == null) {
-            throw Util.e("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         }
         args[0] = image;
         if (titleRect == null) {
-            throw Util.e("titleRect", "titleRect", reader);
+            throw Util.missingProperty("titleRect", "titleRect", reader);
         }
         args[1] = titleRect;
         if (countdownRect == null) {
-            throw Util.e("countdownRect", "countdownRect", reader);
+            throw Util.missingProperty("countdownRect", "countdownRect", reader);
         }
         args[2] = countdownRect;
         args[3] = goalDayRect;
         // mask is always -1 on this path, so the constructor default replaces the null in args[3].
         args[4] = Integer.valueOf(mask);
         args[5] = null;
-        return (ShowcaseWidgetDetailData$Countdown) constructor.newInstance(args);
+        return (ShowcaseWidgetDetailData.Countdown) constructor.newInstance(args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
-        ShowcaseWidgetDetailData$Countdown countdown = (ShowcaseWidgetDetailData$Countdown) value;
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        ShowcaseWidgetDetailData.Countdown countdown = (ShowcaseWidgetDetailData.Countdown) value;
         if (countdown == null) {
             // A null value is rejected instead of being written as JSON null.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.d("image");
-        this.stringAdapter.toJson(writer, countdown.image);
-        writer.d("titleRect");
-        this.textRectAdapter.toJson(writer, countdown.titleRect);
-        writer.d("countdownRect");
-        this.textRectAdapter.toJson(writer, countdown.countdownRect);
-        writer.d("goalDayRect");
-        this.goalDayRectAdapter.toJson(writer, countdown.goalDayRect);
-        writer.c();
+        writer.beginObject();
+        writer.name("image");
+        this.stringAdapter.toJson(writer, countdown.getImage());
+        writer.name("titleRect");
+        this.textRectAdapter.toJson(writer, countdown.getTitleRect());
+        writer.name("countdownRect");
+        this.textRectAdapter.toJson(writer, countdown.getCountdownRect());
+        writer.name("goalDayRect");
+        this.goalDayRectAdapter.toJson(writer, countdown.getGoalDayRect());
+        writer.endObject();
     }
 
     @Override

@@ -1,40 +1,40 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.AnnotationSet;
 import unnamed.ArgumentHolder;
 
 /**
  * Moshi adapter for Note. "image" and "textRect" are required and must not be null. "titleRect"
  * may be absent, in which case the class's own default is used through the mask constructor.
  */
-public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonConverter<ShowcaseWidgetDetailData.Note> {
+public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonAdapter<ShowcaseWidgetDetailData.Note> {
 
     /**
      * The order of this array sets the indices selectName returns: 0 image, 1 titleRect, 2
      * textRect. Reordering it means renumbering the switch.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of(new String[]{"image", "titleRect", "textRect"});
-    public final JsonConverter<String> stringAdapter;
-    public final JsonConverter<ShowcaseWidgetDetailData.TextRect> titleRectAdapter;
-    public final JsonConverter<ShowcaseWidgetDetailData.TextRect> textRectAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"image", "titleRect", "textRect"});
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<ShowcaseWidgetDetailData.TextRect> titleRectAdapter;
+    public final JsonAdapter<ShowcaseWidgetDetailData.TextRect> textRectAdapter;
     public volatile Constructor<ShowcaseWidgetDetailData.Note> defaultsConstructor;
 
     public ShowcaseWidgetDetailData_NoteJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, AnnotationSet.EMPTY, "image");
-        this.titleRectAdapter = moshi.adapter(ShowcaseWidgetDetailData.TextRect.class, AnnotationSet.EMPTY, "titleRect");
-        this.textRectAdapter = moshi.adapter(ShowcaseWidgetDetailData.TextRect.class, AnnotationSet.EMPTY, "textRect");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "image");
+        this.titleRectAdapter = moshi.adapter(ShowcaseWidgetDetailData.TextRect.class, Util.NO_ANNOTATIONS, "titleRect");
+        this.textRectAdapter = moshi.adapter(ShowcaseWidgetDetailData.TextRect.class, Util.NO_ANNOTATIONS, "textRect");
     }
 
     @Override
-    public ShowcaseWidgetDetailData.Note fromJson(JsonIntReader reader) {
+    public ShowcaseWidgetDetailData.Note fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             String image = null;
@@ -52,7 +52,7 @@ public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonConverte
                     case 0:
                         image = this.stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw GenericTypeResolver.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 1:
@@ -64,7 +64,7 @@ public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonConverte
                     case 2:
                         textRect2 = this.textRectAdapter.fromJson(reader);
                         if (textRect2 == null) {
-                            throw GenericTypeResolver.unexpectedNull("textRect", "textRect", reader);
+                            throw Util.unexpectedNull("textRect", "textRect", reader);
                         }
                         break;
                 }
@@ -76,23 +76,23 @@ public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonConverte
             // Every optional property was read, so the primary constructor can be used directly.
             if (i == -3) {
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 } else if (textRect2 != null) {
                     return new ShowcaseWidgetDetailData.Note(image, textRect, textRect2);
                 } else {
-                    throw GenericTypeResolver.missingProperty("textRect", "textRect", reader);
+                    throw Util.missingProperty("textRect", "textRect", reader);
                 }
             } else {
                 // Synthetic constructor that applies defaults for the properties flagged in the mask.
                 if (constructor == null) {
                     // The lookup is cached. Two threads racing here each store an equivalent
                     // constructor, and volatile makes the stored one visible.
-                    constructor = ShowcaseWidgetDetailData.Note.class.getDeclaredConstructor(new Class[]{String.class, ShowcaseWidgetDetailData.TextRect.class, ShowcaseWidgetDetailData.TextRect.class, Integer.TYPE, GenericTypeResolver.defaultConstructorMarker});
+                    constructor = ShowcaseWidgetDetailData.Note.class.getDeclaredConstructor(new Class[]{String.class, ShowcaseWidgetDetailData.TextRect.class, ShowcaseWidgetDetailData.TextRect.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.defaultsConstructor = constructor;
                 }
                 Object[] objArr = new Object[5];
                 if (image == null) {
-                    throw GenericTypeResolver.missingProperty("image", "image", reader);
+                    throw Util.missingProperty("image", "image", reader);
                 }
                 objArr[0] = image;
                 objArr[1] = textRect;
@@ -106,7 +106,7 @@ public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonConverte
                     objArr[4] = null;
                     return constructor.newInstance(objArr);
                 }
-                throw GenericTypeResolver.missingProperty("textRect", "textRect", reader);
+                throw Util.missingProperty("textRect", "textRect", reader);
             }
         } catch (Throwable thrown) {
             // This also rethrows missingProperty and unexpectedNull failures, and any
@@ -116,16 +116,16 @@ public final class ShowcaseWidgetDetailData_NoteJsonAdapter extends JsonConverte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ShowcaseWidgetDetailData.Note note) {
+    public void toJson(JsonWriter jsonWriter, ShowcaseWidgetDetailData.Note note) throws IOException {
         ShowcaseWidgetDetailData.Note note2 = note;
         if (note2 != null) {
             jsonWriter.beginObject();
             jsonWriter.name("image");
-            stringAdapter.toJson(jsonWriter, note2.image);
+            stringAdapter.toJson(jsonWriter, note2.getImage());
             jsonWriter.name("titleRect");
-            titleRectAdapter.toJson(jsonWriter, note2.titleRect);
+            titleRectAdapter.toJson(jsonWriter, note2.getTitleRect());
             jsonWriter.name("textRect");
-            textRectAdapter.toJson(jsonWriter, note2.textRect);
+            textRectAdapter.toJson(jsonWriter, note2.getTextRect());
             jsonWriter.endObject();
             return;
         }

@@ -1,45 +1,45 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.util.List;
 
-import unnamed.AppHelpers;
 import unnamed.ArgumentHolder;
-import unnamed.AnnotationSet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Adapter for Picture. All six properties are required and must not be null, so there is no mask
  * or reflective constructor; the primary constructor is called directly.
  */
-public final class ShowcaseWidgetDetailData_PictureJsonAdapter extends JsonConverter<ShowcaseWidgetDetailData.Picture> {
+public final class ShowcaseWidgetDetailData_PictureJsonAdapter extends JsonAdapter<ShowcaseWidgetDetailData.Picture> {
 
     /**
      * The order of this array sets the selectName indices 0 to 5 handled by the switch below, so
      * the two must stay aligned.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of(new String[]{"borderImage", "widthScale", "heightScale", "centralPointScale", "rotation", "maxLimitNum"});
-    public final JsonConverter<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"borderImage", "widthScale", "heightScale", "centralPointScale", "rotation", "maxLimitNum"});
+    public final JsonAdapter<String> stringAdapter;
     /**
      * One primitive-float adapter serves widthScale, heightScale and rotation.
      */
-    public final JsonConverter<Float> floatAdapter;
-    public final JsonConverter<List<Float>> floatListAdapter;
-    public final JsonConverter<Integer> intAdapter;
+    public final JsonAdapter<Float> floatAdapter;
+    public final JsonAdapter<List<Float>> floatListAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
     public ShowcaseWidgetDetailData_PictureJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, AnnotationSet.EMPTY, "borderImage");
-        this.floatAdapter = moshi.adapter(Float.TYPE, AnnotationSet.EMPTY, "widthScale");
-        this.floatListAdapter = moshi.adapter(AppHelpers.listTypeOf(Float.class), AnnotationSet.EMPTY, "centralPointScale");
-        this.intAdapter = moshi.adapter(Integer.TYPE, AnnotationSet.EMPTY, "maxLimitNum");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "borderImage");
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "widthScale");
+        this.floatListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "centralPointScale");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "maxLimitNum");
     }
 
     @Override
-    public ShowcaseWidgetDetailData.Picture fromJson(JsonIntReader reader) {
+    public ShowcaseWidgetDetailData.Picture fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // These boxed holders stay null until their key is seen. That is how an absent key is told
         // apart from a present one after the loop.
@@ -60,7 +60,7 @@ public final class ShowcaseWidgetDetailData_PictureJsonAdapter extends JsonConve
                 case 0:
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw GenericTypeResolver.unexpectedNull("borderImage", "borderImage", reader);
+                        throw Util.unexpectedNull("borderImage", "borderImage", reader);
                     }
                     break;
                 case 1:
@@ -68,31 +68,31 @@ public final class ShowcaseWidgetDetailData_PictureJsonAdapter extends JsonConve
                     // into 0.
                     f2 = this.floatAdapter.fromJson(reader);
                     if (f2 == null) {
-                        throw GenericTypeResolver.unexpectedNull("widthScale", "widthScale", reader);
+                        throw Util.unexpectedNull("widthScale", "widthScale", reader);
                     }
                     break;
                 case 2:
                     f3 = this.floatAdapter.fromJson(reader);
                     if (f3 == null) {
-                        throw GenericTypeResolver.unexpectedNull("heightScale", "heightScale", reader);
+                        throw Util.unexpectedNull("heightScale", "heightScale", reader);
                     }
                     break;
                 case 3:
                     list = this.floatListAdapter.fromJson(reader);
                     if (list == null) {
-                        throw GenericTypeResolver.unexpectedNull("centralPointScale", "centralPointScale", reader);
+                        throw Util.unexpectedNull("centralPointScale", "centralPointScale", reader);
                     }
                     break;
                 case 4:
                     f4 = this.floatAdapter.fromJson(reader);
                     if (f4 == null) {
-                        throw GenericTypeResolver.unexpectedNull("rotation", "rotation", reader);
+                        throw Util.unexpectedNull("rotation", "rotation", reader);
                     }
                     break;
                 case 5:
                     num = this.intAdapter.fromJson(reader);
                     if (num == null) {
-                        throw GenericTypeResolver.unexpectedNull("maxLimitNum", "maxLimitNum", reader);
+                        throw Util.unexpectedNull("maxLimitNum", "maxLimitNum", reader);
                     }
                     break;
             }
@@ -101,47 +101,47 @@ public final class ShowcaseWidgetDetailData_PictureJsonAdapter extends JsonConve
         // is the earliest in the list above.
         reader.endObject();
         if (str == null) {
-            throw GenericTypeResolver.missingProperty("borderImage", "borderImage", reader);
+            throw Util.missingProperty("borderImage", "borderImage", reader);
         } else if (f2 == null) {
-            throw GenericTypeResolver.missingProperty("widthScale", "widthScale", reader);
+            throw Util.missingProperty("widthScale", "widthScale", reader);
         } else {
             float floatValue = ((Float) f2).floatValue();
             if (f3 == null) {
-                throw GenericTypeResolver.missingProperty("heightScale", "heightScale", reader);
+                throw Util.missingProperty("heightScale", "heightScale", reader);
             }
             float floatValue2 = ((Float) f3).floatValue();
             if (list == null) {
-                throw GenericTypeResolver.missingProperty("centralPointScale", "centralPointScale", reader);
+                throw Util.missingProperty("centralPointScale", "centralPointScale", reader);
             } else if (f4 == null) {
-                throw GenericTypeResolver.missingProperty("rotation", "rotation", reader);
+                throw Util.missingProperty("rotation", "rotation", reader);
             } else {
                 float floatValue3 = ((Float) f4).floatValue();
                 if (num != null) {
                     int intValue = num.intValue();
                     return new ShowcaseWidgetDetailData.Picture(str, floatValue, floatValue2, list, floatValue3, intValue);
                 }
-                throw GenericTypeResolver.missingProperty("maxLimitNum", "maxLimitNum", reader);
+                throw Util.missingProperty("maxLimitNum", "maxLimitNum", reader);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, ShowcaseWidgetDetailData.Picture note) {
+    public void toJson(JsonWriter writer, ShowcaseWidgetDetailData.Picture note) throws IOException {
         ShowcaseWidgetDetailData.Picture note2 = note;
         if (note2 != null) {
             writer.beginObject();
             writer.name("borderImage");
-            this.stringAdapter.toJson(writer, note2.borderImage);
+            this.stringAdapter.toJson(writer, note2.getBorderImage());
             writer.name("widthScale");
-            this.floatAdapter.toJson(writer, note2.widthScale);
+            this.floatAdapter.toJson(writer, note2.getWidthScale());
             writer.name("heightScale");
-            this.floatAdapter.toJson(writer, note2.heightScale);
+            this.floatAdapter.toJson(writer, note2.getHeightScale());
             writer.name("centralPointScale");
-            this.floatListAdapter.toJson(writer, note2.centralPointScale);
+            this.floatListAdapter.toJson(writer, note2.getCentralPointScale());
             writer.name("rotation");
-            this.floatAdapter.toJson(writer, note2.rotation);
+            this.floatAdapter.toJson(writer, note2.getRotation());
             writer.name("maxLimitNum");
-            this.intAdapter.toJson(writer, note2.maxLimitNum);
+            this.intAdapter.toJson(writer, note2.getMaxLimitNum());
             writer.endObject();
             return;
         }

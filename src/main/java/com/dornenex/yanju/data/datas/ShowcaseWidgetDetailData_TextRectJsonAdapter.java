@@ -1,49 +1,49 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AppHelpers;
 import unnamed.ArgumentHolder;
-import unnamed.AnnotationSet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Adapter for TextRect. coordinate, fontColor and shadowSwitch are required. fontSize,
  * fontMaxSize, fontMinSize, shadowColor, alignment and defaultText are optional and fall back to
  * the class defaults through the mask constructor. Only defaultText accepts a JSON null.
  */
-public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConverter<ShowcaseWidgetDetailData.TextRect> {
+public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonAdapter<ShowcaseWidgetDetailData.TextRect> {
 
     /**
      * The order of this array sets the switch cases 0 to 8.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of(new String[]{"coordinate", "fontSize", "fontMaxSize", "fontMinSize", "fontColor", "shadowSwitch", "shadowColor", "alignment", "defaultText"});
-    public final JsonConverter<List<Float>> floatListAdapter;
-    public final JsonConverter<Float> floatAdapter;
-    public final JsonConverter<String> stringAdapter;
-    public final JsonConverter<Integer> intAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"coordinate", "fontSize", "fontMaxSize", "fontMinSize", "fontColor", "shadowSwitch", "shadowColor", "alignment", "defaultText"});
+    public final JsonAdapter<List<Float>> floatListAdapter;
+    public final JsonAdapter<Float> floatAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> intAdapter;
     /**
      * This adapter is kept apart from stringAdapter; only defaultText skips the null check.
      */
-    public final JsonConverter<String> nullableStringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
     public volatile Constructor<ShowcaseWidgetDetailData.TextRect> defaultsConstructor;
 
     public ShowcaseWidgetDetailData_TextRectJsonAdapter(Moshi moshi) {
-        this.floatListAdapter = moshi.adapter(AppHelpers.listTypeOf(Float.class), AnnotationSet.EMPTY, "coordinate");
-        this.floatAdapter = moshi.adapter(Float.TYPE, AnnotationSet.EMPTY, "fontSize");
-        this.stringAdapter = moshi.adapter(String.class, AnnotationSet.EMPTY, "fontColor");
-        this.intAdapter = moshi.adapter(Integer.TYPE, AnnotationSet.EMPTY, "shadowSwitch");
-        this.nullableStringAdapter = moshi.adapter(String.class, AnnotationSet.EMPTY, "defaultText");
+        this.floatListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "coordinate");
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "fontSize");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "fontColor");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "shadowSwitch");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "defaultText");
     }
 
     @Override
-    public ShowcaseWidgetDetailData.TextRect fromJson(JsonIntReader reader) {
+    public ShowcaseWidgetDetailData.TextRect fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // The 0.0f values are placeholders for absent sizes. Their mask bits stay set, so the
@@ -72,7 +72,7 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                         if (list != null) {
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("coordinate", "coordinate", reader);
+                            throw Util.unexpectedNull("coordinate", "coordinate", reader);
                         }
                     case 1:
                         f2 = this.floatAdapter.fromJson(reader);
@@ -81,7 +81,7 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                             i &= -3;
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("fontSize", "fontSize", reader);
+                            throw Util.unexpectedNull("fontSize", "fontSize", reader);
                         }
                     case 2:
                         f3 = this.floatAdapter.fromJson(reader);
@@ -89,7 +89,7 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                             i &= -5;
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("fontMaxSize", "fontMaxSize", reader);
+                            throw Util.unexpectedNull("fontMaxSize", "fontMaxSize", reader);
                         }
                     case 3:
                         f4 = this.floatAdapter.fromJson(reader);
@@ -97,21 +97,21 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                             i &= -9;
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("fontMinSize", "fontMinSize", reader);
+                            throw Util.unexpectedNull("fontMinSize", "fontMinSize", reader);
                         }
                     case 4:
                         str2 = this.stringAdapter.fromJson(reader);
                         if (str2 != null) {
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("fontColor", "fontColor", reader);
+                            throw Util.unexpectedNull("fontColor", "fontColor", reader);
                         }
                     case 5:
                         num = this.intAdapter.fromJson(reader);
                         if (num != null) {
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("shadowSwitch", "shadowSwitch", reader);
+                            throw Util.unexpectedNull("shadowSwitch", "shadowSwitch", reader);
                         }
                     case 6:
                         str3 = this.stringAdapter.fromJson(reader);
@@ -121,7 +121,7 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                             i &= -65;
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("shadowColor", "shadowColor", reader);
+                            throw Util.unexpectedNull("shadowColor", "shadowColor", reader);
                         }
                     case 7:
                         str4 = this.stringAdapter.fromJson(reader);
@@ -129,7 +129,7 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                             i &= -129;
                             break;
                         } else {
-                            throw GenericTypeResolver.unexpectedNull("alignment", "alignment", reader);
+                            throw Util.unexpectedNull("alignment", "alignment", reader);
                         }
                     case 8:
                         str5 = this.nullableStringAdapter.fromJson(reader);
@@ -144,36 +144,36 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
             // Every optional property was read, so the primary constructor can be used directly.
             if (i == -463) {
                 if (list == null) {
-                    throw GenericTypeResolver.missingProperty("coordinate", "coordinate", reader);
+                    throw Util.missingProperty("coordinate", "coordinate", reader);
                 }
                 float floatValue = f2.floatValue();
                 float floatValue2 = f3.floatValue();
                 float floatValue3 = f4.floatValue();
                 if (str2 == null) {
-                    throw GenericTypeResolver.missingProperty("fontColor", "fontColor", reader);
+                    throw Util.missingProperty("fontColor", "fontColor", reader);
                 } else if (num != null) {
                     return new ShowcaseWidgetDetailData.TextRect(list, floatValue, floatValue2, floatValue3, str2, num.intValue(), str3, str4, str5);
                 } else {
-                    throw GenericTypeResolver.missingProperty("shadowSwitch", "shadowSwitch", reader);
+                    throw Util.missingProperty("shadowSwitch", "shadowSwitch", reader);
                 }
             } else {
                 // Synthetic constructor that applies defaults for the properties flagged in the mask.
                 if (constructor == null) {
                     // This parameter list is the primary constructor's, followed by the int mask
                     // and the marker. It must change whenever TextRect's constructor changes.
-                    constructor = ShowcaseWidgetDetailData.TextRect.class.getDeclaredConstructor(new Class[]{List.class, Float.TYPE, Float.TYPE, Float.TYPE, String.class, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, GenericTypeResolver.defaultConstructorMarker});
+                    constructor = ShowcaseWidgetDetailData.TextRect.class.getDeclaredConstructor(new Class[]{List.class, Float.TYPE, Float.TYPE, Float.TYPE, String.class, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.defaultsConstructor = constructor;
                 }
                 Object[] objArr = new Object[11];
                 if (list == null) {
-                    throw GenericTypeResolver.missingProperty("coordinate", "coordinate", reader);
+                    throw Util.missingProperty("coordinate", "coordinate", reader);
                 }
                 objArr[0] = list;
                 objArr[1] = f2;
                 objArr[2] = f3;
                 objArr[3] = f4;
                 if (str2 == null) {
-                    throw GenericTypeResolver.missingProperty("fontColor", "fontColor", reader);
+                    throw Util.missingProperty("fontColor", "fontColor", reader);
                 }
                 objArr[4] = str2;
                 if (num != null) {
@@ -187,7 +187,7 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
                     objArr[10] = null;
                     return constructor.newInstance(objArr);
                 }
-                throw GenericTypeResolver.missingProperty("shadowSwitch", "shadowSwitch", reader);
+                throw Util.missingProperty("shadowSwitch", "shadowSwitch", reader);
             }
         } catch (Throwable thrown) {
             // Rethrows reflection failures and data exceptions unchanged.
@@ -196,28 +196,28 @@ public final class ShowcaseWidgetDetailData_TextRectJsonAdapter extends JsonConv
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ShowcaseWidgetDetailData.TextRect textRect) {
+    public void toJson(JsonWriter jsonWriter, ShowcaseWidgetDetailData.TextRect textRect) throws IOException {
         ShowcaseWidgetDetailData.TextRect textRect2 = textRect;
         if (textRect2 != null) {
             jsonWriter.beginObject();
             jsonWriter.name("coordinate");
-            this.floatListAdapter.toJson(jsonWriter, textRect2.coordinate);
+            this.floatListAdapter.toJson(jsonWriter, textRect2.getCoordinate());
             jsonWriter.name("fontSize");
-            this.floatAdapter.toJson(jsonWriter, textRect2.fontSize);
+            this.floatAdapter.toJson(jsonWriter, textRect2.getFontSize());
             jsonWriter.name("fontMaxSize");
-            this.floatAdapter.toJson(jsonWriter, textRect2.fontMaxSize);
+            this.floatAdapter.toJson(jsonWriter, textRect2.getFontMaxSize());
             jsonWriter.name("fontMinSize");
-            this.floatAdapter.toJson(jsonWriter, textRect2.fontMinSize);
+            this.floatAdapter.toJson(jsonWriter, textRect2.getFontMinSize());
             jsonWriter.name("fontColor");
-            this.stringAdapter.toJson(jsonWriter, textRect2.fontColor);
+            this.stringAdapter.toJson(jsonWriter, textRect2.getFontColor());
             jsonWriter.name("shadowSwitch");
-            this.intAdapter.toJson(jsonWriter, textRect2.shadowSwitch);
+            this.intAdapter.toJson(jsonWriter, textRect2.getShadowSwitch());
             jsonWriter.name("shadowColor");
-            this.stringAdapter.toJson(jsonWriter, textRect2.shadowColor);
+            this.stringAdapter.toJson(jsonWriter, textRect2.getShadowColor());
             jsonWriter.name("alignment");
-            this.stringAdapter.toJson(jsonWriter, textRect2.alignment);
+            this.stringAdapter.toJson(jsonWriter, textRect2.getAlignment());
             jsonWriter.name("defaultText");
-            this.nullableStringAdapter.toJson(jsonWriter, textRect2.defaultText);
+            this.nullableStringAdapter.toJson(jsonWriter, textRect2.getDefaultText());
             jsonWriter.endObject();
             return;
         }

@@ -1,8 +1,9 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.ArgumentHolder;
-import unnamed.Json;
-import unnamed.JsonClass;
 import unnamed.ObjectUtils;
 
 /**
@@ -35,7 +36,7 @@ public final class ShowcaseWidgetNoteRandomTextData {
             return false;
         }
         ShowcaseWidgetNoteRandomTextData showcaseWidgetNoteRandomTextData = (ShowcaseWidgetNoteRandomTextData) obj;
-        if (this.wordId != showcaseWidgetNoteRandomTextData.wordId || !ObjectUtils.equals(this.word, showcaseWidgetNoteRandomTextData.word)) {
+        if (this.wordId != showcaseWidgetNoteRandomTextData.wordId || !ObjectUtils.areEqual(this.word, showcaseWidgetNoteRandomTextData.word)) {
             return false;
         }
         return true;

@@ -1,34 +1,34 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.AnnotationSet;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import unnamed.ArgumentHolder;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * This adapter has no optional properties and so no mask. wordId and word must both be present and
  * non-null.
  */
-public final class ShowcaseWidgetNoteRandomTextDataJsonAdapter extends JsonConverter<ShowcaseWidgetNoteRandomTextData> {
+public final class ShowcaseWidgetNoteRandomTextDataJsonAdapter extends JsonAdapter<ShowcaseWidgetNoteRandomTextData> {
 
     /**
      * Index 0 is wordId and index 1 is word in the branches below.
      */
-    public final JsonKeyOptions options = JsonKeyOptions.of(new String[]{"wordId", "word"});
-    public final JsonConverter<Long> longAdapter;
-    public final JsonConverter<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"wordId", "word"});
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
     public ShowcaseWidgetNoteRandomTextDataJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.adapter(Long.TYPE, AnnotationSet.EMPTY, "wordId");
-        this.stringAdapter = moshi.adapter(String.class, AnnotationSet.EMPTY, "word");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "wordId");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "word");
     }
 
     @Override
-    public ShowcaseWidgetNoteRandomTextData fromJson(JsonIntReader reader) {
+    public ShowcaseWidgetNoteRandomTextData fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long l = null;
         String str = null;
@@ -39,10 +39,10 @@ public final class ShowcaseWidgetNoteRandomTextDataJsonAdapter extends JsonConve
                     // The assignment sits inside the test, so str is set before the null check. A
                     // repeated key overwrites the earlier value.
                     if (selectName == 1 && (str = this.stringAdapter.fromJson(reader)) == null) {
-                        throw GenericTypeResolver.unexpectedNull("word", "word", reader);
+                        throw Util.unexpectedNull("word", "word", reader);
                     }
                 } else if ((l = this.longAdapter.fromJson(reader)) == null) {
-                    throw GenericTypeResolver.unexpectedNull("wordId", "wordId", reader);
+                    throw Util.unexpectedNull("wordId", "wordId", reader);
                 }
             } else {
                 reader.skipName();
@@ -52,17 +52,17 @@ public final class ShowcaseWidgetNoteRandomTextDataJsonAdapter extends JsonConve
         reader.endObject();
         // Checked only after endObject, because the keys may come in either order.
         if (l == null) {
-            throw GenericTypeResolver.missingProperty("wordId", "wordId", reader);
+            throw Util.missingProperty("wordId", "wordId", reader);
         }
         long longValue = l.longValue();
         if (str != null) {
             return new ShowcaseWidgetNoteRandomTextData(longValue, str);
         }
-        throw GenericTypeResolver.missingProperty("word", "word", reader);
+        throw Util.missingProperty("word", "word", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, ShowcaseWidgetNoteRandomTextData data) {
+    public void toJson(JsonWriter writer, ShowcaseWidgetNoteRandomTextData data) throws IOException {
         ShowcaseWidgetNoteRandomTextData data2 = data;
         if (data2 != null) {
             writer.beginObject();

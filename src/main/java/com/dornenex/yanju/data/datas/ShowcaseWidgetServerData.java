@@ -1,23 +1,24 @@
 package com.dornenex.yanju.data.datas;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import java.util.Objects;
+
 import java.util.List;
 
-import unnamed.uj0;
-import unnamed.yw;
-import unnamed.zj0;
 
 /**
  * Holds the showcase payload: a list of top widgets and a list of subjects, each with its own
  * widget list. The fields are final, but both lists are stored as passed, so their contents can
  * still change.
  */
-@zj0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ShowcaseWidgetServerData {
     /**
      * TopWidget has the same eight fields as Subject.Widget but is its own type. Because of the
      * instanceof test in equals, a TopWidget is never equal to a Widget with identical values.
      */
-    @zj0(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class TopWidget {
         public final long widgetId;
         public final String widgetName;
@@ -46,14 +47,14 @@ public final class ShowcaseWidgetServerData {
          * Stores every argument as given and checks none for null. For parsed instances, the
          * generated adapter rejects null or missing fields before this runs.
          */
-        public TopWidget(@uj0(name = "widgetId") long widgetId,
-                @uj0(name = "widgetName") String widgetName,
-                @uj0(name = "widgetType") int widgetType,
-                @uj0(name = "widgetSizeType") int widgetSizeType,
-                @uj0(name = "preview") String preview,
-                @uj0(name = "url") String url,
-                @uj0(name = "productType") int productType,
-                @uj0(name = "isUnlock") int isUnlock) {
+        public TopWidget(@Json(name = "widgetId") long widgetId,
+                @Json(name = "widgetName") String widgetName,
+                @Json(name = "widgetType") int widgetType,
+                @Json(name = "widgetSizeType") int widgetSizeType,
+                @Json(name = "preview") String preview,
+                @Json(name = "url") String url,
+                @Json(name = "productType") int productType,
+                @Json(name = "isUnlock") int isUnlock) {
             this.widgetId = widgetId;
             this.widgetName = widgetName;
             this.widgetType = widgetType;
@@ -68,14 +69,14 @@ public final class ShowcaseWidgetServerData {
          * Every field must be passed because there are no defaults. The original instance is left
          * unchanged.
          */
-        public final TopWidget copy(@uj0(name = "widgetId") long widgetId,
-                @uj0(name = "widgetName") String widgetName,
-                @uj0(name = "widgetType") int widgetType,
-                @uj0(name = "widgetSizeType") int widgetSizeType,
-                @uj0(name = "preview") String preview,
-                @uj0(name = "url") String url,
-                @uj0(name = "productType") int productType,
-                @uj0(name = "isUnlock") int isUnlock) {
+        public final TopWidget copy(@Json(name = "widgetId") long widgetId,
+                @Json(name = "widgetName") String widgetName,
+                @Json(name = "widgetType") int widgetType,
+                @Json(name = "widgetSizeType") int widgetSizeType,
+                @Json(name = "preview") String preview,
+                @Json(name = "url") String url,
+                @Json(name = "productType") int productType,
+                @Json(name = "isUnlock") int isUnlock) {
             return new TopWidget(widgetId, widgetName, widgetType, widgetSizeType, preview, url,
                     productType, isUnlock);
         }
@@ -88,11 +89,11 @@ public final class ShowcaseWidgetServerData {
             if (!(o instanceof TopWidget)) return false;
             TopWidget that = (TopWidget) o;
             if (this.widgetId != that.widgetId) return false;
-            if (!yw.f(this.widgetName, that.widgetName)) return false;
+            if (!Objects.equals(this.widgetName, that.widgetName)) return false;
             if (this.widgetType != that.widgetType) return false;
             if (this.widgetSizeType != that.widgetSizeType) return false;
-            if (!yw.f(this.preview, that.preview)) return false;
-            if (!yw.f(this.url, that.url)) return false;
+            if (!Objects.equals(this.preview, that.preview)) return false;
+            if (!Objects.equals(this.url, that.url)) return false;
             if (this.productType != that.productType) return false;
             return this.isUnlock == that.isUnlock;
         }
@@ -117,9 +118,9 @@ public final class ShowcaseWidgetServerData {
         }
     }
 
-    @zj0(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Subject {
-        @zj0(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class Widget {
             public final long widgetId;
             public final String widgetName;
@@ -144,14 +145,14 @@ public final class ShowcaseWidgetServerData {
                         ")";
             }
 
-            public Widget(@uj0(name = "widgetId") long widgetId,
-                    @uj0(name = "widgetName") String widgetName,
-                    @uj0(name = "widgetType") int widgetType,
-                    @uj0(name = "widgetSizeType") int widgetSizeType,
-                    @uj0(name = "preview") String preview,
-                    @uj0(name = "url") String url,
-                    @uj0(name = "productType") int productType,
-                    @uj0(name = "isUnlock") int isUnlock) {
+            public Widget(@Json(name = "widgetId") long widgetId,
+                    @Json(name = "widgetName") String widgetName,
+                    @Json(name = "widgetType") int widgetType,
+                    @Json(name = "widgetSizeType") int widgetSizeType,
+                    @Json(name = "preview") String preview,
+                    @Json(name = "url") String url,
+                    @Json(name = "productType") int productType,
+                    @Json(name = "isUnlock") int isUnlock) {
                 this.widgetId = widgetId;
                 this.widgetName = widgetName;
                 this.widgetType = widgetType;
@@ -162,14 +163,14 @@ public final class ShowcaseWidgetServerData {
                 this.isUnlock = isUnlock;
             }
 
-            public final Widget copy(@uj0(name = "widgetId") long widgetId,
-                    @uj0(name = "widgetName") String widgetName,
-                    @uj0(name = "widgetType") int widgetType,
-                    @uj0(name = "widgetSizeType") int widgetSizeType,
-                    @uj0(name = "preview") String preview,
-                    @uj0(name = "url") String url,
-                    @uj0(name = "productType") int productType,
-                    @uj0(name = "isUnlock") int isUnlock) {
+            public final Widget copy(@Json(name = "widgetId") long widgetId,
+                    @Json(name = "widgetName") String widgetName,
+                    @Json(name = "widgetType") int widgetType,
+                    @Json(name = "widgetSizeType") int widgetSizeType,
+                    @Json(name = "preview") String preview,
+                    @Json(name = "url") String url,
+                    @Json(name = "productType") int productType,
+                    @Json(name = "isUnlock") int isUnlock) {
                 return new Widget(widgetId, widgetName, widgetType, widgetSizeType, preview, url,
                         productType, isUnlock);
             }
@@ -180,11 +181,11 @@ public final class ShowcaseWidgetServerData {
                 if (!(o instanceof Widget)) return false;
                 Widget widget = (Widget) o;
                 if (this.widgetId != widget.widgetId) return false;
-                if (!yw.f(this.widgetName, widget.widgetName)) return false;
+                if (!Objects.equals(this.widgetName, widget.widgetName)) return false;
                 if (this.widgetType != widget.widgetType) return false;
                 if (this.widgetSizeType != widget.widgetSizeType) return false;
-                if (!yw.f(this.preview, widget.preview)) return false;
-                if (!yw.f(this.url, widget.url)) return false;
+                if (!Objects.equals(this.preview, widget.preview)) return false;
+                if (!Objects.equals(this.url, widget.url)) return false;
                 if (this.productType != widget.productType) return false;
                 return this.isUnlock == widget.isUnlock;
             }
@@ -213,9 +214,9 @@ public final class ShowcaseWidgetServerData {
          */
         public final List<Widget> widgetList;
 
-        public Subject(@uj0(name = "subjectId") long subjectId,
-                @uj0(name = "subjectName") String subjectName,
-                @uj0(name = "widgetList") List<Widget> widgetList) {
+        public Subject(@Json(name = "subjectId") long subjectId,
+                @Json(name = "subjectName") String subjectName,
+                @Json(name = "widgetList") List<Widget> widgetList) {
             this.subjectId = subjectId;
             this.subjectName = subjectName;
             this.widgetList = widgetList;
@@ -224,9 +225,9 @@ public final class ShowcaseWidgetServerData {
         /**
          * If the same widgetList is passed, the original and the copy share one list.
          */
-        public final Subject copy(@uj0(name = "subjectId") long subjectId,
-                @uj0(name = "subjectName") String subjectName,
-                @uj0(name = "widgetList") List<Widget> widgetList) {
+        public final Subject copy(@Json(name = "subjectId") long subjectId,
+                @Json(name = "subjectName") String subjectName,
+                @Json(name = "widgetList") List<Widget> widgetList) {
             return new Subject(subjectId, subjectName, widgetList);
         }
 
@@ -236,8 +237,8 @@ public final class ShowcaseWidgetServerData {
             if (!(o instanceof Subject)) return false;
             Subject subject = (Subject) o;
             if (this.subjectId != subject.subjectId) return false;
-            if (!yw.f(this.subjectName, subject.subjectName)) return false;
-            return yw.f(this.widgetList, subject.widgetList);
+            if (!Objects.equals(this.subjectName, subject.subjectName)) return false;
+            return Objects.equals(this.widgetList, subject.widgetList);
         }
 
         @Override
@@ -263,8 +264,8 @@ public final class ShowcaseWidgetServerData {
     public final List<TopWidget> topWidgets;
     public final List<Subject> subjectList;
 
-    public ShowcaseWidgetServerData(@uj0(name = "topWidgets") List<TopWidget> topWidgets,
-            @uj0(name = "subjectList") List<Subject> subjectList) {
+    public ShowcaseWidgetServerData(@Json(name = "topWidgets") List<TopWidget> topWidgets,
+            @Json(name = "subjectList") List<Subject> subjectList) {
         this.topWidgets = topWidgets;
         this.subjectList = subjectList;
     }
@@ -273,8 +274,8 @@ public final class ShowcaseWidgetServerData {
      * The lists are passed through by reference, so the copy shares them unless new ones are
      * given.
      */
-    public final ShowcaseWidgetServerData copy(@uj0(name = "topWidgets") List<TopWidget> topWidgets,
-            @uj0(name = "subjectList") List<Subject> subjectList) {
+    public final ShowcaseWidgetServerData copy(@Json(name = "topWidgets") List<TopWidget> topWidgets,
+            @Json(name = "subjectList") List<Subject> subjectList) {
         return new ShowcaseWidgetServerData(topWidgets, subjectList);
     }
 
@@ -283,8 +284,8 @@ public final class ShowcaseWidgetServerData {
         if (this == o) return true;
         if (!(o instanceof ShowcaseWidgetServerData)) return false;
         ShowcaseWidgetServerData that = (ShowcaseWidgetServerData) o;
-        if (!yw.f(this.topWidgets, that.topWidgets)) return false;
-        return yw.f(this.subjectList, that.subjectList);
+        if (!Objects.equals(this.topWidgets, that.topWidgets)) return false;
+        return Objects.equals(this.subjectList, that.subjectList);
     }
 
     @Override

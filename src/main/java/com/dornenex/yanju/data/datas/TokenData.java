@@ -1,13 +1,14 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.uj0;
-import unnamed.yw;
-import unnamed.zj0;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import java.util.Objects;
+
 
 /**
  * Holds a single token string, read from and written to JSON under the key token.
  */
-@zj0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TokenData {
 
     public final String token;
@@ -19,11 +20,11 @@ public final class TokenData {
                 ")";
     }
 
-    public TokenData(@uj0(name = "token") String token) {
+    public TokenData(@Json(name = "token") String token) {
         this.token = token;
     }
 
-    public final TokenData copy(@uj0(name = "token") String token) {
+    public final TokenData copy(@Json(name = "token") String token) {
         return new TokenData(token);
     }
 
@@ -32,7 +33,7 @@ public final class TokenData {
         if (this == o) return true;
         if (!(o instanceof TokenData)) return false;
         TokenData tokenData = (TokenData) o;
-        return yw.f(this.token, tokenData.token);
+        return Objects.equals(this.token, tokenData.token);
     }
 
     @Override

@@ -1,25 +1,25 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 
 /**
  * Adapter for {@link TokenData}.
  */
-public final class TokenDataJsonAdapter extends JsonConverter {
+public final class TokenDataJsonAdapter extends JsonAdapter {
 
-    public final JsonConverter stringAdapter;
-    public final JsonKeyOptions tokenOptions;
+    public final JsonAdapter stringAdapter;
+    public final JsonReader.Options tokenOptions;
 
     public TokenDataJsonAdapter(Moshi moshi) {
         // Case numbers in fromJson are positions in this list, so "token" must stay first.
-        this.tokenOptions = JsonKeyOptions.of("token");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+        this.tokenOptions = JsonReader.Options.of("token");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "token");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TokenDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         TokenData value$ = (TokenData) value_;
         if (value$ == null) {
             throw new NullPointerException(
@@ -42,7 +42,7 @@ public final class TokenDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String token = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -54,7 +54,7 @@ public final class TokenDataJsonAdapter extends JsonConverter {
                     // An explicit JSON null fails here. An absent key is caught after the loop
                     // instead.
                     if (token == null) {
-                        throw GenericTypeResolver.unexpectedNull("token", "token", reader);
+                        throw Util.unexpectedNull("token", "token", reader);
                     }
                     break;
                 case -1:
@@ -66,7 +66,7 @@ public final class TokenDataJsonAdapter extends JsonConverter {
         reader.endObject();
         // Reached when the object had no "token" key at all, including an empty object.
         if (token == null) {
-            throw GenericTypeResolver.missingProperty("token", "token", reader);
+            throw Util.missingProperty("token", "token", reader);
         }
 
         return new TokenData(token);

@@ -1,7 +1,8 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
 import unnamed.ObjectUtils;
 
 /**

@@ -1,27 +1,27 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 
 /**
  * Adapter for {@link UploadParamsData}.
  */
-public final class UploadParamsDataJsonAdapter extends JsonConverter {
+public final class UploadParamsDataJsonAdapter extends JsonAdapter {
 
-    public final JsonConverter stringAdapter;
-    public final JsonKeyOptions fieldOptions;
+    public final JsonAdapter stringAdapter;
+    public final JsonReader.Options fieldOptions;
 
     public UploadParamsDataJsonAdapter(Moshi moshi) {
         // Order fixes the switch cases in fromJson: uploadToken is 0 and path is 1.
-        this.fieldOptions = JsonKeyOptions.of("uploadToken", "path");
+        this.fieldOptions = JsonReader.Options.of("uploadToken", "path");
         // One String adapter serves both fields. The name passed is only the first field that uses
         // it.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "uploadToken");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "uploadToken");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class UploadParamsDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         UploadParamsData value$ = (UploadParamsData) value_;
         if (value$ == null) {
             throw new NullPointerException(
@@ -46,7 +46,7 @@ public final class UploadParamsDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String uploadToken = null;
         String path = null;
         reader.beginObject();
@@ -57,13 +57,13 @@ public final class UploadParamsDataJsonAdapter extends JsonConverter {
                     uploadToken = (String) stringAdapter.fromJson(reader);
                     // Rejects an explicit null. An absent key is reported after the loop instead.
                     if (uploadToken == null) {
-                        throw GenericTypeResolver.unexpectedNull("uploadToken", "uploadToken", reader);
+                        throw Util.unexpectedNull("uploadToken", "uploadToken", reader);
                     }
                     break;
                 case 1:
                     path = (String) stringAdapter.fromJson(reader);
                     if (path == null) {
-                        throw GenericTypeResolver.unexpectedNull("path", "path", reader);
+                        throw Util.unexpectedNull("path", "path", reader);
                     }
                     break;
                 case -1:
@@ -75,10 +75,10 @@ public final class UploadParamsDataJsonAdapter extends JsonConverter {
         reader.endObject();
         // Checked in field order, so the error names uploadToken when both keys are absent.
         if (uploadToken == null) {
-            throw GenericTypeResolver.missingProperty("uploadToken", "uploadToken", reader);
+            throw Util.missingProperty("uploadToken", "uploadToken", reader);
         }
         if (path == null) {
-            throw GenericTypeResolver.missingProperty("path", "path", reader);
+            throw Util.missingProperty("path", "path", reader);
         }
 
         return new UploadParamsData(uploadToken, path);

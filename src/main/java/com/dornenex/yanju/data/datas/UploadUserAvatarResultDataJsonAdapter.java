@@ -1,26 +1,26 @@
 package com.dornenex.yanju.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 
 /**
  * Adapter for {@link UploadUserAvatarResultData}.
  */
 public final class UploadUserAvatarResultDataJsonAdapter extends
-        JsonConverter {
+        JsonAdapter {
 
-    public final JsonConverter stringAdapter;
-    public final JsonKeyOptions fieldOptions;
+    public final JsonAdapter stringAdapter;
+    public final JsonReader.Options fieldOptions;
 
     public UploadUserAvatarResultDataJsonAdapter(Moshi moshi) {
         // Case 0 in fromJson refers to this single entry.
-        this.fieldOptions = JsonKeyOptions.of("headImg");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "headImg");
+        this.fieldOptions = JsonReader.Options.of("headImg");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "headImg");
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UploadUserAvatarResultDataJsonAdapter extends
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         UploadUserAvatarResultData value$ = (UploadUserAvatarResultData) value_;
         if (value$ == null) {
             throw new NullPointerException(
@@ -43,7 +43,7 @@ public final class UploadUserAvatarResultDataJsonAdapter extends
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String headImg = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -54,7 +54,7 @@ public final class UploadUserAvatarResultDataJsonAdapter extends
                     headImg = (String) stringAdapter.fromJson(reader);
                     // An explicit null fails here. A missing key fails after the loop.
                     if (headImg == null) {
-                        throw GenericTypeResolver.unexpectedNull("headImg", "headImg", reader);
+                        throw Util.unexpectedNull("headImg", "headImg", reader);
                     }
                     break;
                 case -1:
@@ -66,7 +66,7 @@ public final class UploadUserAvatarResultDataJsonAdapter extends
         reader.endObject();
         // Reached when the object lacks "headImg", including an empty object.
         if (headImg == null) {
-            throw GenericTypeResolver.missingProperty("headImg", "headImg", reader);
+            throw Util.missingProperty("headImg", "headImg", reader);
         }
 
         return new UploadUserAvatarResultData(headImg);

@@ -1,36 +1,36 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Adapter for {@link UserData}.
  */
-public final class UserDataJsonAdapter extends JsonConverter {
+public final class UserDataJsonAdapter extends JsonAdapter {
 
-    public final JsonConverter stringAdapter;
+    public final JsonAdapter stringAdapter;
     /**
      * Used only for avatarImageUrl, the one string field whose null is kept rather than rejected.
      */
-    public final JsonConverter nullableStringAdapter;
-    public final JsonConverter intAdapter;
-    public final JsonKeyOptions fieldOptions;
+    public final JsonAdapter nullableStringAdapter;
+    public final JsonAdapter intAdapter;
+    public final JsonReader.Options fieldOptions;
 
     public UserDataJsonAdapter(Moshi moshi) {
         // The case numbers in fromJson are positions in this list. Reordering it remaps every
         // field.
-        this.fieldOptions = JsonKeyOptions.of("id", "name",
+        this.fieldOptions = JsonReader.Options.of("id", "name",
                 "avatarImageUrl", "accountSource", "likes");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "avatarImageUrl");
-        this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "accountSource");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "avatarImageUrl");
+        this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "accountSource");
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class UserDataJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         UserData value$ = (UserData) value_;
         if (value$ == null) {
             throw new NullPointerException(
@@ -47,21 +47,21 @@ public final class UserDataJsonAdapter extends JsonConverter {
         }
         writer.beginObject();
         writer.name("id");
-        stringAdapter.toJson(writer, value$.id);
+        stringAdapter.toJson(writer, value$.getId());
         writer.name("name");
-        stringAdapter.toJson(writer, value$.name);
+        stringAdapter.toJson(writer, value$.getName());
         writer.name("avatarImageUrl");
-        nullableStringAdapter.toJson(writer, value$.avatarImageUrl);
+        nullableStringAdapter.toJson(writer, value$.getAvatarImageUrl());
         writer.name("accountSource");
-        intAdapter.toJson(writer, value$.accountSource);
+        intAdapter.toJson(writer, value$.getAccountSource());
         writer.name("likes");
-        intAdapter.toJson(writer, value$.likes);
+        intAdapter.toJson(writer, value$.getLikes());
 
         writer.endObject();
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // 0 is only a placeholder. If "likes" is absent, its mask bit stays set and the defaults
         // constructor supplies the value.
         Integer likes = 0;
@@ -80,13 +80,13 @@ public final class UserDataJsonAdapter extends JsonConverter {
                 case 0:
                     id = (String) stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw GenericTypeResolver.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     name = (String) stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw GenericTypeResolver.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 2:
@@ -97,14 +97,14 @@ public final class UserDataJsonAdapter extends JsonConverter {
                 case 3:
                     accountSource = (Integer) intAdapter.fromJson(reader);
                     if (accountSource == null) {
-                        throw GenericTypeResolver.unexpectedNull("accountSource", "accountSource",
+                        throw Util.unexpectedNull("accountSource", "accountSource",
                                 reader);
                     }
                     break;
                 case 4:
                     likes = (Integer) intAdapter.fromJson(reader);
                     if (likes == null) {
-                        throw GenericTypeResolver.unexpectedNull("likes", "likes", reader);
+                        throw Util.unexpectedNull("likes", "likes", reader);
                     }
                     mask0 = mask0 & ~0x00000010;
                     break;
@@ -118,9 +118,9 @@ public final class UserDataJsonAdapter extends JsonConverter {
         // 0xffffffeb is -1 with 0x04 and 0x10 cleared, meaning both defaulted fields were present.
         if (mask0 == 0xffffffeb) {
             // All parameters with defaults are set, invoke the constructor directly
-            if (id == null) throw GenericTypeResolver.missingProperty("id", "id", reader);
-            if (name == null) throw GenericTypeResolver.missingProperty("name", "name", reader);
-            if (accountSource == null) throw GenericTypeResolver.missingProperty("accountSource", "accountSource", reader);
+            if (id == null) throw Util.missingProperty("id", "id", reader);
+            if (name == null) throw Util.missingProperty("name", "name", reader);
+            if (accountSource == null) throw Util.missingProperty("accountSource", "accountSource", reader);
             return new UserData(id, name, avatarImageUrl, accountSource, likes);
         } else {
             try {
@@ -129,16 +129,16 @@ public final class UserDataJsonAdapter extends JsonConverter {
                 if (localConstructor == null) {
                     // The parameter list must match the synthetic constructor: the five fields,
                     // the int mask, then the marker type.
-                    localConstructor = this.cachedConstructor = UserData.class.getDeclaredConstructor(String.class, String.class, String.class, int.class, int.class, Integer.TYPE, GenericTypeResolver.defaultConstructorMarker);
+                    localConstructor = this.cachedConstructor = UserData.class.getDeclaredConstructor(String.class, String.class, String.class, int.class, int.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 }
                 // Seven slots: five fields, the mask, and a null marker slot.
                 Object[] objectArray = new Object[7];
-                if (id == null) throw GenericTypeResolver.missingProperty("id", "id", reader);
+                if (id == null) throw Util.missingProperty("id", "id", reader);
                 objectArray[0] = id;
-                if (name == null) throw GenericTypeResolver.missingProperty("name", "name", reader);
+                if (name == null) throw Util.missingProperty("name", "name", reader);
                 objectArray[1] = name;
                 objectArray[2] = avatarImageUrl;
-                if (accountSource == null) throw GenericTypeResolver.missingProperty("accountSource", "accountSource", reader);
+                if (accountSource == null) throw Util.missingProperty("accountSource", "accountSource", reader);
                 objectArray[3] = accountSource;
                 objectArray[4] = likes;
                 objectArray[5] = mask0;

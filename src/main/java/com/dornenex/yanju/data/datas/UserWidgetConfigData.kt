@@ -1,28 +1,29 @@
 package com.dornenex.yanju.data.datas
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 import androidx.room.ColumnInfo
 
-import unnamed.lv0
-import unnamed.pv0
 
 /**
  * Every variant has a nullable defaultImageUrl that defaults to null.
  */
 sealed interface UserWidgetConfigData {
 
-    @pv0(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Picture(
-        @lv0(name = "images")
+        @Json(name = "images")
         val images: List<String>,
-        @lv0(name = "index")
+        @Json(name = "index")
         val index: Int,
-        @lv0(name = "clickToSwitch")
+        @Json(name = "clickToSwitch")
         val clickToSwitch: Boolean,
         @ColumnInfo(name = "defaultImageUrl")
         val defaultImageUrl: String? = null
     ) : UserWidgetConfigData
 
-    @pv0(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Note(
         @ColumnInfo(name = "title")
         val title: String?,
@@ -36,7 +37,7 @@ sealed interface UserWidgetConfigData {
      * showDefaultImage defaults to true, so a Countdown shows its default image unless it is
      * turned off.
      */
-    @pv0(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Countdown(
         @ColumnInfo(name = "title")
         val title: String?,
@@ -44,7 +45,7 @@ sealed interface UserWidgetConfigData {
         val date: Long,
         @ColumnInfo(name = "defaultImageUrl")
         val defaultImageUrl: String? = null,
-        @lv0(name = "showDefaultImage")
+        @Json(name = "showDefaultImage")
         val showDefaultImage: Boolean = true
     ) : UserWidgetConfigData
 }

@@ -1,38 +1,38 @@
 package com.dornenex.yanju.data.datas;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AppHelpers;
-import unnamed.EmptySet;
-import unnamed.GenericTypeResolver;
-import unnamed.JsonConverter;
-import unnamed.JsonIntReader;
-import unnamed.JsonKeyOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
 
 /**
  * Adapter for {@link UserWidgetConfigData.Picture}.
  */
 public final class UserWidgetConfigData_PictureJsonAdapter extends
-        JsonConverter {
+        JsonAdapter {
 
-    public final JsonConverter listOfStringAdapter;
-    public final JsonConverter intAdapter;
-    public final JsonConverter booleanAdapter;
-    public final JsonConverter stringAdapter;
-    public final JsonKeyOptions fieldOptions;
+    public final JsonAdapter listOfStringAdapter;
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter booleanAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonReader.Options fieldOptions;
 
     public UserWidgetConfigData_PictureJsonAdapter(Moshi moshi) {
         // Switch cases follow this order: images 0, index 1, clickToSwitch 2, defaultImageUrl 3.
-        this.fieldOptions = JsonKeyOptions.of("images", "index",
+        this.fieldOptions = JsonReader.Options.of("images", "index",
                 "clickToSwitch", "defaultImageUrl");
         // Reads images as a List<String>, matching the unchecked cast in fromJson.
-        this.listOfStringAdapter = moshi.adapter(AppHelpers.listTypeOf(String.class), EmptySet.INSTANCE, "images");
-        this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "index");
-        this.booleanAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE, "clickToSwitch");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "defaultImageUrl");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "images");
+        this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "index");
+        this.booleanAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "clickToSwitch");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "defaultImageUrl");
     }
 
     @Override
@@ -41,28 +41,28 @@ public final class UserWidgetConfigData_PictureJsonAdapter extends
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
-        UserWidgetConfigData$Picture value$ = (UserWidgetConfigData$Picture) value_;
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+        UserWidgetConfigData.Picture value$ = (UserWidgetConfigData.Picture) value_;
         if (value$ == null) {
             throw new NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("images");
-        listOfStringAdapter.toJson(writer, value$.images);
+        listOfStringAdapter.toJson(writer, value$.getImages());
         writer.name("index");
-        intAdapter.toJson(writer, value$.index);
+        intAdapter.toJson(writer, value$.getIndex());
         writer.name("clickToSwitch");
-        booleanAdapter.toJson(writer, value$.clickToSwitch);
+        booleanAdapter.toJson(writer, value$.getClickToSwitch());
         writer.name("defaultImageUrl");
-        stringAdapter.toJson(writer, value$.defaultImageUrl);
+        stringAdapter.toJson(writer, value$.getDefaultImageUrl());
 
         writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Only bit 0x08, for defaultImageUrl (parameter 3), is ever cleared.
         int mask0 = -1;
         List<String> images = null;
@@ -77,19 +77,19 @@ public final class UserWidgetConfigData_PictureJsonAdapter extends
                     images = (List<String>) listOfStringAdapter.fromJson(reader);
                     // An explicit null list fails here. An absent key fails after the loop.
                     if (images == null) {
-                        throw GenericTypeResolver.unexpectedNull("images", "images", reader);
+                        throw Util.unexpectedNull("images", "images", reader);
                     }
                     break;
                 case 1:
                     index = (Integer) intAdapter.fromJson(reader);
                     if (index == null) {
-                        throw GenericTypeResolver.unexpectedNull("index", "index", reader);
+                        throw Util.unexpectedNull("index", "index", reader);
                     }
                     break;
                 case 2:
                     clickToSwitch = (Boolean) booleanAdapter.fromJson(reader);
                     if (clickToSwitch == null) {
-                        throw GenericTypeResolver.unexpectedNull("clickToSwitch", "clickToSwitch", reader);
+                        throw Util.unexpectedNull("clickToSwitch", "clickToSwitch", reader);
                     }
                     break;
                 case 3:
@@ -107,28 +107,28 @@ public final class UserWidgetConfigData_PictureJsonAdapter extends
         // 0xfffffff7 is -1 with only 0x08 cleared, meaning defaultImageUrl was read.
         if (mask0 == 0xfffffff7) {
             // All parameters with defaults are set, invoke the constructor directly
-            if (images == null) throw GenericTypeResolver.missingProperty("images", "images", reader);
-            if (index == null) throw GenericTypeResolver.missingProperty("index", "index", reader);
-            if (clickToSwitch == null) throw GenericTypeResolver.missingProperty("clickToSwitch", "clickToSwitch", reader);
+            if (images == null) throw Util.missingProperty("images", "images", reader);
+            if (index == null) throw Util.missingProperty("index", "index", reader);
+            if (clickToSwitch == null) throw Util.missingProperty("clickToSwitch", "clickToSwitch", reader);
             // index and clickToSwitch are unboxed for the primitive parameters, so their null
             // checks must come first.
-            return new UserWidgetConfigData$Picture(images, index, clickToSwitch, defaultImageUrl);
+            return new UserWidgetConfigData.Picture(images, index, clickToSwitch, defaultImageUrl);
         } else {
             try {
                 // Reflectively invoke the synthetic defaults constructor
-                Constructor<UserWidgetConfigData$Picture> localConstructor = this.cachedConstructor;
+                Constructor<UserWidgetConfigData.Picture> localConstructor = this.cachedConstructor;
                 if (localConstructor == null) {
                     // Parameter types must match the synthetic constructor: four fields, the int
                     // mask, then the marker type.
-                    localConstructor = this.cachedConstructor = UserWidgetConfigData$Picture.class.getDeclaredConstructor(List.class, int.class, boolean.class, String.class, int.class, GenericTypeResolver.defaultConstructorMarker);
+                    localConstructor = this.cachedConstructor = UserWidgetConfigData.Picture.class.getDeclaredConstructor(List.class, int.class, boolean.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 }
                 // Six slots: four fields, the mask, and a null marker slot.
                 Object[] objectArray = new Object[6];
-                if (images == null) throw GenericTypeResolver.missingProperty("images", "images", reader);
+                if (images == null) throw Util.missingProperty("images", "images", reader);
                 objectArray[0] = images;
-                if (index == null) throw GenericTypeResolver.missingProperty("index", "index", reader);
+                if (index == null) throw Util.missingProperty("index", "index", reader);
                 objectArray[1] = index;
-                if (clickToSwitch == null) throw GenericTypeResolver.missingProperty("clickToSwitch", "clickToSwitch", reader);
+                if (clickToSwitch == null) throw Util.missingProperty("clickToSwitch", "clickToSwitch", reader);
                 objectArray[2] = clickToSwitch;
                 objectArray[3] = defaultImageUrl;
                 objectArray[4] = mask0;
@@ -145,7 +145,7 @@ public final class UserWidgetConfigData_PictureJsonAdapter extends
      * volatile so that a constructor cached by one thread is seen by the others. A race only
      * repeats the lookup.
      */
-    public volatile Constructor<UserWidgetConfigData$Picture> cachedConstructor;
+    public volatile Constructor<UserWidgetConfigData.Picture> cachedConstructor;
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

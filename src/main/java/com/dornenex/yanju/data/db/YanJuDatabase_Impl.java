@@ -101,6 +101,12 @@ public final class YanJuDatabase_Impl extends YanJuDatabase {
     impl.mDatabase = database;
   }
 
+  // Lets the open-helper delegate start the invalidation tracker on the connection it opened.
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
   public static List getCurrentCallbacks(YanJuDatabase_Impl impl) {
     return impl.mCallbacks;
   }

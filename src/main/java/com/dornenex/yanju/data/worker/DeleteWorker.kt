@@ -27,7 +27,7 @@ class DeleteWorker @AssistedInject constructor(
         // never dropped.
         return when (repository.deleteDiscover(contentId)) {
             is RipeValue -> Result.success()
-            is FailureResult -> Result.retry()
+            else -> Result.retry()
         }
     }
 }

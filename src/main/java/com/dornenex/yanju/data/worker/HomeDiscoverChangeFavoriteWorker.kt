@@ -26,7 +26,7 @@ class HomeDiscoverChangeFavoriteWorker @AssistedInject constructor(
         }
         return when (repository.refreshDiscover(id, favorite, false)) {
             is RipeValue -> Result.success()
-            is FailureResult -> Result.retry()
+            else -> Result.retry()
         }
     }
 }

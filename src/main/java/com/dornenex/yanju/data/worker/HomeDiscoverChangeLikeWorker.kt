@@ -26,7 +26,7 @@ class HomeDiscoverChangeLikeWorker @AssistedInject constructor(
         }
         return when (repository.refreshHistory(id, like, false)) {
             is RipeValue -> Result.success()
-            is FailureResult -> Result.retry()
+            else -> Result.retry()
         }
     }
 }

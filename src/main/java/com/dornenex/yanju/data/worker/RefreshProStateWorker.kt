@@ -22,7 +22,7 @@ class RefreshProStateWorker @AssistedInject constructor(
         // in failure.
         return when (useCase.execute(ScheduleParams(false))) {
             is RipeValue -> Result.success()
-            is FailureResult -> Result.retry()
+            else -> Result.retry()
         }
     }
 }

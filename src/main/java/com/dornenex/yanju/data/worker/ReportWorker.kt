@@ -28,7 +28,7 @@ class ReportWorker @AssistedInject constructor(
         // FailureResult retries, so the report stays queued until the call succeeds.
         return when (repository.loadDiscoverPage(contentId, contentType, reportType)) {
             is RipeValue -> Result.success()
-            is FailureResult -> Result.retry()
+            else -> Result.retry()
         }
     }
 }

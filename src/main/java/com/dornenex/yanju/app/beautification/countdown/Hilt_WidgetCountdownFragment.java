@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.countdown;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +15,6 @@ import com.dornenex.yanju.app.beautification.WidgetBaseFragment;
 import dagger.hilt.android.internal.managers.a;
 
 import unnamed.WidgetState;
-import unnamed.GeneratedComponentOwner;
 import unnamed.ApplicationComponent;
 import unnamed.PreferenceStore;
 import unnamed.HiltComponentProvider;
@@ -28,7 +29,7 @@ import unnamed.ObjectUtils;
  * Hilt base for the countdown editor. It builds the component context and injects fields on
  * attach, before the view exists.
  */
-public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentOwner {
+public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentManager {
 
    public boolean hasComponentContext;
 

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.countdown;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,6 @@ import unnamed.ViewModelExtrasProvider;
 import unnamed.DefaultFactoryProvider;
 import unnamed.TextWatcherFactory;
 import unnamed.CalendarUpdater;
-import unnamed.LazyValue;
 import unnamed.CountdownDetail;
 import unnamed.DispatchingLambda2;
 import unnamed.DispatchingCallback;
@@ -40,7 +41,7 @@ import unnamed.CountdownConfig;
  */
 public final class WidgetCountdownFragment extends Hilt_WidgetCountdownFragment<CountdownDetail, CountdownConfig> {
     public static final int defaultValue;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         defaultValue = 0;
@@ -49,7 +50,7 @@ public final class WidgetCountdownFragment extends Hilt_WidgetCountdownFragment<
     public WidgetCountdownFragment() {
         // One owner lazy feeds the store, extras and factory providers, so all three resolve
         // against the same owner.
-        LazyValue ownerLazy = LazyFactory2.lazy(3, new LazyFactory(this, 4));
+        Lazy ownerLazy = LazyFactory2.lazy(3, new LazyFactory(this, 4));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getOrCreateKotlinClass(WidgetCountdownViewModel.class), new FragmentViewModelStoreFactory(ownerLazy, 2), new ViewModelExtrasProvider(ownerLazy, 2), new DefaultFactoryProvider(this, ownerLazy, 2));
     }
 

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.countdown;
 
+
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -14,7 +16,6 @@ import java.time.ZoneId;
 import unnamed.WidgetState;
 import unnamed.ShowcaseRepository;
 import unnamed.DateMapper;
-import unnamed.UnitValue;
 import unnamed.RipeValue;
 import unnamed.Result;
 import unnamed.CoroutineDispatcher;
@@ -72,8 +73,8 @@ public final class WidgetCountdownViewModel extends WidgetBaseViewModel<Countdow
 
     @Override
     public final Result createDetail() {
-        // Nothing to load. The detail is always a RipeValue holding UnitValue.INSTANCE.
-        return new RipeValue(UnitValue.INSTANCE);
+        // Nothing to load. The detail is always a RipeValue holding Unit.INSTANCE.
+        return new RipeValue(Unit.INSTANCE);
     }
 
     @Override

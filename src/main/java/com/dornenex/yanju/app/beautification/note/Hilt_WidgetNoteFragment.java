@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.note;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +16,6 @@ import com.dornenex.yanju.app.beautification.WidgetBaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ApplicationComponent;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.NoteFragmentComponent;
@@ -28,7 +29,7 @@ import unnamed.AppNavigator;
  * Base for WidgetNoteFragment that owns its component and fills its injected fields. inject()
  * casts this to WidgetNoteFragment, so no other subclass can use it.
  */
-public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentOwner {
+public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public boolean injected;
     public final Object componentLock;

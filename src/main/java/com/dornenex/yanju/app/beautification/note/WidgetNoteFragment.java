@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.note;
 
+
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.NoteBindingFunction;
 import unnamed.NoteWidgetConfig;
 import unnamed.NoteWidgetDetail;
@@ -28,12 +29,12 @@ import unnamed.WidgetNoteTextWatcher;
  * both directions.
  */
 public final class WidgetNoteFragment extends Hilt_WidgetNoteFragment<NoteWidgetDetail, NoteWidgetConfig> {
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public WidgetNoteFragment() {
         // This one lazy feeds the store, extras and factory providers, so all three resolve
         // against the same owner.
-        LazyValue lazy = LazyFactory2.lazy(4, new LazyFactory(this, 5));
+        Lazy lazy = LazyFactory2.lazy(4, new LazyFactory(this, 5));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getOrCreateKotlinClass(WidgetNoteViewModel.class), new FragmentViewModelStoreFactory(lazy, 3), new ViewModelExtrasProvider(lazy, 3), new DefaultFactoryProvider(this, lazy, 3));
     }
 

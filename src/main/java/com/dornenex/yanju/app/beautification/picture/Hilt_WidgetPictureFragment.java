@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.picture;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +17,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ApplicationComponent;
 import unnamed.AppNavigator;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -28,7 +29,7 @@ import unnamed.WidgetState;
  * Base for WidgetPictureFragment that owns its component and fills its injected fields. inject()
  * casts this to WidgetPictureFragment, so it serves only that subclass.
  */
-public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentOwner {
+public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public boolean injected;
     public final Object componentLock;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.picture;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -20,7 +21,7 @@ import unnamed.PictureCropComponent;
  * Crop screen base. It extends Fragment directly and has no fields to inject, so attaching only
  * resolves the component.
  */
-public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public boolean injected;
     public final Object componentLock;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.picture;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +31,6 @@ import unnamed.FunctionObserver;
 import unnamed.HomeWallpaperCategoryItemHolder;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.MultiTypeListenerAdapter;
 import unnamed.NavigationCallback;
 import unnamed.ObjectUtils;
@@ -46,13 +47,13 @@ import unnamed.ViewModelExtrasProvider;
  * button.
  */
 public final class WidgetPictureFragment extends Hilt_WidgetPictureFragment<PictureFrame, PictureData> {
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ActivityResultLauncher imagePickerLauncher;
     public static final int initialValue = 0;
 
     public WidgetPictureFragment() {
         // The store, extras and factory providers all share this lazy, so they agree on one owner.
-        LazyValue lazy = LazyFactory2.lazy(5, new LazyFactory(this, 6));
+        Lazy lazy = LazyFactory2.lazy(5, new LazyFactory(this, 6));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getOrCreateKotlinClass(WidgetPictureViewModel.class), new FragmentViewModelStoreFactory(lazy, 4), new ViewModelExtrasProvider(lazy, 4), new DefaultFactoryProvider(this, lazy, 4));
         // The launcher is registered during construction because androidx requires registration
         // before the fragment is created.

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.picture;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -42,7 +44,6 @@ import unnamed.ItemClickListener;
 import unnamed.ItemListAdapter;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.ObjectUtils;
 import unnamed.OrderedAdapter;
 import unnamed.ViewModelExtrasProvider;
@@ -53,12 +54,12 @@ import unnamed.CropItem;
  * width:height ratio, and the current rect is written back into the crop item of the selected uri.
  */
 public final class WidgetPictureImageCropFragment extends Hilt_WidgetPictureImageCropFragment {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public WidgetPictureImageCropFragment() {
         super(0);
         // The view model is created lazily on first access through getViewModel.
-        LazyValue lazyOwner = LazyFactory2.lazy(6, new LazyFactory(this, 7));
+        Lazy lazyOwner = LazyFactory2.lazy(6, new LazyFactory(this, 7));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getKotlinClass(WidgetPictureImageCropViewModel.class), new FragmentViewModelStoreFactory(lazyOwner, 5), new ViewModelExtrasProvider(lazyOwner, 5), new DefaultFactoryProvider(this, lazyOwner, 5));
     }
 

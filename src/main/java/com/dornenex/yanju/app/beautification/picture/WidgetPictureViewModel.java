@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.picture;
 
+
+import kotlin.Unit;
 import android.net.Uri;
 import android.os.Parcelable;
 
@@ -23,7 +25,6 @@ import unnamed.ItemCollector;
 import unnamed.RipeValue;
 import unnamed.DetailResult;
 import unnamed.ShowcaseRepository;
-import unnamed.UnitValue;
 import unnamed.WidgetEventSource;
 import unnamed.WidgetSizeSpec;
 import unnamed.PictureWidgetData;
@@ -106,7 +107,7 @@ public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureWid
     @Override // com.dornenex.yanju.app.beautification.WidgetBaseViewModel
     public final DetailResult createDetail() {
         // The detail result is always the same constant, whatever the current state.
-        return new RipeValue(UnitValue.INSTANCE);
+        return new RipeValue(Unit.INSTANCE);
     }
 
     @Override // com.dornenex.yanju.app.beautification.WidgetBaseViewModel

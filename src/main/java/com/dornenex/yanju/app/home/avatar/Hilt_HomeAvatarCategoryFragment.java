@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.avatar;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.a;
 
 import unnamed.HomeAvatarCategoryGeneratedInjector;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -20,7 +21,7 @@ import unnamed.ObjectUtils;
  * Base for HomeAvatarCategoryFragment. It owns the component, the context and a one-time injection
  * flag. Every lifecycle hook here is final.
  */
-public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implements GeneratedComponentManager {
     public a componentManager;
     public boolean contextReady;
     public volatile HiltComponentProvider componentInstance;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.avatar;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +16,6 @@ import dagger.hilt.android.internal.managers.a;
 import unnamed.AbstractSdkInitializer;
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.HomeAvatarDetailGeneratedInjector;
@@ -25,7 +26,7 @@ import unnamed.ServiceLocator2;
  * Base for HomeAvatarDetailFragment. It shares the category base's structure and also fills the
  * subclass's preference, navigator and permission fields.
  */
-public abstract class Hilt_HomeAvatarDetailFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeAvatarDetailFragment extends Fragment implements GeneratedComponentManager {
     public a componentManager;
     public boolean contextReady;
     public volatile HiltComponentProvider componentInstance;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.avatar;
 
+
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +20,6 @@ import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryAdapter;
 import unnamed.HomeAvatarCategoryConsumer;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.PagingAdapterBinder;
 import unnamed.PaginationEntity;
 import unnamed.RecyclerViewUtils;
@@ -30,11 +31,11 @@ import unnamed.WidgetSize;
  */
 public final class HomeAvatarCategoryFragment extends Hilt_HomeAvatarCategoryFragment {
     public static final WidgetSize Companion = new WidgetSize(15, 0);
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public HomeAvatarCategoryFragment() {
         super(0);
-        final LazyValue lazyValue = LazyFactory2.lazy(8, new LazyFactory(this, 9));
+        final Lazy lazyValue = LazyFactory2.lazy(8, new LazyFactory(this, 9));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.of(HomeAvatarCategoryViewModel.class), new FragmentViewModelStoreFactory(lazyValue, 7), new ViewModelExtrasProvider(lazyValue, 7), new DefaultFactoryProvider(this, lazyValue, 7));
     }
 
@@ -47,7 +48,7 @@ public final class HomeAvatarCategoryFragment extends Hilt_HomeAvatarCategoryFra
         final long j = requireArguments().getLong("id");
         ((HomeAvatarCategoryViewModel) this.viewModel.getValue()).updatePagingKey(new CategoryPaginationKey(j));
         final RecyclerView recyclerView = bind.categoryList;
-        RecyclerViewUtils.setDefaultRecyclerViewStyle(recyclerView);
+        RecyclerViewUtils.configure(recyclerView);
         final HomeAvatarCategoryViewModel homeAvatarCategoryViewModel = (HomeAvatarCategoryViewModel) this.viewModel.getValue();
         PaginationEntity pagingFlow = homeAvatarCategoryViewModel.pagingFlow;
         // Fails fast, before any adapter or binder is built, if no flow was set.

@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.avatar;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +22,6 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.LazyValue2;
 import unnamed.ObserverDispatcher;
 import unnamed.ProviderFunction;
 import unnamed.RecyclerViewUtils;
@@ -33,19 +35,19 @@ import unnamed.ViewModelExtrasProvider;
  */
 public final class HomeAvatarFragment extends BaseHiltFragment {
     public static final int defaultTabIndex;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public AppNavigator settingsStore;
-    public final LazyValue2 adapter;
+    public final Lazy adapter;
 
     static {
         defaultTabIndex = 0;
     }
 
     public HomeAvatarFragment() {
-        final LazyValue lazyValue = LazyFactory2.lazy(11, new LazyFactory(this, 12));
+        final Lazy lazyValue = LazyFactory2.lazy(11, new LazyFactory(this, 12));
         final Class<HomeAvatarViewModel> obj = HomeAvatarViewModel.class;
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.of(obj), new FragmentViewModelStoreFactory(lazyValue, 10), new ViewModelExtrasProvider(lazyValue, 10), new DefaultFactoryProvider(this, lazyValue, 10));
-        adapter = new LazyValue2(new ProviderFunction(1, this));
+        adapter = LazyKt.lazy(new ProviderFunction(1, this));
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class HomeAvatarFragment extends BaseHiltFragment {
         bind.subtitleView.setOnClickListener(new TabClickListener(this, 0));
         bind.titleView.setOnClickListener(new TabClickListener(this, 1));
         final RecyclerView recyclerView = bind.avatarList;
-        RecyclerViewUtils.setDefaultRecyclerViewStyle(recyclerView);
+        RecyclerViewUtils.configure(recyclerView);
         // Shared with the state observer for this view only. A new holder is made each time the
         // view is created.
         final SerializableHolder holder = new SerializableHolder();

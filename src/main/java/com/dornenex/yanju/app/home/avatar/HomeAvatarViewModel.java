@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.avatar;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -10,13 +14,12 @@ import androidx.lifecycle.ViewModelKt;
 import unnamed.CoroutineUtilsKt;
 import unnamed.HomeAvatarCoroutine;
 import unnamed.HomeAvatarRepository;
-import unnamed.LazyValue2;
 import unnamed.ProviderFunction3;
 
 public final class HomeAvatarViewModel extends ViewModel {
     public final LiveData distinctTab;
-    public final LazyValue2 itemsFlow;
-    public final LazyValue2 categoriesFlow;
+    public final Lazy itemsFlow;
+    public final Lazy categoriesFlow;
     public final HomeAvatarRepository repository;
     public final MutableLiveData mutableTab;
     /**
@@ -34,8 +37,8 @@ public final class HomeAvatarViewModel extends ViewModel {
         // only when the value changes.
         this.savedTab = savedStateHandle.getLiveData("tab", Integer.valueOf(0));
         this.distinctTab = Transformations.distinctUntilChanged(this.savedTab);
-        this.itemsFlow = new LazyValue2(new ProviderFunction3(1, this));
-        this.categoriesFlow = new LazyValue2(new ProviderFunction3(0, this));
+        this.itemsFlow = LazyKt.lazy(new ProviderFunction3(1, this));
+        this.categoriesFlow = LazyKt.lazy(new ProviderFunction3(0, this));
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         CoroutineUtilsKt.launchIn(ViewModelKt.getViewModelScope(this), null, 0, new HomeAvatarCoroutine(this, null), 3);
     }

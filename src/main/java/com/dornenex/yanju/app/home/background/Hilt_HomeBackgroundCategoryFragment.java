@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.background;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.HomeBackgroundCategoryEntryPoint;
@@ -20,7 +21,7 @@ import unnamed.ObjectUtils;
  * Hilt base for the category fragment. It builds its component lazily, wraps the host context for
  * injection and sends default view-model creation through the Hilt factory.
  */
-public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment implements GeneratedComponentManager {
    public volatile HiltComponentProvider componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.background;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +16,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import unnamed.AbstractSdkInitializer;
 import unnamed.ActivityRetainedCImpl;
 import unnamed.AppNavigator;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.HomeBackgroundDetailEntryPoint;
@@ -25,7 +26,7 @@ import unnamed.SingletonCImpl;
  * Hilt base for the detail fragment. Unlike the category base, it also fills three fields of the
  * fragment on attach.
  */
-public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment implements GeneratedComponentManager {
    public volatile HiltComponentProvider componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.background;
 
+
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,25 +22,24 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.HomeAvatarCategoryConsumer;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.PagingAdapterBinder;
 import unnamed.PaginationEntity;
 import unnamed.RecyclerViewUtils;
-import unnamed.RefUtils;
+import unnamed.ClassNames;
 import unnamed.ViewModelExtrasProvider;
 
 /**
  * Shows one category's backgrounds as a paged list. The category comes from the "id" argument.
  */
 public final class HomeBackgroundCategoryFragment extends Hilt_HomeBackgroundCategoryFragment {
-   public final LazyValue viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public static final CompanionObject Companion = new CompanionObject(19, 0);
 
    public HomeBackgroundCategoryFragment() {
       super(0);
       // The view model is resolved lazily, so nothing is created until getValue is first called.
-      LazyValue storeOwner = LazyFactory2.lazy(12, new LazyFactory(this, 13));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, RefUtils.getInitializedKotlinClass(HomeBackgroundCategoryViewModel.class), new FragmentViewModelStoreFactory(storeOwner, 11), new ViewModelExtrasProvider(storeOwner, 11), new DefaultFactoryProvider(this, storeOwner, 11));
+      Lazy storeOwner = LazyFactory2.lazy(12, new LazyFactory(this, 13));
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getOrCreateKotlinClass(HomeBackgroundCategoryViewModel.class), new FragmentViewModelStoreFactory(storeOwner, 11), new ViewModelExtrasProvider(storeOwner, 11), new DefaultFactoryProvider(this, storeOwner, 11));
    }
 
    @Override
@@ -52,7 +53,7 @@ public final class HomeBackgroundCategoryFragment extends Hilt_HomeBackgroundCat
       long categoryId = this.requireArguments().getLong("id");
       ((HomeBackgroundCategoryViewModel)this.viewModel$delegate.getValue()).loadPaging(new CategoryPaginationKey(categoryId));
       RecyclerView categoryList = binding.categoryList;
-      RecyclerViewUtils.setup(categoryList);
+      RecyclerViewUtils.configure(categoryList);
       PaginationEntity pagingData = ((HomeBackgroundCategoryViewModel)this.viewModel$delegate.getValue()).pagingData;
       // Reached only if loadPaging left pagingData unset.
       if (pagingData == null) {

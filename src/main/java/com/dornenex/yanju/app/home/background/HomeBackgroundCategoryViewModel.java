@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 import unnamed.BackgroundPaginationFactory;
 import unnamed.CategoryPagerFactory;
 import unnamed.CategoryPaginationKey;
-import unnamed.CoroutineScopeHandle;
-import unnamed.NoBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.PaginationEntity;
 import unnamed.ParcelableBase;
 import unnamed.TagPaginationKey;
@@ -39,14 +39,14 @@ public final class HomeBackgroundCategoryViewModel extends ViewModel {
       // pager.
       if (this.pagingData == null) {
          this.savedStateHandle.set("pagination_key", key);
-         CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(this);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          PaginationEntity pager;
          if (key instanceof CategoryPaginationKey) {
             pager = ((CategoryPagerFactory)this.pagerFactory.categoryPager).create(scope, ((CategoryPaginationKey)key).id);
          } else {
             if (!(key instanceof TagPaginationKey)) {
                // Only category and tag keys are accepted. Any other key throws.
-               throw new NoBranchMatchedException(0);
+               throw new NoWhenBranchMatchedException();
             }
             pager = this.pagerFactory.tagPager.create(scope, ((TagPaginationKey)key).tag);
          }

@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.background;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,12 +24,10 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.LazyValue2;
 import unnamed.ObserverDispatcher;
 import unnamed.ProviderFunction;
 import unnamed.RecyclerViewUtils;
-import unnamed.RefUtils;
+import unnamed.ClassNames;
 import unnamed.SerializableHolder;
 import unnamed.ViewModelExtrasProvider;
 
@@ -36,15 +38,15 @@ import unnamed.ViewModelExtrasProvider;
 public final class HomeBackgroundFragment extends BaseFragment {
    public static final int defaultTab = 0;
    public AppNavigator settingsStore;
-   public final LazyValue viewModel$delegate;
-   public final LazyValue2 adapter$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy adapter$delegate;
 
    public HomeBackgroundFragment() {
-      LazyValue storeOwner = LazyFactory2.lazy(15, new LazyFactory(this, 16));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, RefUtils.getInitializedKotlinClass(HomeBackgroundViewModel.class), new FragmentViewModelStoreFactory(storeOwner, 14), new ViewModelExtrasProvider(storeOwner, 14), new DefaultFactoryProvider(this, storeOwner, 14));
+      Lazy storeOwner = LazyFactory2.lazy(15, new LazyFactory(this, 16));
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.getOrCreateKotlinClass(HomeBackgroundViewModel.class), new FragmentViewModelStoreFactory(storeOwner, 14), new ViewModelExtrasProvider(storeOwner, 14), new DefaultFactoryProvider(this, storeOwner, 14));
       ProviderFunction adapterProvider = new ProviderFunction(2, this);
       // The adapter is built on first access, not at construction.
-      this.adapter$delegate = new LazyValue2(adapterProvider);
+      this.adapter$delegate = LazyKt.lazy(adapterProvider);
    }
 
    public final HomeBackgroundViewModel getViewModel() {
@@ -61,7 +63,7 @@ public final class HomeBackgroundFragment extends BaseFragment {
       View titleView = binding.titleView;
       titleView.setOnClickListener(new FragmentClickListener(this, 1));
       RecyclerView avatarList = binding.avatarList;
-      RecyclerViewUtils.setup(avatarList);
+      RecyclerViewUtils.configure(avatarList);
       // One holder shared by the observer across every tab change of this view.
       SerializableHolder indicatorMeasured = new SerializableHolder();
       AvatarStateObserver avatarStateObserver = new AvatarStateObserver(indicatorMeasured, binding, this, 1);

@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.background;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -9,7 +13,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import unnamed.CoroutineUtilsKt;
 import unnamed.HomeBackgroundRepository;
-import unnamed.LazyValue2;
 import unnamed.LoadHomeBackgroundContinuation;
 import unnamed.ViewModelFunction;
 
@@ -23,8 +26,8 @@ public final class HomeBackgroundViewModel extends ViewModel {
    public final MutableLiveData tab;
    public final MutableLiveData savedTab;
    public final LiveData distinctTab;
-   public final LazyValue2 tabTitles;
-   public final LazyValue2 tabIcons;
+   public final Lazy tabTitles;
+   public final Lazy tabIcons;
 
    public HomeBackgroundViewModel(SavedStateHandle savedStateHandle, HomeBackgroundRepository repository) {
       this.repository = repository;
@@ -37,9 +40,9 @@ public final class HomeBackgroundViewModel extends ViewModel {
       // Emits only on a real change, so setting the same tab again triggers nothing.
       this.distinctTab = Transformations.distinctUntilChanged(this.savedTab);
       ViewModelFunction titlesProvider = new ViewModelFunction(this, 1);
-      this.tabTitles = new LazyValue2(titlesProvider);
+      this.tabTitles = LazyKt.lazy(titlesProvider);
       ViewModelFunction iconsProvider = new ViewModelFunction(this, 0);
-      this.tabIcons = new LazyValue2(iconsProvider);
+      this.tabIcons = LazyKt.lazy(iconsProvider);
       // Runs in viewModelScope, so it is cancelled when the view model is cleared.
       CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeBackgroundContinuation(this, null), 3);
    }

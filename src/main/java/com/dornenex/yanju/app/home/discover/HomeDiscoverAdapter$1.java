@@ -27,6 +27,6 @@ public final class HomeDiscoverAdapter$1 extends DiffUtil.ItemCallback {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         DiscoverItem oldItem0 = (DiscoverItem) oldItem;
         DiscoverItem newItem0 = (DiscoverItem) newItem;
-        return oldItem0.hasMajorChange(newItem0) ? SharedAdapter.CODEC_ADAPTER : oldItem0.hasMinorChange(newItem0) ? SharedAdapter.PLATFORM_ADAPTER : null;
+        return oldItem0.isLikeChanged(newItem0) ? SharedAdapter.CODEC_ADAPTER : oldItem0.isCollectChanged(newItem0) ? SharedAdapter.PLATFORM_ADAPTER : null;
     }
 }

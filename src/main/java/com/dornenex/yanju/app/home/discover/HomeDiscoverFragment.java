@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.discover;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,14 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.github.lantedor.tools.arch.Event;
 import com.github.lantedor.tools.arch.EventObserver;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.dornenex.yanju.app.home.HomeErrorView;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeDiscoverBinding;
 
-import dagger.hilt.android.internal.managers.a;
-
 import java.io.File;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import java.util.Map;
 
 import unnamed.AppNavigator;
@@ -31,7 +36,6 @@ import unnamed.Analytics;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DefaultFactoryProvider;
 import unnamed.DiscoverAction;
-import unnamed.DiscoverImageHandler;
 import unnamed.DiscoverRefreshListeners;
 import unnamed.DiscoverImageEntity;
 import unnamed.DiscoverStateHandler;
@@ -40,35 +44,32 @@ import unnamed.DispatchingCallback;
 import unnamed.FragmentNavigationAction;
 import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
+import unnamed.HomeDiscoverLambda;
 import unnamed.HiltFragment;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.LazyValue2;
 import unnamed.MediaHelper;
 import unnamed.MediaSource;
 import unnamed.ClassNames;
-import unnamed.NeedsPermission;
 import unnamed.ObjectUtils;
 import unnamed.ProviderFunction;
 import unnamed.RecyclerViewUtils;
 import unnamed.RipeValue;
 import unnamed.Result;
-import unnamed.ResultWrapper;
 import unnamed.SerializableHolder;
 import unnamed.ViewModelExtrasProvider;
 
 public final class HomeDiscoverFragment extends HiltFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LazyValue viewModelLazy;
-    public final LazyValue2 navControllerLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy navControllerLazy;
     public AppNavigator cachedBinding;
 
     public HomeDiscoverFragment() {
         // One lazy value is shared by the store, extras and factory providers below, so all three
         // resolve against the same owner.
-        LazyValue lazyValue = LazyFactory2.lazy(
+        Lazy lazyValue = LazyFactory2.lazy(
                 16,
                 new LazyFactory(this, 17)
         );
@@ -81,7 +82,7 @@ public final class HomeDiscoverFragment extends HiltFragment {
                 new DefaultFactoryProvider(this, lazyValue, 15)
         );
         ProviderFunction providerFunction = new ProviderFunction(3, this);
-        this.navControllerLazy = new LazyValue2(providerFunction);
+        this.navControllerLazy = LazyKt.lazy(providerFunction);
     }
 
     public static final NavController getNavController(HomeDiscoverFragment fragment) {
@@ -139,15 +140,15 @@ public final class HomeDiscoverFragment extends HiltFragment {
                                     SerializableHolder holder1 = new SerializableHolder();
                                     // holder1 is passed both to this listener and to the download
                                     // event observer below, so they share whatever it holds.
-                                    DiscoverImageHandler listener = new DiscoverImageHandler(this, holder1, context);
+                                    HomeDiscoverLambda listener = new HomeDiscoverLambda(this, holder1, context);
 
-                                    LiveData data = this.getViewModel().downloadedFilesEvent;
+                                    LiveData data = this.getViewModel().getPendingUpdates();
                                     LifecycleOwner owner = this.getViewLifecycleOwner();
                                     // Observers already registered for this view lifecycle are
                                     // dropped first, so each download event reaches a single
                                     // handler.
                                     data.removeObservers(owner);
-                                    data.observe(owner, new EventObserver(new DiscoverImageHandler(holder1, this, context)));
+                                    data.observe(owner, new EventObserver(new HomeDiscoverLambda(holder1, this, context)));
 
                                     RecyclerViewUtils.configure(images);
                                     // from, to and record live as long as this view and are shared
@@ -155,7 +156,7 @@ public final class HomeDiscoverFragment extends HiltFragment {
                                     SerializableHolder from = new SerializableHolder();
                                     SerializableHolder to = new SerializableHolder();
                                     SerializableHolder record = new SerializableHolder();
-                                    data = this.getViewModel().state;
+                                    data = this.getViewModel().getDistinctTab();
                                     owner = this.getViewLifecycleOwner();
                                     DiscoverStateHandler observer = new DiscoverStateHandler(
                                             from, to, record,
@@ -197,7 +198,7 @@ public final class HomeDiscoverFragment extends HiltFragment {
         throw new NullPointerException(("Missing required view with ID: ").concat(view.getResources().getResourceName(i)));
     }
 
-    @NeedsPermission(0)
+    @AfterPermissionGranted(0)
     public final void saveFile() {
         Context context = this.getContext();
         // Without a context nothing is saved and no toast appears.
@@ -207,13 +208,13 @@ public final class HomeDiscoverFragment extends HiltFragment {
             try {
                 // Uses the latest downloaded files event. Each map entry pairs an image entity
                 // with its downloaded file.
-                ResultWrapper wrapper = (ResultWrapper) this.getViewModel().downloadedFilesEvent.getValue();
-                for(Object entry1 : ((Map) ((RipeValue) (wrapper != null ? (Result) wrapper.content : null)).value).entrySet()) {
+                Event wrapper = (Event) this.getViewModel().getPendingUpdates().getValue();
+                for(Object entry1 : ((Map) ((RipeValue) (wrapper != null ? (Result) wrapper.content : null)).data).entrySet()) {
                     DiscoverImageEntity entity = (DiscoverImageEntity) ((Map.Entry) entry1).getKey();
                     File file = (File) ((Map.Entry) entry1).getValue();
                     // The extension comes from the high resolution URL; for example, a URL ending
                     // in wall.png gives png.
-                    new MediaHelper((a) context).save(new MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(entity.highResolutionImageUrl)));
+                    new MediaHelper(context).save(new MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(entity.highResolutionImageUrl)));
                 }
 
                 // Shown only after every file in the map was saved.

@@ -5,14 +5,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 import com.github.lantedor.tools.arch.Event
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
 import unnamed.ContentReportEnqueuer
+import unnamed.DiscoverItem
 import unnamed.EnqueueLikeUseCase
 import unnamed.HomeDiscoverLoader
-import unnamed.Job
 import unnamed.LazyValue2
 import unnamed.LikeRepositoryHolder
 import unnamed.MainStateHolder
+import unnamed.ReportRequest
+import unnamed.Result
 import unnamed.SuspendHost
 import unnamed.UserRepository
 
@@ -45,8 +51,24 @@ class HomeDiscoverViewModel(
     val tabItemsLoader = LazyValue2(HomeDiscoverLoader(this, 1))
     val discoverLoader = LazyValue2(HomeDiscoverLoader(this, 0))
 
-    val pendingUpdates = MutableLiveData<Event<Boolean>>()
+    /** Result of the latest batch download: a map of image to downloaded file, or the failure. */
+    val pendingUpdates = MutableLiveData<Event<Result>>()
     val updates = pendingUpdates
 
     var pendingJob: Job? = null
+
+    /** Likes or unlikes the post; a change the server did not take is retried by a worker. */
+    fun setLike(item: DiscoverItem, like: Boolean) {
+        viewModelScope.launch { userRepository.runWithContext(item.id, like) }
+    }
+
+    /** Sets or clears the favourite mark of the post. */
+    fun setFavorite(item: DiscoverItem, favorite: Boolean) {
+        viewModelScope.launch { cache.runWithContext(item.id, favorite) }
+    }
+
+    /** Reports the post (content type 1) for the given reason; the report is not cancelled with the screen. */
+    fun report(item: DiscoverItem, reportType: Int) {
+        viewModelScope.launch(NonCancellable) { settings.runWithContext(ReportRequest(item.id, 1, reportType)) }
+    }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.explorer;
 
+
+import kotlin.Lazy;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.LoadBitmapTask;
 import unnamed.RoundedBitmapView;
 import unnamed.ViewModelExtrasProvider;
@@ -40,7 +41,7 @@ import unnamed.ViewModelExtrasProvider;
 public final class ExploreFragment extends Hilt_ExploreFragment {
     public static final int defaultState;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         defaultState = 0;
@@ -53,7 +54,7 @@ public final class ExploreFragment extends Hilt_ExploreFragment {
      */
     public ExploreFragment() {
         super(0);
-        LazyValue t =
+        Lazy t =
             LazyFactory2.create(17, new LazyFactory(this, 18));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             ClassNames.of(ExploreViewModel.class), new FragmentViewModelStoreFactory(t, 16),

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.explorer;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.AppNavigator;
 import unnamed.ApplicationComponent;
 import unnamed.ExploreInjector;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -23,7 +24,7 @@ import unnamed.ObjectUtils;
  * wrapper tied to this fragment.
  */
 public abstract class Hilt_ExploreFragment extends Fragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;

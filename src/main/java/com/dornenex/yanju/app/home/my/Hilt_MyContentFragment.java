@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.my;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +16,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.AbstractSdkInitializer;
 import unnamed.AppNavigator;
 import unnamed.ApplicationComponent;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.MyContentInjector;
@@ -26,7 +27,7 @@ import unnamed.ServiceLocator2;
  * attach.
  */
 public abstract class Hilt_MyContentFragment extends Fragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;

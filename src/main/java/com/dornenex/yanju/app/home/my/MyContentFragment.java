@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.my;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -39,15 +41,14 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.MediaHelper;
 import unnamed.MediaSource;
 import unnamed.MyContentBinder;
 import unnamed.MyContentCallback;
 import unnamed.ObjectUtils;
-import unnamed.PermissionGranted;
 import unnamed.Result;
-import unnamed.ResultWrapper;
+import com.github.lantedor.tools.arch.Event;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import unnamed.RipeValue;
 import unnamed.SerializableHolder;
 import unnamed.ViewModelExtrasProvider;
@@ -62,7 +63,7 @@ public final class MyContentFragment extends Hilt_MyContentFragment {
 
     public AppNavigator navigator;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         defaultType = 0;
@@ -72,7 +73,7 @@ public final class MyContentFragment extends Hilt_MyContentFragment {
         // The argument is ignored by the base constructor. The view model is resolved lazily and
         // scoped to this fragment.
         super(0);
-        LazyValue t =
+        Lazy t =
             LazyFactory2.create(18, new LazyFactory(this, 19));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             ClassNames.of(MyContentViewModel.class),
@@ -163,7 +164,7 @@ public final class MyContentFragment extends Hilt_MyContentFragment {
     /**
      * Tagged for permission request 0. It returns early when the fragment is detached.
      */
-    @PermissionGranted(0)
+    @AfterPermissionGranted(0)
     public final void saveFile() {
         Context context = getContext();
         if (context == null) {
@@ -172,14 +173,14 @@ public final class MyContentFragment extends Hilt_MyContentFragment {
         try {
             // With no result yet, the dereference below throws. The exception lands in the catch
             // and nothing is saved.
-            Result result = (Result) getViewModel().refreshes.getValue();
+            Event result = (Event) getViewModel().refreshes.getValue();
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((RipeValue) (result != null
-                    ? (ResultWrapper) result.content : null)).data).entrySet()) {
+                    ? (Result) result.content : null)).data).entrySet()) {
                 DiscoverImageEntity image = (DiscoverImageEntity) entry.getKey();
                 File file = (File) entry.getValue();
                 // The cast holds because getContext returns the wrapper whenever it is non-null.
-                new MediaHelper((ViewComponentManager.FragmentContextWrapper) context)
-                    .saveImage(new MediaSource(file,
+                new MediaHelper(context)
+                    .save(new MediaSource(file,
                         MimeTypeMap.getFileExtensionFromUrl(image.highResolutionImageUrl)));
             }
             // Shown only after every entry has been saved. If one save throws, the loop stops, and

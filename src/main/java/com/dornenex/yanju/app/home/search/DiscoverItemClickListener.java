@@ -1,16 +1,16 @@
 package com.dornenex.yanju.app.home.search;
 
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 
 import unnamed.DiscoverItem;
 import unnamed.DiscoverItemViewHolder;
-import unnamed.LambdaBase;
-
 /**
  * Forwards a click to the adapter's discover callback with this category, the item's data and its
  * position.
  */
-public final class DiscoverItemClickListener extends LambdaBase implements Function4 {
+public final class DiscoverItemClickListener extends Lambda implements Function4 {
     public final DiscoverItem category;
     public final HomeSearchDiscoverAdapter adapter;
 

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.search;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HomeSearchFragmentInjector;
 import unnamed.ObjectUtils;
@@ -23,7 +24,7 @@ import unnamed.ViewModelFactoryHelper;
  * Fragment base that builds its dependency component lazily and injects fields on first attach.
  * getContext and the layout inflater both hand out a wrapper tied to this fragment.
  */
-public abstract class Hilt_HomeSearchFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeSearchFragment extends Fragment implements GeneratedComponentManager {
 
     public boolean disableGetContextFix;
     public volatile HiltComponentProvider componentManager;

@@ -27,10 +27,10 @@ public final class HomeSearchDiscoverAdapter$1 extends DiffUtil.ItemCallback {
     public final Object getChangePayload(Object obj, Object obj2) {
         DiscoverItem discoverItem = (DiscoverItem) obj;
         DiscoverItem discoverItem2 = (DiscoverItem) obj2;
-        if (discoverItem.isStatusChanged(discoverItem2)) {
+        if (discoverItem.isLikeChanged(discoverItem2)) {
             return SharedAdapter.DATE_HELPER;
         }
-        if (discoverItem.isSizeLabelChanged(discoverItem2)) {
+        if (discoverItem.isCollectChanged(discoverItem2)) {
             return SharedAdapter.SIZE_HELPER;
         }
         // Null means the change is neither of these, so the adapter does a full rebind.

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.search;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -54,12 +56,11 @@ import unnamed.DefaultFactoryProvider;
 import unnamed.MediaSource;
 import unnamed.HomeSearchItemSelectListener;
 import unnamed.StringUtils;
-import unnamed.PermissionRequest;
 import unnamed.LoadState;
 import unnamed.DiscoverImageEntity;
 import unnamed.Result;
-import unnamed.LazyValue;
-import unnamed.ResultWrapper;
+import com.github.lantedor.tools.arch.Event;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import unnamed.AppNavigator;
 import unnamed.ObjectUtils;
 import unnamed.LazyFactory2;
@@ -80,7 +81,7 @@ import unnamed.HomeSearchResultObserver;
 @AndroidEntryPoint
 public final class HomeSearchFragment extends Hilt_HomeSearchFragment {
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public AppNavigator bindingHolder;
     public static final int DEFAULT_STATE = 0;
 
@@ -286,7 +287,7 @@ public final class HomeSearchFragment extends Hilt_HomeSearchFragment {
     /**
      * Returns silently when the fragment has no context.
      */
-    @PermissionRequest(0)
+    @AfterPermissionGranted(0)
     public final void saveFile() {
         var context = getContext();
         if (context == null) {
@@ -296,18 +297,18 @@ public final class HomeSearchFragment extends Hilt_HomeSearchFragment {
         try {
             // Expects the current event to wrap a RipeValue whose data maps each image to its
             // downloaded file.
-            var event = (ResultWrapper) getViewModel().events.getValue();
+            var event = (Event) getViewModel().events.getValue();
             var imageFiles = (Map<DiscoverImageEntity, File>) ((RipeValue) (event != null ? (Result) event.content : null)).data;
             // Files are saved one at a time. If one save throws, earlier files stay saved and the
             // success toast is skipped.
             for (Map.Entry<DiscoverImageEntity, File> imageFile : imageFiles.entrySet()) {
                 DiscoverImageEntity entry = imageFile.getKey();
                 File file = imageFile.getValue();
-                var mediaHelper = new MediaHelper((dagger.hilt.android.internal.managers.a) context);
+                var mediaHelper = new MediaHelper(context);
                 // The extension comes from the high-resolution URL: one ending in photo.jpg gives
                 // jpg, and a URL without one gives an empty string.
                 var extension = MimeTypeMap.getFileExtensionFromUrl(entry.highResolutionImageUrl);
-                mediaHelper.saveImage(new MediaSource(file, extension));
+                mediaHelper.save(new MediaSource(file, extension));
             }
             var differentiator = R.string.saved_all_to_the_gallery;
             ObjectUtils.showToast(differentiator, context);

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.sticker;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +17,6 @@ import unnamed.AbstractSdkInitializer;
 import unnamed.ApplicationComponent;
 import unnamed.AppNavigator;
 import unnamed.ComponentInterface;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -26,7 +27,7 @@ import unnamed.SingletonServiceLocator;
  * attach. inject() casts this to HomeStickerDetailFragment, so no other subclass can use it.
  */
 public abstract class Hilt_HomeStickerDetailFragment extends Fragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
   public a componentContext;
 
   public boolean disableGetContextFix;

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.sticker;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -42,8 +44,7 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.ImageSharer;
 import unnamed.LazyFactory;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
+import unnamed.LazyFactory2;
 import unnamed.MediaHelper;
 import unnamed.MediaSource;
 import unnamed.ObjectUtils;
@@ -51,7 +52,7 @@ import unnamed.PagingAdapterBinder;
 import unnamed.PagingObserver;
 import unnamed.PaginationEntity;
 import unnamed.Permission;
-import unnamed.RecyclerViewHelper;
+import unnamed.RecyclerViewUtils;
 import unnamed.RipeValue;
 import unnamed.StickerClickHandler;
 import unnamed.StickerDetailCallback;
@@ -75,7 +76,7 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
     public AppNavigator rateHelper;
     public AbstractSdkInitializer shareHelper;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         new CompanionHolder(25, 0);
@@ -84,7 +85,7 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
     public HomeStickerDetailFragment() {
         // The base constructor ignores this value and always uses its own layout.
         super(0);
-        LazyValue lazy = LazyUtils.lazy(20, new LazyFactory(this, 21));
+        Lazy lazy = LazyFactory2.lazy(20, new LazyFactory(this, 21));
         // The view model is resolved on the first getViewModel() call, not at construction.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.of(HomeStickerDetailViewModel.class), new FragmentViewModelStoreFactory(lazy, 19), new ViewModelExtrasProvider(lazy, 19), new DefaultFactoryProvider(this, lazy, 19));
     }
@@ -239,7 +240,7 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
                                                                             throw new IllegalArgumentException("Required value was null.".toString());
                                                                         }
                                                                         StickerDetailImagesAdapter stickerDetailImagesAdapter = new StickerDetailImagesAdapter(paginationEntity.load, new StickerClickHandler(viewModel));
-                                                                        RecyclerViewHelper.attachTo(recyclerView);
+                                                                        RecyclerViewUtils.configure(recyclerView);
                                                                         final PagingAdapterBinder pagingAdapterBinder = new PagingAdapterBinder(recyclerView, stickerDetailImagesAdapter);
                                                                         // The RecyclerView gets the binder's adapter, which
                                                                         // wraps the images adapter.

@@ -15,7 +15,7 @@ import unnamed.BindingPair;
 import unnamed.CategoryPaginationKey;
 import unnamed.CountHolder;
 import unnamed.CoroutineUtilsKt;
-import unnamed.DataStream;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.HomeStickerCategoryDao;
 import unnamed.HomeStickerQuery;
 import unnamed.JobState;
@@ -30,9 +30,9 @@ import unnamed.StickerCountCoroutine;
 import unnamed.StickerDatabase;
 import unnamed.StickerRefreshJob;
 import unnamed.TagPaginationKey;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TransformingFlow;
-import unnamed.UnexpectedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.WorkDispatcher;
 
 /**
@@ -80,7 +80,7 @@ public final class HomeStickerDetailViewModel extends ViewModel {
         }
         // The key is saved before paging is built, so a restore rebuilds the same source.
         this.savedStateHandle.set("pagination_key", parcelableBase);
-        TaskScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         BindingPair bindingPair = this.repository;
         bindingPair.getClass();
         if (parcelableBase instanceof CategoryPaginationKey) {
@@ -104,12 +104,12 @@ public final class HomeStickerDetailViewModel extends ViewModel {
             query.bindLong(1, j);
             String[] tableNames = {"HomeSticker"};
             HomeStickerQuery homeStickerQuery = new HomeStickerQuery(categoryDao, query, 2);
-            DataStream dataStream = CoroutinesRoom.createFlow(categoryDao.database, false, tableNames, homeStickerQuery);
+            Flow dataStream = CoroutinesRoom.createFlow(categoryDao.database, false, tableNames, homeStickerQuery);
             create = PagingStateFactory.create(viewModelScope, workDispatcher, sharedPreferences, str, stickerCountCoroutine, stickerRefreshJob, new TransformingFlow(dataStream, countHolder, 10));
         } else {
             if (!(parcelableBase instanceof TagPaginationKey)) {
                 // Only category and tag keys are supported.
-                throw new UnexpectedCaseException(0);
+                throw new NoWhenBranchMatchedException();
             }
             create = bindingPair.second.createTagPaging(viewModelScope, ((TagPaginationKey) parcelableBase).tag);
         }

@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.sticker;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,15 +34,13 @@ import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.LazyValue2;
 import unnamed.ListItemAdapter;
 import unnamed.LoadMoreHandler;
 import unnamed.ObjectUtils;
 import unnamed.PagingAdapterBinder;
 import unnamed.PaginationEntity;
 import unnamed.ProviderFunction;
-import unnamed.RecyclerSetup;
+import unnamed.RecyclerViewUtils;
 import unnamed.StickerListUpdater;
 import unnamed.ViewModelExtrasProvider;
 
@@ -50,17 +52,17 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
     
     public AppNavigator viewModelFactory;
     
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     
-    public final LazyValue2 stickerAdapterHelper;
+    public final Lazy stickerAdapterHelper;
     
     public HomeStickerFragment() {
         super();
-        final LazyValue localViewModel = LazyFactory2.create(21, new LazyFactory(this, 22));
+        final Lazy localViewModel = LazyFactory2.lazy(21, new LazyFactory(this, 22));
         // The view model is created lazily, so it is not built until the first getValue() call in
         // onViewCreated.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.of(HomeStickerViewModel.class), new FragmentViewModelStoreFactory(localViewModel, 20), new ViewModelExtrasProvider(localViewModel, 20), new DefaultFactoryProvider(this, localViewModel, 20));
-        this.stickerAdapterHelper = new LazyValue2(new ProviderFunction(4, this));
+        this.stickerAdapterHelper = LazyKt.lazy(new ProviderFunction(4, this));
     }
     
     @Override
@@ -109,7 +111,7 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
                         // include the new adapter.
                         fastAdapter.cacheSizes();
                         fastAdapter.onClickListener = new FastAdapterClickListener(2, this, context);
-                        LazyValue viewModel = this.viewModel;
+                        Lazy viewModel = this.viewModel;
                         // The load-more handler is built from the load state of the current
                         // stickerItems value, read once here at view creation.
                         LoadMoreHandler loadMoreHandler = new LoadMoreHandler(((PaginationEntity) ((HomeStickerViewModel) viewModel.getValue()).stickerItems.getValue()).loadState, new DispatchingLambda2(22, this));
@@ -118,7 +120,7 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
                         // are used unchanged.
                         ConcatAdapter concatAdapter = new ConcatAdapter(new ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), fastAdapter);
                         PagingAdapterBinder binder = new PagingAdapterBinder(recyclerView, loadMoreHandler);
-                        RecyclerSetup.configure(recyclerView);
+                        RecyclerViewUtils.configure(recyclerView);
                         recyclerView.setAdapter(concatAdapter);
                         // The same stickerItems value is given to both the handler and the binder,
                         // so loading, progress and error all follow one pagination state.

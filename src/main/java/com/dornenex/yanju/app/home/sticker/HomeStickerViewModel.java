@@ -1,12 +1,15 @@
 package com.dornenex.yanju.app.home.sticker;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import unnamed.CoroutineUtilsKt;
 import unnamed.LoadStickersBlock;
-import unnamed.LazyValue2;
 import unnamed.ProviderFunction;
 import unnamed.StickerStore;
 
@@ -18,7 +21,7 @@ public final class HomeStickerViewModel extends ViewModel {
     
     public final MutableLiveData stickers;
     
-    public final LazyValue2 stickerItems;
+    public final Lazy stickerItems;
     
     /**
      * Loading starts in the constructor, so it runs once per view model rather than once per view.
@@ -30,7 +33,7 @@ public final class HomeStickerViewModel extends ViewModel {
         this.mutableStickers = new MutableLiveData<>();
         // `stickers` is the same object as mutableStickers, only under a second name.
         this.stickers = mutableStickers;
-        this.stickerItems = new LazyValue2(new ProviderFunction(5, this));
+        this.stickerItems = LazyKt.lazy(new ProviderFunction(5, this));
         CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadStickersBlock(this, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.upload;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.AppNavigator;
 import unnamed.ApplicationComponent;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.HomeUploadFragmentEntryPoint;
@@ -22,7 +23,7 @@ import unnamed.ObjectUtils;
  * Base class that attaches Hilt to HomeUploadFragment. It wraps the fragment's context and injects
  * the navigator on first attach.
  */
-public abstract class Hilt_HomeUploadFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeUploadFragment extends Fragment implements GeneratedComponentManager {
     
     public volatile HiltComponentProvider generatedComponentHolder;
     

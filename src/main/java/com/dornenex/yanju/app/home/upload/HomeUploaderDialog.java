@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.upload;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +28,6 @@ import unnamed.GlideOptions;
 import unnamed.HomeUploaderEntity;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
 import unnamed.ReportClickListener;
 import unnamed.AppNavigator;
 import unnamed.ViewModelExtrasProvider;
@@ -41,11 +42,11 @@ public final class HomeUploaderDialog extends BaseHiltBottomSheetDialogFragment 
     
     public AppNavigator viewModelFactory;
     
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     
     public HomeUploaderDialog() {
         super();
-        final LazyValue localViewModel = LazyFactory2.create(23, new LazyFactory(this, 24));
+        final Lazy localViewModel = LazyFactory2.create(23, new LazyFactory(this, 24));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.of(HomeUploaderViewModel.class), new FragmentViewModelStoreFactory(localViewModel, 22), new ViewModelExtrasProvider(localViewModel, 22), new DefaultFactoryProvider(this, localViewModel, 22));
     }
     

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.wallpaper;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.a;
 
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.HomeWallpaperCategoryFragmentEntryPoint;
@@ -21,7 +22,7 @@ import unnamed.ObjectUtils;
  * and a Hilt-aware ViewModel factory.
  */
 public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
   public a componentManager;
 
   public boolean contextReady;

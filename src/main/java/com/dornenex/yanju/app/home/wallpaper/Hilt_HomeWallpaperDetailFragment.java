@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.wallpaper;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +17,6 @@ import unnamed.AbstractSdkInitializer;
 import unnamed.ApplicationComponent;
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.HomeWallpaperDetailEntryPoint;
@@ -26,7 +27,7 @@ import unnamed.ObjectUtils;
  * navigator on attach.
  */
 public abstract class Hilt_HomeWallpaperDetailFragment extends Fragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
   public a componentManager;
 
   public boolean contextReady;

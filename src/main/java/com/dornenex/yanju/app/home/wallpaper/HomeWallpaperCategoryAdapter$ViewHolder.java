@@ -5,11 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.dornenex.yanju.app.home.databinding.ListItemHomeWallpaperCategoryBinding;
 
-import java.util.ArrayList;
 
-import unnamed.FastAdapterItemProvider;
 import unnamed.HomeWallpaperCategoryItemHolder;
-import unnamed.ObjectUtils;
 
 public final class HomeWallpaperCategoryAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public final ListItemHomeWallpaperCategoryBinding binding;
@@ -22,22 +19,8 @@ public final class HomeWallpaperCategoryAdapter$ViewHolder extends RecyclerView.
         // Each category row owns its own nested FastAdapter and item holder.
         itemAdapterItem = new HomeWallpaperCategoryItemHolder();
         FastAdapter fastAdapter4 = new FastAdapter();
-        ArrayList itemAdapterProviders = fastAdapter4.b;
-        // Inserted at index 0, so the loop below gives this holder position 0.
-        itemAdapterProviders.add(0, itemAdapterItem);
-        itemAdapterItem.attachAdapter(fastAdapter4);
-        int i = 0;
-        // Each provider's position is set to its list index; the i < 0 check catches int overflow.
-        for (Object item : itemAdapterProviders) {
-            int i2 = i + 1;
-            if (i < 0) {
-                ObjectUtils.throwIndexOverflow();
-                throw null;
-            }
-            ((FastAdapterItemProvider) item).position = i;
-            i = i2;
-        }
-        fastAdapter4.a();
+        // Inserted at index 0; addAdapter attaches the holder and renumbers the adapter orders.
+        fastAdapter4.addAdapter(0, itemAdapterItem);
         fastAdapter = fastAdapter4;
         // The inner list is attached once here and reused whenever this holder is rebound.
         binding.recyclerView.setAdapter(fastAdapter);

@@ -17,6 +17,6 @@ public final class HomeWallpaperCategoryDiffCallback extends DiffUtil.ItemCallba
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return ObjectUtils.contentEquals((WallpaperCategory) oldItem, (WallpaperCategory) newItem);
+        return ObjectUtils.areEqual((WallpaperCategory) oldItem, (WallpaperCategory) newItem);
     }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.home.wallpaper;
 
+
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,20 +26,19 @@ import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentViewModelStoreFactory;
 import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperAdapter;
 import unnamed.LazyFactory;
-import unnamed.LazyProvider;
-import unnamed.LazyValue;
+import unnamed.LazyFactory2;
 import unnamed.PaginationEntity;
 import unnamed.PagingAdapterBinder;
-import unnamed.RecyclerViewHelper;
+import unnamed.RecyclerViewUtils;
 import unnamed.ViewModelExtrasProvider;
 
 public final class HomeWallpaperCategoryFragment extends Hilt_HomeWallpaperCategoryFragment {
     public static final int $stable = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public HomeWallpaperCategoryFragment() {
         super(0);
-        LazyValue ownerLazy = LazyProvider.lazy(24, new LazyFactory(this, 25));
+        Lazy ownerLazy = LazyFactory2.lazy(24, new LazyFactory(this, 25));
         // All three providers share ownerLazy, so the store, extras and default factory come from
         // the same owner.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.of(HomeWallpaperCategoryViewModel.class),
@@ -84,7 +85,7 @@ public final class HomeWallpaperCategoryFragment extends Hilt_HomeWallpaperCateg
                                     long categoryId = requireArguments().getLong("id");
                                     ((HomeWallpaperCategoryViewModel) viewModel.getValue())
                                             .setPaginationKey(new CategoryPaginationKey(categoryId));
-                                    RecyclerViewHelper.configure(recyclerView);
+                                    RecyclerViewUtils.configure(recyclerView);
                                     HomeWallpaperAdapter adapter;
                                     PagingAdapterBinder pagingAdapterBinder;
 

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import unnamed.AsyncDispatcher;
-import unnamed.AsyncScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CategoryNextPageLoader;
 import unnamed.CategoryPageLoader;
 import unnamed.CategoryPaginationKey;
-import unnamed.DataFlow;
-import unnamed.HomeWallpaperDao;
+import kotlinx.coroutines.flow.Flow;
+import unnamed.DatabaseDaos;
 import unnamed.HomeWallpaperDataSource;
 import unnamed.HomeWallpaperMapper;
 import unnamed.HomeWallpaperQuery;
@@ -55,19 +55,19 @@ public final class HomeWallpaperCategoryViewModel extends ViewModel {
         }
         // Saved before the pagination is built, so a restore recreates the same one.
         this.savedStateHandle.set("pagination_key", paginationKey);
-        AsyncScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         HomeWallpaperRepository repository = this.repository;
         if (paginationKey instanceof CategoryPaginationKey) {
-            long categoryId = ((CategoryPaginationKey) paginationKey).categoryId;
+            long categoryId = ((CategoryPaginationKey) paginationKey).id;
             HomeWallpaperDataSource source = (HomeWallpaperDataSource) repository.source;
             HomeWallpaperMapper mapper = new HomeWallpaperMapper();
-            AsyncDispatcher dispatcher = source.dispatcher;
+            CoroutineDispatcher dispatcher = source.dispatcher;
             SharedPreferences preferences = source.preferences;
             // The has-more flag is keyed by category id so each category keeps its own flag.
             String hasMoreKey = StringConcat.concat("has_more_home_wallpapers", categoryId);
             CategoryPageLoader refreshLoader = new CategoryPageLoader(source, categoryId, null);
             CategoryNextPageLoader nextPageLoader = new CategoryNextPageLoader(source, categoryId, 15, null);
-            HomeWallpaperDao dao = source.dao();
+            DatabaseDaos dao = source.dao();
             // Rows come back ordered by id for the one category bound below.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HomeWallpaper WHERE categoryId = ? ORDER BY id",
                     1);
@@ -77,7 +77,7 @@ public final class HomeWallpaperCategoryViewModel extends ViewModel {
             HomeWallpaperQuery callable = new HomeWallpaperQuery(dao, query, 2);
             // The flow re-runs the query whenever the HomeWallpaper table changes; false means it
             // does not run inside a transaction.
-            DataFlow flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable);
+            Flow flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable);
             newPagingData = PagingStateFactory.create(scope, dispatcher, preferences, hasMoreKey, refreshLoader,
                     nextPageLoader, new TransformingFlow(flow, mapper, 12));
         } else if (paginationKey instanceof TagPaginationKey) {

@@ -31,8 +31,8 @@ import unnamed.ClickAction
 import unnamed.ClickDispatcher
 import unnamed.ClickHandler
 import unnamed.DispatchingCallback
-import unnamed.HomeCategoryPaginationKey
-import unnamed.HomeTagPaginationKey
+import unnamed.CategoryPaginationKey
+import unnamed.TagPaginationKey
 import unnamed.HomeWallpaperCategoryItemHolder
 import unnamed.ImageSource
 import unnamed.LoadSuccess
@@ -142,9 +142,9 @@ class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fr
         if (items.isEmpty()) {
             // A non-blank search takes precedence over the category id.
             sm.paginationKey = if (search.isNullOrBlank()) {
-                HomeCategoryPaginationKey(categoryId)
+                CategoryPaginationKey(categoryId)
             } else {
-                HomeTagPaginationKey(search)
+                TagPaginationKey(search)
             }
         }
         val diffCallback = sm.pagingData?.itemCallback ?: {}

@@ -17,6 +17,6 @@ public final class HomeWallpaperDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return ObjectUtils.contentEquals((WallpaperItem) oldItem, (WallpaperItem) newItem);
+        return ObjectUtils.areEqual((WallpaperItem) oldItem, (WallpaperItem) newItem);
     }
 }

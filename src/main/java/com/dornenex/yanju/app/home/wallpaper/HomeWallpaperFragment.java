@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.wallpaper;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +25,6 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.dornenex.yanju.app.home.HomeErrorView;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeWallpaperBinding;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -38,11 +41,7 @@ import unnamed.HomeWallpaperCategoryItemHolder;
 import unnamed.ItemClickListener;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.LazyValue2;
 import unnamed.NavigationCallback;
-import unnamed.ObjectUtils;
-import unnamed.OrderedAdapter;
 import unnamed.PagingAdapterBinder;
 import unnamed.PaginationEntity;
 import unnamed.ProviderFunction;
@@ -60,14 +59,14 @@ public final class HomeWallpaperFragment extends Hilt_HomeWallpaperFragment {
 
     public AppNavigator viewModelFactory;
 
-    public final LazyValue viewModelLazy;
-    public final LazyValue2 lazyHolder;
+    public final Lazy viewModelLazy;
+    public final Lazy lazyHolder;
 
     /**
      * The view model is created lazily, so nothing touches it until the first getValue call.
      */
     public HomeWallpaperFragment() {
-        final LazyValue ownerProvider = LazyFactory2.create(27, new LazyFactory(this, 28));
+        final Lazy ownerProvider = LazyFactory2.lazy(27, new LazyFactory(this, 28));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 ClassNames.kotlinClass(HomeWallpaperViewModel.class),
@@ -77,7 +76,7 @@ public final class HomeWallpaperFragment extends Hilt_HomeWallpaperFragment {
         );
 
         final ProviderFunction holderFactory = new ProviderFunction(6, this);
-        lazyHolder = new LazyValue2(holderFactory);
+        lazyHolder = LazyKt.lazy(holderFactory);
     }
 
     @Override
@@ -107,29 +106,12 @@ public final class HomeWallpaperFragment extends Hilt_HomeWallpaperFragment {
                         // Fast adapter: attach the category adapter first and renumber the adapter orders
                         final HomeWallpaperCategoryItemHolder categoryItemHolder = new HomeWallpaperCategoryItemHolder();
                         final FastAdapter fastAdapter = new FastAdapter<>();
-                        // This is the FastAdapter's own adapter list. Inserting at index 0 puts
-                        // the category holder ahead of any adapter already there.
-                        final ArrayList adapters = fastAdapter.b;
-                        adapters.add(0, categoryItemHolder);
-                        categoryItemHolder.setFastAdapter(fastAdapter);
-                        // Every adapter's order is reset to its index after the insert. For
-                        // example, with only the category holder present it gets order 0.
-                        int order = 0;
-                        for (final Object item : adapters) {
-                            final int next = order + 1;
-                            // order only goes negative after int overflow, so it throws instead of
-                            // writing a negative order.
-                            if (order < 0) {
-                                ObjectUtils.throwIndexOverflow();
-                                throw null;
-                            }
-                            ((OrderedAdapter) item).order = order;
-                            order = next;
-                        }
-                        fastAdapter.a();
+                        // addAdapter inserts the category holder ahead of any adapter already
+                        // there, hands it the FastAdapter and renumbers every adapter's order.
+                        fastAdapter.addAdapter(0, categoryItemHolder);
                         // Item clicks go to the listener built with this fragment and the view's
                         // context.
-                        fastAdapter.j = new ItemClickListener(4, this, context);
+                        fastAdapter.setOnClickListener(new ItemClickListener(4, this, context));
 
                         // Wallpaper list
                         final HomeWallpaperCategoryAdapter adapter = new HomeWallpaperCategoryAdapter(

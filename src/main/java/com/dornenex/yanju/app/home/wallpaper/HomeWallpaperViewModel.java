@@ -1,5 +1,9 @@
 package com.dornenex.yanju.app.home.wallpaper;
 
+
+
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -7,7 +11,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import unnamed.CoroutineUtilsKt;
 import unnamed.DispatchingLambda;
-import unnamed.LazyValue2;
 import unnamed.LoadHomeWallpaperContinuation;
 import unnamed.WallpaperSource;
 
@@ -22,7 +25,7 @@ public final class HomeWallpaperViewModel extends ViewModel {
     public final MutableLiveData mutableState;
     public final MutableLiveData state;
 
-    public final LazyValue2 wallpapers;
+    public final Lazy wallpapers;
 
     public HomeWallpaperViewModel(final SavedStateHandle savedState, final WallpaperSource source) {
         savedStateHandle = savedState;
@@ -32,7 +35,7 @@ public final class HomeWallpaperViewModel extends ViewModel {
         state = mutableState;
 
         final DispatchingLambda dispatch = new DispatchingLambda(8, source, this);
-        wallpapers = new LazyValue2(dispatch);
+        wallpapers = LazyKt.lazy(dispatch);
 
         CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeWallpaperContinuation(this, source, null), 3);
     }

@@ -1,5 +1,13 @@
 package com.dornenex.yanju.app.third.auth;
 
+
+
+
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,14 +57,11 @@ import unnamed.ClassLookup;
 import unnamed.CollectionsKt;
 import unnamed.CommonUtils;
 import unnamed.EventHandler;
-import unnamed.Function0;
-import unnamed.Function1;
 import unnamed.FunctionObserver;
 import unnamed.IndexProgression;
 import unnamed.IndexRange;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.LazyValue;
 import unnamed.LegalUrls;
 import unnamed.LoadResult;
 import unnamed.MessageBus;
@@ -72,7 +77,6 @@ import unnamed.SubscriberMethodInfo;
 import unnamed.SubscriberScanner;
 import unnamed.SubscriptionEntry;
 import unnamed.TermsLinkSpan;
-import unnamed.Unit;
 import unnamed.WebLinkIntents;
 
 public final class AuthActivity extends BaseActivity {
@@ -82,7 +86,7 @@ public final class AuthActivity extends BaseActivity {
      * The view model comes from this activity's ViewModelStore and default factory. It is created
      * on the first getViewModel call.
      */
-    public final LazyValue viewModelLazy = new ViewModelLazy(ClassLookup.kotlinClassOf(AuthViewModel.class),
+    public final Lazy viewModelLazy = new ViewModelLazy(ClassLookup.kotlinClassOf(AuthViewModel.class),
             new Function0() {
                 @Override
                 public Object invoke() {

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.third.auth;
 
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -19,12 +21,18 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.dornenex.yanju.app.third.R;
+import com.dornenex.yanju.R;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 import com.dornenex.yanju.app.third.databinding.FragmentAuthBinding;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppNavigator;
@@ -36,27 +44,21 @@ import unnamed.AuthSignInContinuation;
 import unnamed.CallbackClickableSpan;
 import unnamed.ClassNames;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineUtilsKt;
+import unnamed.CoroutineUtils;
 import unnamed.DismissClickListener2;
 import unnamed.DispatchingCallback;
-import unnamed.EventBus;
-import unnamed.EventSubscribe;
 import unnamed.FragmentActionHandler;
 import unnamed.FragmentViewModelStoreProvider;
 import unnamed.FunctionObserver;
-import unnamed.IntRangeImpl;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.ObjectUtils;
 import unnamed.ParentFragmentProvider;
 import unnamed.ProPaymentState;
 import unnamed.ProfileState;
-import unnamed.RangeBounds;
 import unnamed.RoundedBitmapView;
-import unnamed.StringUtils;
 import unnamed.ViewModelExtrasProvider2;
 import unnamed.ViewModelFactoryProvider;
-import unnamed.WithIoContinuation;
+import unnamed.GlidePreloadJob;
 
 /**
  * Sign-in screen with two buttons and a terms and privacy line. It also receives sign-in events
@@ -64,11 +66,13 @@ import unnamed.WithIoContinuation;
  */
 public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public AppNavigator navigator;
 
     public AuthRouter authRouter;
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ProPaymentState preferences;
 
@@ -78,7 +82,7 @@ public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
         super(0);
         // One shared lazy owner feeds the store, extras and factory, so all three resolve against
         // the same owner.
-        LazyValue lazy = ObjectUtils.lazy(new unnamed.LazyInitializer(3, new unnamed.ParentFragmentProvider(this, 4)));
+        Lazy lazy = ObjectUtils.lazy(new unnamed.LazyInitializer(3, new unnamed.ParentFragmentProvider(this, 4)));
         // The view model is built on the first getValue call, not during construction.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -93,7 +97,7 @@ public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
      * Delivered on the main thread. The toast is skipped when there is no context, but sign-in
      * still starts in the view model scope, so it can outlive this view.
      */
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onSignIn(ProfileState event) {
@@ -102,7 +106,7 @@ public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
             ObjectUtils.showToast(R.string.auth_signing_in, context);
         }
         AuthViewModel viewModel = (AuthViewModel) viewModelLazy.getValue();
-        unnamed.CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new unnamed.AuthSignInContinuation(viewModel, event, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new unnamed.AuthSignInContinuation(viewModel, event, null), 3);
     }
 
     @Override
@@ -139,13 +143,13 @@ public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
                                 try {
                                     // Waits for the IO work before the view is added, so the
                                     // header has its bitmap on first layout.
-                                    bitmap = (Bitmap) CoroutineUtilsKt.runBlocking(
-                                            new WithIoContinuation(roundedDrawableView, imageRes, null));
+                                    bitmap = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                                            new GlidePreloadJob(roundedDrawableView, imageRes, null));
                                 } catch (Throwable e) {
                                     // The header is shown without an image when loading fails.
                                 }
-                                roundedDrawableView.bitmap = bitmap;
-                                roundedDrawableView.cornerRadius = 0;
+                                roundedDrawableView.image = bitmap;
+                                roundedDrawableView.color = 0;
                                 // Width 0 with start and end tied to the parent (id 0) spans the
                                 // full width, and -2 is wrap-content height.
                                 ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(0, -2);
@@ -165,15 +169,15 @@ public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
                                 // spans below are placed by searching for them.
                                 String format = String.format(string2, Arrays.copyOf(new Object[]{string3, string4}, 2));
                                 SpannableString spannableString = new SpannableString(format);
-                                int termsStart = StringUtils.indexOf(format, string3, 0, false, 6);
+                                int termsStart = kotlin.text.StringsKt.indexOf(format, string3, 0, false);
                                 // The span runs from the start to the start plus the label length.
                                 // For example, a 6-character label found at 10 covers 10 to 16.
-                                RangeBounds termsRange = new IntRangeImpl(termsStart, string3.length() + termsStart);
+                                IntRange termsRange = new IntRange(termsStart, string3.length() + termsStart);
                                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                                spannableString.setSpan(new CallbackClickableSpan(2, linkOpener), termsStart, termsRange.last, 18);
-                                int privacyStart = StringUtils.indexOf(format, string4, 0, false, 6);
-                                RangeBounds privacyRange = new IntRangeImpl(privacyStart, string4.length() + privacyStart);
-                                spannableString.setSpan(new CallbackClickableSpan(3, linkOpener2), privacyStart, privacyRange.last, 18);
+                                spannableString.setSpan(new CallbackClickableSpan(2, linkOpener), termsStart, termsRange.getLast(), 18);
+                                int privacyStart = kotlin.text.StringsKt.indexOf(format, string4, 0, false);
+                                IntRange privacyRange = new IntRange(privacyStart, string4.length() + privacyStart);
+                                spannableString.setSpan(new CallbackClickableSpan(3, linkOpener2), privacyStart, privacyRange.getLast(), 18);
                                 textView2.setText(spannableString, TextView.BufferType.SPANNABLE);
                                 // Without LinkMovementMethod the clickable spans would not receive
                                 // taps.
@@ -208,7 +212,7 @@ public final class AuthFragment extends Hilt_AuthFragment implements AuthHost {
                                         // This check keeps the fragment from being registered a
                                         // second time.
                                         synchronized (eventBus) {
-                                            registered = eventBus.typesBySubscriber.containsKey(fragment);
+                                            registered = eventBus.isRegistered(fragment);
                                         }
                                         if (!registered) {
                                             EventBus.getDefault().register(fragment);

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.third.auth;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import unnamed.ApplicationComponent;
 import unnamed.AppNavigator;
 import unnamed.AuthRouter;
 import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentOwner;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -25,7 +26,7 @@ import unnamed.ServiceLocator2;
  * Base for AuthFragment. It builds the Hilt component and injects the fragment's fields when the
  * fragment attaches.
  */
-public abstract class Hilt_AuthFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_AuthFragment extends Fragment implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.a componentContext;
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();

@@ -14,22 +14,25 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mobileqq.openpay.api.OpenApiFactory
 import com.tencent.mobileqq.openpay.data.pay.PayApi
-import com.dornenex.yanju.app.base.R
+import com.dornenex.yanju.R
+import com.dornenex.yanju.app.third.pay.databinding.DialogPayMethodsBinding
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+
+import org.greenrobot.eventbus.EventBus
 
 import org.json.JSONObject
 
-import unnamed.ApplicationScope
 import unnamed.DialogWindowUtils
 import unnamed.PaymentDelegate
 import unnamed.PaymentResponse
-import unnamed.PaymentSheetBinding
-import unnamed.ToastUtils
-import unnamed.ww
+import unnamed.EmptyMarker
+import unnamed.ErrorResult2
+import unnamed.ObjectUtils
 
 class PaymentDelegateImpl(
-    private val coroutineScope: ApplicationScope
+    private val coroutineScope: CoroutineContext
 ) : PaymentDelegate {
 
     override fun selectPaymentMethods(
@@ -43,8 +46,8 @@ class PaymentDelegateImpl(
         }
         val context = fragment.context ?: return true
 
-        val dialog = BottomSheetDialog(context, R.style.c)
-        val container = PaymentSheetBinding.inflate(LayoutInflater.from(context))
+        val dialog = BottomSheetDialog(context, R.style.Theme_Design_Light_BottomSheetDialog)
+        val container = DialogPayMethodsBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(container.root)
         DialogWindowUtils.setupWindow(dialog)
         // These codes match the types in handlePayment: 1 Alipay, 2 WeChat, 3 QQ.
@@ -100,27 +103,27 @@ class PaymentDelegateImpl(
             val status = response["resultStatus"].toString()
             val result = when (status) {
                 "9000" -> {
-                    PaymentDelegate.Result.Success
+                    EmptyMarker.INSTANCE
                 }
                 "8000" -> {
-                    PaymentDelegate.Result.Error("订单处理中，请重启应用")
+                    ErrorResult2("订单处理中，请重启应用")
                 }
                 "4000" -> {
-                    PaymentDelegate.Result.Error(activity.getString(R.string.D))
+                    ErrorResult2(activity.getString(R.string.pay_failed))
                 }
                 "6004" -> {
-                    PaymentDelegate.Result.Error("支付结果未知，请重启应用")
+                    ErrorResult2("支付结果未知，请重启应用")
                 }
                 "6001" -> {
-                    PaymentDelegate.Result.Error(activity.getString(R.string.C))
+                    ErrorResult2(activity.getString(R.string.pay_canceled))
                 }
                 else -> {
-                    PaymentDelegate.Result.Error("未知错误 $status")
+                    ErrorResult2("未知错误 $status")
                 }
             }
 
             // Only the Alipay path publishes a result from this class.
-            ww.c().l(result)
+            EventBus.getDefault().post(result)
         }
     }
 
@@ -128,7 +131,7 @@ class PaymentDelegateImpl(
         val openApi = OpenApiFactory.getInstance(context, "YOUR_QQ_APP_ID")
         // Without QQ installed, the user sees only a toast and no result is sent.
         if (!openApi.isMobileQQInstalled) {
-            ToastUtils.show(context, "没有安装QQ")
+            ObjectUtils.showToast(context, "没有安装QQ")
             return
         }
         // optString gives a default for absent keys, so missing fields don't throw here; malformed

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/**
+ * One chat background: thumbnail for lists, preview for the pager, the high-resolution image for saves. Passed between screens in a Bundle, so it is Parcelable; equality covers all fields.
+ */
+public final class BackgroundItem implements Parcelable {
+
+    public static final Parcelable.Creator<BackgroundItem> CREATOR = new Parcelable.Creator<BackgroundItem>() {
+        @Override
+        public BackgroundItem createFromParcel(Parcel source) {
+            return new BackgroundItem(source.readLong(), source.readString(), source.readString(), source.readString(),
+                    (HomeUploaderEntity) source.readParcelable(HomeUploaderEntity.class.getClassLoader()));
+        }
+
+        @Override
+        public BackgroundItem[] newArray(int size) {
+            return new BackgroundItem[size];
+        }
+    };
+
+    public final long id;
+    public final String thumbnailImageUrl;
+    public final String previewImageUrl;
+    public final String highResolutionImageUrl;
+    public final HomeUploaderEntity uploader;
+
+    public BackgroundItem(long id, String thumbnailImageUrl, String previewImageUrl, String highResolutionImageUrl,
+            HomeUploaderEntity uploader) {
+        this.id = id;
+        this.thumbnailImageUrl = thumbnailImageUrl;
+        this.previewImageUrl = previewImageUrl;
+        this.highResolutionImageUrl = highResolutionImageUrl;
+        this.uploader = uploader;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(thumbnailImageUrl);
+        dest.writeString(previewImageUrl);
+        dest.writeString(highResolutionImageUrl);
+        dest.writeParcelable(uploader, flags);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BackgroundItem)) {
+            return false;
+        }
+        BackgroundItem item = (BackgroundItem) other;
+        return id == item.id
+                && Objects.equals(thumbnailImageUrl, item.thumbnailImageUrl)
+                && Objects.equals(previewImageUrl, item.previewImageUrl)
+                && Objects.equals(highResolutionImageUrl, item.highResolutionImageUrl)
+                && Objects.equals(uploader, item.uploader);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, thumbnailImageUrl, previewImageUrl, highResolutionImageUrl, uploader);
+    }
+
+    @Override
+    public String toString() {
+        return "BackgroundItem(id=" + id + ", thumbnailImageUrl=" + thumbnailImageUrl + ", previewImageUrl=" + previewImageUrl
+                + ", highResolutionImageUrl=" + highResolutionImageUrl + ", uploader=" + uploader + ')';
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.dornenex.yanju.R;
+import com.dornenex.yanju.app.teenager.TeenagerForgetPasswordFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt-style base of TeenagerForgetPasswordFragment: supplies its layout and injects the shared preferences that
+ * hold "teenager_mode_password".
+ */
+public abstract class ForgetPasswordBaseFragment extends Fragment implements GeneratedComponentManager {
+    public volatile HiltComponentProvider componentHolder;
+    public final Object componentLock = new Object();
+    public Context componentContext;
+    public boolean injected = false;
+
+    public ForgetPasswordBaseFragment() {
+        super(R.layout.fragment_teenager_forget_password);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new HiltComponentProvider(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ServiceLocator2 serviceLocator = ((ApplicationComponent) generatedComponent()).serviceLocator;
+            ((TeenagerForgetPasswordFragment) this).preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
+            throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        }
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+}

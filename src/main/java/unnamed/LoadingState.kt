@@ -1,0 +1,6 @@
+package unnamed
+
+/** Load state of a paged list that is fetching a further page: the footer shows progress. */
+object LoadingState : LoadState {
+    override fun toString(): String = "LoadingState"
+}

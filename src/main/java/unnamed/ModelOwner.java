@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Base of the three home-screen widget providers. An update redraws each placed widget from its
+ * saved user widget (through LegacyPrefsMigrator, which also links an id handed out for a pending
+ * pin request). The subclass injects migrator and adManager before calling onReceive here.
+ */
+public abstract class ModelOwner extends AppWidgetProvider {
+    public LegacyPrefsMigrator migrator;
+    /** Lazily resolved handler for pin requests; resolved only when a request is handled. */
+    public dagger.Lazy adManager;
+
+    /** 1 small, 2 medium, 3 large. */
+    public abstract int getSize();
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        if (appWidgetIds == null || appWidgetIds.length == 0) {
+            return;
+        }
+        final MigrationInput input = new MigrationInput(appWidgetIds, getSize());
+        final LegacyPrefsMigrator migrator = this.migrator;
+        CoroutineUtils.launchCoroutine(new Function2<CoroutineScope, Continuation<Object>, Object>() {
+            @Override
+            public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+                // The continuation is handed through, so a suspended migration resumes the
+                // launched coroutine.
+                return migrator.migrate(input, continuation);
+            }
+        });
+    }
+}

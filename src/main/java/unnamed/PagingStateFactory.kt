@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the paging of a Room-cached list. Items come from [items] (a Room flow); pages are fetched
+ * by [loadPage], which stores them and answers whether more may follow. That answer is kept in the
+ * preference [hasMoreKey], so a list that reached its end does not ask again until a refresh.
+ *
+ * The load state goes: [DefaultInstanceHolder.instance] while the first page loads,
+ * [ErrorState] when it failed, [LoadingState] while a further page loads, [DefaultMarker] when
+ * that failed, [FooterState] once the end is reached and null when idle.
+ */
+object PagingStateFactory {
+
+    /** Payload for notifyItemChanged that asks for a partial rebind. */
+    @JvmField
+    val CHANGE_PAYLOAD: PagingStateFactory = this
+
+    @JvmStatic
+    fun create(
+        scope: CoroutineScope,
+        dispatcher: CoroutineDispatcher,
+        preferences: SharedPreferences,
+        hasMoreKey: String,
+        hasItems: suspend () -> Boolean,
+        loadPage: suspend () -> Boolean,
+        items: Flow<*>,
+    ): PaginationEntity {
+        val state = MutableStateFlow<Any?>(null)
+        var job: Job? = null
+
+        fun load(restart: Boolean) {
+            if (job?.isActive == true) {
+                if (!restart) return
+                job?.cancel()
+            }
+            job = scope.launch {
+                if (restart) {
+                    preferences.edit { putBoolean(hasMoreKey, true) }
+                }
+                val cached = withContext(dispatcher) { hasItems() }
+                if (!preferences.getBoolean(hasMoreKey, true)) {
+                    state.value = FooterState.INSTANCE
+                    return@launch
+                }
+                state.value = if (cached && !restart) LoadingState else DefaultInstanceHolder.instance
+                try {
+                    val hasMore = withContext(dispatcher) { loadPage() }
+                    preferences.edit { putBoolean(hasMoreKey, hasMore) }
+                    state.value = if (hasMore) null else FooterState.INSTANCE
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    state.value = if (cached && !restart) DefaultMarker() else ErrorState(e)
+                }
+            }
+        }
+
+        val loadMore: () -> Unit = { load(false) }
+        val refresh: () -> Unit = { load(true) }
+        // The first page is fetched at once when nothing is cached yet.
+        scope.launch {
+            if (!withContext(dispatcher) { hasItems() }) {
+                load(false)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return PaginationEntity(items as Flow<Any?>, state, loadMore, refresh)
+    }
+
+    @JvmStatic
+    fun createSource(
+        scope: CoroutineScope,
+        dispatcher: CoroutineDispatcher,
+        preferences: SharedPreferences,
+        hasMoreKey: String,
+        hasItems: suspend () -> Boolean,
+        loadPage: suspend () -> Boolean,
+        items: Flow<*>,
+    ): PaginationEntity = create(scope, dispatcher, preferences, hasMoreKey, hasItems, loadPage, items)
+}

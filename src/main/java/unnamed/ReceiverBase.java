@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.dornenex.yanju.app.beautification.widgets.UserWidgetsActionsReceiver;
+
+/**
+ * Hilt-style base of UserWidgetsActionsReceiver: injects its fields from the application
+ * component on the first broadcast.
+ */
+public abstract class ReceiverBase extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object injectLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!injected) {
+            synchronized (injectLock) {
+                if (!injected) {
+                    ServiceLocator2 serviceLocator = (ServiceLocator2) CoroutineUtils.getComponent(context);
+                    UserWidgetsActionsReceiver receiver = (UserWidgetsActionsReceiver) this;
+                    receiver.coroutineScope = (AppSettings) serviceLocator.switchPictureHandlerProvider.get();
+                    receiver.appSettings = (AppSettings) serviceLocator.pinWidgetHandlerProvider.get();
+                    receiver.preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
+                    injected = true;
+                }
+            }
+        }
+    }
+}

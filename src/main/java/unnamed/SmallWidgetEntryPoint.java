@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Entry point the application component implements so that SmallWidget code can reach its
+ * bindings (the component is cast to this type, then read as ServiceLocator2).
+ */
+public interface SmallWidgetEntryPoint {
+}
