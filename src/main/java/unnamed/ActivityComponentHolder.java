@@ -3,9 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Holds the component of one activity. The graph is flat: activity bindings are served by the
- * application component, so this resolves that component once through the activity's
- * application and keeps it.
+ * Holds the component of one activity: an ActivityComponentImpl built once on the application
+ * component, which serves the activity's bindings.
  */
 public final class ActivityComponentHolder {
     public final Activity activity;
@@ -23,7 +22,7 @@ public final class ActivityComponentHolder {
                     if (activity.getApplication() == null) {
                         throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?");
                     }
-                    component = CoroutineUtils.getComponent(activity);
+                    component = new ActivityComponentImpl((ServiceLocator2) CoroutineUtils.getComponent(activity), activity);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import javax.inject.Provider;
 
+import dagger.internal.Provider;
 /**
  * Caching provider (dagger's double-check): the wrapped provider runs at most once, the first
  * time get() is called, and every later call returns that same instance. Also serves as a

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.dornenex.yanju.app.home.R
+import com.dornenex.yanju.R
 import com.dornenex.yanju.app.home.databinding.ListItemHomeUploadAddBinding
 
 /**

@@ -6,31 +6,33 @@ import java.io.IOException
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
-class AndroidPlatformSocketAdapter : PlatformSocketAdapter {
-    override val isSupported: Boolean
-        get() = companion.isPlatformSupported()
+class AndroidPlatformSocketAdapter : SocketAdapter {
+    override fun isSupported(): Boolean = companion.isPlatformSupported()
 
     @Suppress("BooleanMethodIsAlwaysInverted")
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean =
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         SSLSockets.isSupportedSocket(
             sslSocket
         )
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
-        hostname: String,
+        hostname: String?,
         protocols: List<Protocol>
     ) {
         // An IllegalArgumentException from these platform calls reaches callers as an IOException
         // instead.
         try {
-            PlatformApi.enableSessionTickets(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
             // The getter returns a copy, so the edited parameters take effect only when assigned
             // back.
             sslSocket.sslParameters = sslSocket.sslParameters.apply {
-                applicationProtocols = VersionCheck.protocolNames(protocols).toTypedArray()
+                applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             }
         } catch (e: IllegalArgumentException) {
             throw IOException("Android internal error", e)
@@ -44,7 +46,7 @@ class AndroidPlatformSocketAdapter : PlatformSocketAdapter {
     /**
      * This adapter never extracts a trust manager and never matches a factory.
      */
-    override fun findTrustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager? = null
+    override fun trustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager? = null
 
     override fun matchesSocketFactory(sslSocketFactory: SSLSocketFactory): Boolean = false
 

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.dornenex.yanju.data.datas.ConfigData;
 
+import kotlin.coroutines.Continuation;
+
 import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
 
 /**
  * Each method takes a Continuation, so Kotlin callers use them as suspend functions.
@@ -12,12 +16,12 @@ public interface ApiService {
     /**
      * The response body is returned raw and is not parsed here.
      */
-    @xv("homepage/menu")
+    @GET("homepage/menu")
     Object fetchHomeMenu(Continuation<? super ResponseBody> continuation);
 
     /**
      * The response is converted to ConfigData before it is returned.
      */
-    @xv("config/launch")
+    @GET("config/launch")
     Object fetchLaunchConfig(Continuation<? super ConfigData> continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.Lazy;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -38,9 +40,9 @@ import kotlin.jvm.functions.Function0;
 public final class AppNavigator {
 
     public final SharedPreferences sharedPrefs;
-    public final AppSettings config;
+    public final Lazy config;
 
-    public AppNavigator(SharedPreferences sharedPrefs, AppSettings config) {
+    public AppNavigator(SharedPreferences sharedPrefs, Lazy config) {
         this.sharedPrefs = sharedPrefs;
         this.config = config;
     }

@@ -123,7 +123,7 @@ public abstract class AppUtils {
         activity.startActivityForResult(intent2, 200);
     }
 
-    public static PinnedWidgetRequest getPinningWidgetInfo(SharedPreferences prefs) {
+    public static PinningWidgetInfo getPinningWidgetInfo(SharedPreferences prefs) {
         long widgetId = prefs.getLong("request_pinning_user_widget_id", 0L);
         int widgetSize = prefs.getInt("request_pinning_user_widget_size", -1);
         // 0 and -1 are the defaults for missing keys, so a request counts only when both keys are
@@ -132,7 +132,7 @@ public abstract class AppUtils {
             return null;
         }
 
-        return new PinnedWidgetRequest(widgetId, widgetSize);
+        return new PinningWidgetInfo(widgetId, widgetSize);
     }
 
     public static Drawable getThemedDrawable(Context context, int resId, Resources.Theme theme) {

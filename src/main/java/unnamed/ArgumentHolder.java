@@ -67,4 +67,9 @@ public final class ArgumentHolder {
     public static int ordinalOf(int stored) {
         return stored - 1;
     }
+
+    /** The switch index of a JSON token: its ordinal (BEGIN_ARRAY 0, BEGIN_OBJECT 2, STRING 5 ...). */
+    public static int typeIndex(Enum<?> token) {
+        return token.ordinal();
+    }
 }

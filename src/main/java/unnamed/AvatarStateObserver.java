@@ -65,22 +65,22 @@ public final class AvatarStateObserver implements Observer {
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
                 // firstTabState must already hold a value. The adapter and the binding below both
                 // read the same source from it.
-                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((ShowcaseSource) avatarFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(1, avatarFragment));
+                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((PaginationEntity) avatarFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(1, avatarFragment));
                 // A new binder and adapter are built on every tab switch, which replaces the
                 // list's adapter instead of reusing the old one.
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.getAdapter());
                 // The returned handle is stored so the next state change can cancel it.
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (ShowcaseSource) avatarFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             } else if (tab == 1) {
                 subtitleView.setSelected(false);
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((ShowcaseSource) avatarFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(15, avatarFragment));
+                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((PaginationEntity) avatarFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(15, avatarFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.getAdapter());
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (ShowcaseSource) avatarFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             }
         } else {
             // This branch repeats the avatar steps for the background screen with its own adapters
@@ -107,19 +107,19 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
                 titleView.setSelected(false);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((ShowcaseSource) backgroundFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(2, backgroundFragment));
+                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((PaginationEntity) backgroundFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(2, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.getAdapter());
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (ShowcaseSource) backgroundFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             } else if (tab == 1) {
                 subtitleView.setSelected(false);
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((ShowcaseSource) backgroundFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(18, backgroundFragment));
+                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((PaginationEntity) backgroundFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(18, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.getAdapter());
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (ShowcaseSource) backgroundFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.dornenex.yanju.YanJu;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -22,11 +22,11 @@ public abstract class BaseApplication extends Application implements GeneratedCo
       ApplicationInjector injector = (ApplicationInjector) generatedComponent();
       // Throws ClassCastException unless this instance is a YanJu.
       YanJu app = (YanJu) this;
-      ApplicationComponent component = (ApplicationComponent) injector;
-      app.sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
-      app.service = (AppService) component.appServiceProvider.get();
-      StartupDependency startupDependency = (StartupDependency) component.startupDependencyProvider.get();
-      app.lazyDependency = LazyProviders.lazy(component.lazyDependencyProvider);
+      ServiceLocator2 component = (ServiceLocator2) injector;
+      app.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+      app.component = (AppSettingsProvider) component.appSettingsProviderProvider.get();
+      AbstractSdkInitializer startupDependency = (AbstractSdkInitializer) component.sdkInitializerProvider.get();
+      app.workerFactoryProvider = AdManagerProvider.lazy(component.workerFactoryProvider);
     }
     // Fields are assigned before super.onCreate() runs.
     super.onCreate();

@@ -4,6 +4,7 @@ package unnamed;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.yanju.app.base.ui.BaseBottomSheetDialogFragment;
 import com.dornenex.yanju.app.home.upload.HomeUploaderDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Hilt injection base for {@link HomeUploaderDialog}. */
 public abstract class BaseHiltBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
     implements GeneratedComponentManager {
 
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   // Used to ensure that the injectOnce code is only run once.
   public boolean injected = false;
@@ -52,12 +53,12 @@ public abstract class BaseHiltBottomSheetDialogFragment extends BaseBottomSheetD
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapper bound to this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with creating the wrapper.
       disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
     }
@@ -68,12 +69,11 @@ public abstract class BaseHiltBottomSheetDialogFragment extends BaseBottomSheetD
     if (!injected) {
       // The flag is set before the lookup so a reentrant call does not inject again.
       injected = true;
-      HomeUploaderDialogInjector component = (HomeUploaderDialogInjector) generatedComponent();
+      FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
       // Assumes this instance is a HomeUploaderDialog; any other subclass fails the cast.
       HomeUploaderDialog homeUploaderDialog = (HomeUploaderDialog) this;
-      ApplicationComponentManager applicationComponentManager = (ApplicationComponentManager) component;
-      ApplicationComponent applicationComponent = applicationComponentManager.singletonComponent;
-      homeUploaderDialog.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
+      ServiceLocator2 applicationComponent = component.serviceLocator;
+      homeUploaderDialog.viewModelFactory = (AppNavigator) applicationComponent.appNavigatorProvider.get();
     }
   }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
 
+
+import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,7 +23,7 @@ import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     public volatile HiltComponentProvider generatedComponent;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.a componentManager;
+    public ContextWrapper componentManager;
     public boolean hasComponentContext;
     public boolean injected = false;
 
@@ -33,7 +37,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     public final void createComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasComponentContext = ObjectUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +57,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.a manager = componentManager;
+        ContextWrapper manager = componentManager;
         // The first attach passes because the manager is still null. A later attach to a different
         // activity fails this check.
         ObjectUtils.checkState(manager == null || HiltComponentProvider.findActivity(manager) == activity,
@@ -76,12 +80,12 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new manager built from the original inflater and
         // this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.a(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,6 +4,7 @@ package unnamed;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.yanju.app.home.sticker.HomeStickerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Provides a fragment-scoped context wrapper, creates the component lazily, and injects the view
@@ -20,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseHiltFragment2 extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasWrappedContext;
     public volatile HiltComponentProvider componentManager;
     public final Object componentLock = new Object();
@@ -47,7 +48,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements GeneratedCom
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             // Created only once per instance, so later attaches reuse the same wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasWrappedContext = ObjectUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +83,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment receive the fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

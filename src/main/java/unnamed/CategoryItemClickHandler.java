@@ -11,11 +11,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryFragment;
-import com.dornenex.yanju.app.home.avatar.HomeAvatarDetailFragment;
 import com.dornenex.yanju.app.home.background.HomeBackgroundCategoryFragment;
-import com.dornenex.yanju.app.home.background.HomeBackgroundDetailFragment;
 import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperCategoryFragment;
-import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperDetailFragment;
 
 /**
  * One handler serves three category screens. The kind given to the constructor must match the
@@ -46,23 +43,20 @@ public final class CategoryItemClickHandler extends Lambda implements Function2 
                 // this kind, and an item of another type throws.
                 int intValue = ((Number) obj2).intValue();
                 NavController findNavController = FragmentKt.findNavController((HomeAvatarCategoryFragment) this.fragment);
-                HomeAvatarDetailFragment.Companion.getClass();
-                findNavController.navigate(2131231268, WidgetSize.g(null, this.categoryId, null, intValue, 5), NavOptionsDefaults.a());
+                findNavController.navigate(2131231268, WidgetSize.buildAvatarArguments(null, this.categoryId, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
                 return result;
             case 1:
                 BackgroundItem item = (BackgroundItem) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 NavController findNavController2 = FragmentKt.findNavController((HomeBackgroundCategoryFragment) this.fragment);
-                HomeBackgroundDetailFragment.Companion.getClass();
-                findNavController2.navigate(2131231270, WidgetSize.h(null, this.categoryId, null, intValue2, 5), NavOptionsDefaults.a());
+                findNavController2.navigate(2131231270, WidgetSize.buildBackgroundArguments(null, this.categoryId, null, intValue2, 5), NavOptionsDefaults.defaultNavOptions());
                 return result;
             default:
                 WallpaperItem item2 = (WallpaperItem) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 NavController findNavController3 = FragmentKt.findNavController((HomeWallpaperCategoryFragment) this.fragment);
-                int i = HomeWallpaperDetailFragment.defaultTarget;
                 // Unlike the other two branches, no nav options are passed here.
-                findNavController3.navigate(2131231276, SharedAdapter.o(null, this.categoryId, null, intValue3, 5));
+                findNavController3.navigate(2131231276, WidgetSize.buildWallpaperArguments(null, this.categoryId, null, intValue3, 5));
                 return result;
         }
     }

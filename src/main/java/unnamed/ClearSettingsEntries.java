@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -7,13 +9,14 @@ import kotlin.coroutines.Continuation;
 
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import android.content.SharedPreferences;
 
 /**
  * Coroutine body that deletes the "setting_entries" key from the repository's preferences.
  */
-public final class ClearSettingsEntries extends SuspendLambda implements Function2 {
+public final class ClearSettingsEntries extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ClearSettingsEntries(SettingsRepository repository, Continuation continuation) {
         super(2, continuation);
@@ -33,7 +36,7 @@ public final class ClearSettingsEntries extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before the preferences are touched.
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsRepository settings = this.repository;
         SharedPreferences.Editor editor = settings.preferences.edit();
         editor.remove("setting_entries");

@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import unnamed.HiltViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsConfigurationBaseActivity;
 
-public abstract class ComponentBaseActivity extends UserWidgetsConfigurationBaseActivity implements ComponentSource
+public abstract class ComponentBaseActivity extends UserWidgetsConfigurationBaseActivity implements GeneratedComponentManager
 {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -19,7 +23,7 @@ public abstract class ComponentBaseActivity extends UserWidgetsConfigurationBase
     }
 
     @Override
-    public final Object getGeneratedComponent()
+    public final Object generatedComponent()
     {
         // Double-checked locking. The volatile field makes the holder visible across threads, and
         // the lock ensures it is created at most once.
@@ -41,6 +45,6 @@ public abstract class ComponentBaseActivity extends UserWidgetsConfigurationBase
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Wraps the default factory instead of replacing it.
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

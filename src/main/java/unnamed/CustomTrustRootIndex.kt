@@ -6,11 +6,12 @@ import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.TrustRootIndex
 
 internal data class CustomTrustRootIndex(
     val trustManager: X509TrustManager,
     val findByIssuerAndSignatureMethod: Method
-) : TrustedCertIndex {
+) : TrustRootIndex {
     /**
      * An exception thrown inside the reflected lookup means no matching anchor, so the result is
      * null. An access failure means the method itself is unusable and raises AssertionError.

@@ -24,38 +24,38 @@ public final class DatabaseDaoProvider extends Lambda implements Function0{
         int p0 = this.index;
         YanJuDatabase db = database;
         // Indices 3, 6 and 11 all go through getDaoForIndex. Any index above 13, or any negative
-        // index, falls through to m().
+        // index, falls through to getWidgetDao().
         switch(p0){
             case 0:
-                return db.a();
+                return db.getPlaceholderDao();
             case 1:
-                return db.b();
+                return db.getShowcaseDao();
             case 2:
-                return db.c();
+                return db.getHomeDao();
             case 3:
                 return getDaoForIndex();
             case 4:
-                return db.d();
+                return db.getHomeStickerCategoryDao();
             case 5:
-                return db.e();
+                return db.getDatabaseDaos();
             case 6:
                 return getDaoForIndex();
             case 7:
-                return db.g();
+                return db.getHomeAvatarDao();
             case 8:
-                return db.h();
+                return db.getHomeSearchStickerDao();
             case 9:
-                return db.i();
+                return db.getHomeStickerDao();
             case 10:
-                return db.j();
+                return db.getHomeBackgroundDao();
             case 11:
                 return getDaoForIndex();
             case 12:
-                return db.k();
+                return db.getYanJuDaoHolder();
             case 13:
-                return db.l();
+                return db.getMessageDao();
             default:
-                return db.m();
+                return db.getWidgetDao();
         }
     }
 
@@ -67,11 +67,11 @@ public final class DatabaseDaoProvider extends Lambda implements Function0{
         YanJuDatabase db = database;
         switch(p0){
             case 3:
-                return db.homeSearchDiscoverDao();
+                return db.getHomeSearchDiscoverDao();
             case 6:
-                return db.homeSearchDiscoverDao();
+                return db.getHomeSearchDiscoverDao();
             default:
-                return db.homeSearchDiscoverDao();
+                return db.getHomeSearchDiscoverDao();
         }
     }
 }

@@ -29,4 +29,36 @@ public final class DatabaseDaos {
         this.queryAdapterFour = new HomeWallpaperDeleteStatement(yanJuDatabase, 3);
         new HomeWallpaperDeleteStatement(yanJuDatabase, 4);
     }
+
+    /** Stores one page of wallpapers (already tagged with their category). */
+    public final void insertWallpapers(java.util.List wallpapers) {
+        database.beginTransaction();
+        try {
+            secondaryAdapter.insert((Iterable) wallpapers);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Drops every stored category and wallpaper. */
+    public final void clearHomeWallpapers() {
+        database.beginTransaction();
+        try {
+            run(queryAdapterTwo);
+            run(queryAdapterFour);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    private static void run(HomeWallpaperDeleteStatement statement) {
+        androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+        try {
+            stmt.executeUpdateDelete();
+        } finally {
+            statement.release(stmt);
+        }
+    }
 }

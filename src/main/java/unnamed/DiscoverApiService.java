@@ -1,5 +1,11 @@
 package unnamed;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import kotlin.coroutines.Continuation;
+
 import com.dornenex.yanju.data.datas.ProProductData;
 
 import java.util.List;
@@ -10,10 +16,10 @@ import okhttp3.ResponseBody;
  * Suspending calls: each result arrives through the trailing continuation.
  */
 public interface DiscoverApiService {
-   @HttpGet("order/vip/product")
-   Object getVipProducts(CoroutineContinuation<? super List<ProProductData>> continuation);
+   @GET("order/vip/product")
+   Object getVipProducts(Continuation<? super List<ProProductData>> continuation);
 
-   @HttpPost("order/create")
-   @FormEncoded
-   Object createOrder(@FormField("productId") String productId, @FormField("payType") int payType, CoroutineContinuation<? super ResponseBody> continuation);
+   @POST("order/create")
+   @FormUrlEncoded
+   Object createOrder(@Field("productId") String productId, @Field("payType") int payType, Continuation<? super ResponseBody> continuation);
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.withTransaction
+import com.squareup.moshi.JsonAdapter
 import com.dornenex.yanju.data.datas.HomeSearchAvatarData
 import okhttp3.ResponseBody
 
@@ -8,7 +9,7 @@ class FetchSearchAvatarsContinuation(
     private val cache: HomeSearchRepository,
     private val query: String,
     private val pageSize: Int,
-    private val converter: JsonConverter
+    private val converter: JsonAdapter<List<HomeSearchAvatarData>>
 ) {
     suspend operator fun invoke(): Boolean {
         val avatarDao = cache.getAvatarDao()
@@ -18,7 +19,7 @@ class FetchSearchAvatarsContinuation(
         val result = AppHelpers.repeatWithDelay(3, PageLoadContinuation(cache, query, page, pageSize))
         val avatars = ObjectUtils.parseList(converter, (result as ResponseBody).string())
         avatars.forEach {
-            it.avatarQuery = query
+            it.query = query
         }
         val transactionDao = cache.getAvatarDao()
         // Inserts for this query are written in one transaction.

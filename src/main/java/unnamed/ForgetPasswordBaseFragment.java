@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,26 +18,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base of TeenagerForgetPasswordFragment: supplies its layout and injects the shared preferences that
  * hold "teenager_mode_password".
  */
-public abstract class ForgetPasswordBaseFragment extends Fragment implements GeneratedComponentManager {
-    public volatile HiltComponentProvider componentHolder;
-    public final Object componentLock = new Object();
+public abstract class ForgetPasswordBaseFragment extends Fragment {
     public Context componentContext;
     public boolean injected = false;
 
     public ForgetPasswordBaseFragment() {
         super(R.layout.fragment_teenager_forget_password);
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentHolder == null) {
-            synchronized (componentLock) {
-                if (componentHolder == null) {
-                    componentHolder = new HiltComponentProvider(this);
-                }
-            }
-        }
-        return componentHolder.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -50,7 +35,8 @@ public abstract class ForgetPasswordBaseFragment extends Fragment implements Gen
     public final void inject() {
         if (!injected) {
             injected = true;
-            ServiceLocator2 serviceLocator = ((ApplicationComponent) generatedComponent()).serviceLocator;
+            // The fragment's bindings come from the application component.
+            ServiceLocator2 serviceLocator = (ServiceLocator2) CoroutineUtils.getComponent(componentContext);
             ((TeenagerForgetPasswordFragment) this).preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
         }
     }

@@ -3,6 +3,6 @@ package unnamed
 class HasHomeAvatarCategoriesContinuation(private val repository: HomeAvatarRepository) {
     suspend operator fun invoke(): Boolean {
         // True when at least one avatar category is stored.
-        return repository.getAvatarDao().countCategories() > 0
+        return repository.countCategories() > 0
     }
 }

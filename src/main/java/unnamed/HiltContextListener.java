@@ -48,9 +48,9 @@ public final class HiltContextListener implements OnContextAvailableListener
 				// The flag is set before the component is fetched, so a nested call returns early
 				// instead of injecting twice.
 				it.injected = true;
-				WidgetsEditEntryPoint comp =
-					( WidgetsEditEntryPoint )
-						it.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						it.generatedComponent( );
 				// no members to inject, only the casts remain
 				UserWidgetsEditActivity editActivity =
 					( UserWidgetsEditActivity ) it;
@@ -66,20 +66,20 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				it.injected = true;
-				WidgetsLargeEntryPoint comp =
-					( WidgetsLargeEntryPoint )
-						it.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						it.generatedComponent( );
 				UserWidgetsConfigurationBaseActivity it3 =
 					( UserWidgetsLargeConfigurationActivity )
 						it;
 				// Both fields come from the singleton component's providers, and each get() call
 				// is made separately for each field.
-				SingletonComponentImpl singleton =
-					( ( ActivityComponentImpl ) comp ).singletonComponent;
+				ServiceLocator2 singleton =
+					comp.singletonComponent;
 				it3.sharedPreferences =
 					( SharedPreferences ) singleton.sharedPreferencesProvider.get( );
-				it3.avatarRepository =
-					( AvatarRepository ) singleton.avatarRepositoryProvider.get( );
+				it3.helper =
+					( AppNavigator ) singleton.appNavigatorProvider.get( );
 				return;
 			}
 			
@@ -92,18 +92,18 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				it.injected = true;
-				WidgetsMediumEntryPoint comp =
-					( WidgetsMediumEntryPoint )
-						it.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						it.generatedComponent( );
 				UserWidgetsConfigurationBaseActivity it3 =
 					( UserWidgetsMediumConfigurationActivity )
 						it;
-				SingletonComponentImpl singleton =
-					( ( ActivityComponentImpl ) comp ).singletonComponent;
+				ServiceLocator2 singleton =
+					comp.singletonComponent;
 				it3.sharedPreferences =
 					( SharedPreferences ) singleton.sharedPreferencesProvider.get( );
-				it3.avatarRepository =
-					( AvatarRepository ) singleton.avatarRepositoryProvider.get( );
+				it3.helper =
+					( AppNavigator ) singleton.appNavigatorProvider.get( );
 				return;
 			}
 			
@@ -116,18 +116,18 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				it.injected = true;
-				WidgetsSmallEntryPoint comp =
-					( WidgetsSmallEntryPoint )
-						it.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						it.generatedComponent( );
 				UserWidgetsConfigurationBaseActivity it3 =
 					( UserWidgetsSmallConfigurationActivity )
 						it;
-				SingletonComponentImpl singleton =
-					( ( ActivityComponentImpl ) comp ).singletonComponent;
+				ServiceLocator2 singleton =
+					comp.singletonComponent;
 				it3.sharedPreferences =
 					( SharedPreferences ) singleton.sharedPreferencesProvider.get( );
-				it3.avatarRepository =
-					( AvatarRepository ) singleton.avatarRepositoryProvider.get( );
+				it3.helper =
+					( AppNavigator ) singleton.appNavigatorProvider.get( );
 				return;
 			}
 			
@@ -141,23 +141,23 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				hiltLaunchActivity.injected = true;
-				LaunchEntryPoint comp =
-					( LaunchEntryPoint )
-						hiltLaunchActivity.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						hiltLaunchActivity.generatedComponent( );
 				LaunchActivity launchActivity =
 					( LaunchActivity ) hiltLaunchActivity;
-				SingletonComponentImpl singleton =
-					( ( ActivityComponentImpl ) comp ).singletonComponent;
+				ServiceLocator2 singleton =
+					comp.singletonComponent;
 				// The launch activity is the only one here that gets all four singleton-provided
 				// fields, including the SDK initializer.
 				launchActivity
 					.preferences = ( SharedPreferences ) singleton.sharedPreferencesProvider.get( );
 				launchActivity
-					.avatarRepository = ( AvatarRepository ) singleton.avatarRepositoryProvider.get( );
+					.factory = ( AppNavigator ) singleton.appNavigatorProvider.get( );
 				launchActivity
-					.appSettingsProvider = ( AppSettingsProvider ) singleton.appSettingsProviderProvider.get( );
+					.eventHandler = ( AppSettingsProvider ) singleton.appSettingsProviderProvider.get( );
 				launchActivity
-					.appLauncher = ( AbstractSdkInitializer ) singleton.sdkInitializerProvider.get( );
+					.startupHelper = ( AbstractSdkInitializer ) singleton.sdkInitializerProvider.get( );
 				return;
 			}
 			
@@ -171,13 +171,12 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				hiltPickImageActivity.injected = true;
-				PickImageEntryPoint entryPoint =
-					( PickImageEntryPoint )
-						hiltPickImageActivity.getGeneratedComponent( );
-				( ( PickImageActivity ) hiltPickImageActivity )
-					.pendingResult =
-					( AbstractSdkInitializer )
-						( ( ActivityComponentImpl ) entryPoint ).singletonComponent.sdkInitializerProvider.get( );
+				ActivityComponentImpl entryPoint =
+					( ActivityComponentImpl )
+						hiltPickImageActivity.generatedComponent( );
+				// no members to inject, only the casts remain
+				PickImageActivity pickImageActivity =
+					( PickImageActivity ) hiltPickImageActivity;
 				return;
 			}
 			
@@ -191,9 +190,9 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				hiltFeedbackActivity.injected = true;
-				FeedbackEntryPoint comp =
-					( FeedbackEntryPoint )
-						hiltFeedbackActivity.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						hiltFeedbackActivity.generatedComponent( );
 				// no members to inject, only the casts remain
 				FeedbackActivity feedbackActivity =
 					( FeedbackActivity ) hiltFeedbackActivity;
@@ -212,25 +211,25 @@ public final class HiltContextListener implements OnContextAvailableListener
 					return;
 				}
 				hiltMainActivity.injected = true;
-				MainEntryPoint comp =
-					( MainEntryPoint )
-						hiltMainActivity.getGeneratedComponent( );
+				ActivityComponentImpl comp =
+					( ActivityComponentImpl )
+						hiltMainActivity.generatedComponent( );
 				MainActivity mainActivity =
 					( MainActivity ) hiltMainActivity;
-				SingletonComponentImpl singleton =
-					( ( ActivityComponentImpl ) comp ).singletonComponent;
+				ServiceLocator2 singleton =
+					comp.singletonComponent;
 				mainActivity
-					.preferences = ( SharedPreferences ) singleton.sharedPreferencesProvider.get( );
+					.sharedPreferences = ( SharedPreferences ) singleton.sharedPreferencesProvider.get( );
 				mainActivity
-					.avatarRepository = ( AvatarRepository ) singleton.avatarRepositoryProvider.get( );
+					.navigator = ( AppNavigator ) singleton.appNavigatorProvider.get( );
 				mainActivity
-					.appSettingsProvider = ( AppSettingsProvider ) singleton.appSettingsProviderProvider.get( );
-				// The provider itself is passed to the factory and is not resolved with get(), so
-				// the initializer is looked up later.
+					.settingsProvider = ( AppSettingsProvider ) singleton.appSettingsProviderProvider.get( );
+				// The provider itself is wrapped lazily and is not resolved with get(), so the
+				// initializer is looked up later.
 				mainActivity
-					.adPopupHelper =
-					AdPopupHelperImpl_Factory
-						.create( singleton.sdkInitializerProvider );
+					.adManagerProvider =
+					( AdManagerProvider ) AdManagerProvider
+						.lazy( singleton.sdkInitializerProvider );
 				return;
 			}
 		}

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +25,7 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
     public final Object componentLock = new Object();
     // Should only be modified after synchronizing on {@code componentLock}
     public volatile FragmentComponentManager componentHolder;
-    public dagger.hilt.android.internal.managers.a componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -48,7 +50,7 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so that views inflated for this fragment
         // get that wrapper instead of the plain one.
-        return original.cloneInContext(new dagger.hilt.android.internal.managers.a(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -75,7 +77,7 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the first base context was valid. getContext keeps returning the
             // wrapper after detach only when this is true.
             contextInjected = CloseUtils.isValidContext(super.getContext());

@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import unnamed.HiltViewModelFactories;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsLargeConfigurationActivity;
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsConfigurationBaseActivity;
@@ -11,7 +15,7 @@ import com.dornenex.yanju.app.beautification.widgets.UserWidgetsConfigurationBas
  * Hilt-style base of UserWidgetsLargeConfigurationActivity: owns its component and injects the
  * navigator and preferences once the context is available.
  */
-public abstract class HiltWidgetsLargeHost extends UserWidgetsConfigurationBaseActivity implements ComponentSource {
+public abstract class HiltWidgetsLargeHost extends UserWidgetsConfigurationBaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -21,7 +25,7 @@ public abstract class HiltWidgetsLargeHost extends UserWidgetsConfigurationBaseA
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -35,7 +39,7 @@ public abstract class HiltWidgetsLargeHost extends UserWidgetsConfigurationBaseA
     public final void inject() {
         if (!injected) {
             injected = true;
-            ServiceLocator2 serviceLocator = (ServiceLocator2) getGeneratedComponent();
+            ServiceLocator2 serviceLocator = ((ActivityComponentImpl) generatedComponent()).singletonComponent;
             UserWidgetsLargeConfigurationActivity activity = (UserWidgetsLargeConfigurationActivity) this;
             activity.helper = (AppNavigator) serviceLocator.appNavigatorProvider.get();
             activity.sharedPreferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
@@ -44,6 +48,6 @@ public abstract class HiltWidgetsLargeHost extends UserWidgetsConfigurationBaseA
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holder that keeps the ShowcaseSource it was built with.
+ * Holder that keeps the PaginationEntity it was built with.
  */
 public final class HolderBase extends BaseHolder {
-    public final ShowcaseSource source;
+    public final PaginationEntity source;
 
-    public HolderBase(ShowcaseSource source) {
+    public HolderBase(PaginationEntity source) {
         this.source = source;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import kotlin.coroutines.Continuation;
+
 import com.dornenex.yanju.data.datas.HomeAvatarCategoryData;
 import com.dornenex.yanju.data.datas.HomeAvatarCategoryDetailData;
 import com.dornenex.yanju.data.datas.HomeAvatarData;
@@ -14,34 +19,34 @@ import okhttp3.ResponseBody;
  */
 public interface HomeAvatarApi {
 
-    @HttpGet("avatar/category")
+    @GET("avatar/category")
     Object getCategories(
             @Query("index") int index,
             @Query("count") int count,
-            SuspendContinuation<? super List<HomeAvatarCategoryData>> continuation
+            Continuation<? super List<HomeAvatarCategoryData>> continuation
     );
 
-    @HttpGet("avatar/rec")
+    @GET("avatar/rec")
     Object getRecommendations(
             @Query("index") int index,
             @Query("count") int count,
-            SuspendContinuation<? super List<HomeAvatarData>> continuation
+            Continuation<? super List<HomeAvatarData>> continuation
     );
 
     /**
      * categoryId fills the {categoryId} placeholder in the path.
      */
-    @HttpGet("avatar/category/{categoryId}")
+    @GET("avatar/category/{categoryId}")
     Object getCategoryDetail(
-            @Path2("categoryId") long categoryId,
+            @Path("categoryId") long categoryId,
             @Query("index") int index,
             @Query("count") int count,
-            SuspendContinuation<? super HomeAvatarCategoryDetailData> continuation
+            Continuation<? super HomeAvatarCategoryDetailData> continuation
     );
 
     /**
      * Returns the raw body, so parsing is left to the caller.
      */
-    @HttpGet("avatar/banner")
-    Object getBanner(SuspendContinuation<? super ResponseBody> continuation);
+    @GET("avatar/banner")
+    Object getBanner(Continuation<? super ResponseBody> continuation);
 }

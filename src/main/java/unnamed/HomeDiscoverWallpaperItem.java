@@ -25,7 +25,7 @@ public final class HomeDiscoverWallpaperItem extends BindingDiscoverItem {
     public final void bindView(ViewBinding binding, List payloads) {
         ShapeableImageView imageView = ((ListItemHomeDiscoverWallpaperBinding) binding).imageView;
         // Glide.with(imageView) ties the request to that view's lifecycle.
-        com.bumptech.glide.Glide.with(imageView).q(this.entity.thumbnailImageUrl).S(ImageOptions.defaultOptions()).H(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(this.entity.thumbnailImageUrl).apply(GlideOptions.defaultOptions()).into(imageView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.withTransaction
+import com.squareup.moshi.JsonAdapter
 
 import com.dornenex.yanju.data.datas.HomeSearchBackgroundData
 
@@ -12,7 +13,7 @@ internal class HomeSearchBackgroundLoader(
     private val repository: HomeSearchRepository,
     private val keyword: String,
     private val pageSize: Int,
-    private val converter: JsonConverter
+    private val converter: JsonAdapter<List<HomeSearchBackgroundData>>
 ) {
     suspend operator fun invoke(): Boolean {
         val dao = repository.backgroundDao

@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.room.withTransaction
+import com.squareup.moshi.JsonAdapter
+import com.dornenex.yanju.data.datas.HomeSearchWallpaperData
 
 class HomeSearchPageLoader(
     val repository: HomeSearchRepository,
     val keyword: String,
     val pageSize: Int,
-    val adapter: JsonConverter
+    val adapter: JsonAdapter<List<HomeSearchWallpaperData>>
 ) {
 
     suspend operator fun invoke(): Boolean {

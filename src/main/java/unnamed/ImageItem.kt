@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.bumptech.glide.Glide
 import com.mikepenz.fastadapter.binding.BindingViewHolder
-import com.dornenex.yanju.app.pick.R
+import com.dornenex.yanju.R
 import com.dornenex.yanju.app.pick.databinding.ListItemPickImageBinding
 
 data class ImageItem(

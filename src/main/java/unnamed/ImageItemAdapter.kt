@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.yanju.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,22 +1,23 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 
-internal class ItemCollector(
+/**
+ * Saves an edited widget (its images are copied into the app's files by UserWidgetSaver) and
+ * redraws every home-screen widget that shows it. Gives RipeValue(saved state) or FailureResult.
+ */
+class ItemCollector(
     dispatcher: CoroutineDispatcher,
     private val source: WidgetEventSource,
     private val collector: WidgetPictureUpdater
-) : ScopedCollector<UserWidgetState>(dispatcher) {
+) : FlowUseCase<UserWidgetState, Result>(dispatcher) {
 
-    override suspend fun collectItems(state: UserWidgetState): Any? {
-        // Save on the source's own context, then refresh every widget of the state
-        val result = withContext((source as WidgetEventSourceImpl).scope) {
-            UserWidgetSaver(source, state).save()
-        }
-        // Runs only after save() returns, so a failing save skips every widget update.
-        for (i in state.widgetIds) {
-            collector.updateWidget(i, state, true)
+    override suspend fun transform(params: UserWidgetState): Result {
+        val result = UserWidgetSaver(source, params).invoke() as Result
+        // A failed save leaves the placed widgets as they are.
+        val saved = (result as? RipeValue)?.data as? UserWidgetState ?: return result
+        for (appWidgetId in saved.ids) {
+            collector.updateWidget(appWidgetId, saved, true)
         }
         return result
     }

@@ -1,16 +1,21 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.dornenex.yanju.data.db.YanJuDatabase
 import kotlinx.coroutines.CoroutineScope
+import com.dornenex.yanju.data.datas.HomeDiscoverData
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class LikeRepository(
     override val context: Context,
-    private val scope: pg,
+    private val scope: CoroutineDispatcher,
     serviceFactory: ServiceFactory,
     private val preferences: SharedPreferences,
     database: YanJuDatabase
@@ -25,14 +30,20 @@ class LikeRepository(
 
     fun getRemoteService(): PageLoader = remoteService.value as PageLoader
 
-    override fun observeDiscover(
+    /** Paged feed: type 1 is the hot feed, 2 the newest posts. */
+    override fun getPager(scope: CoroutineScope, type: Int): PaginationEntity = observeDiscover(scope, type)
+
+    /**
+     * The feed of one type as DiscoverItem lists, read from the HomeDiscover rows stored under
+     * that type; pages are fetched while scope lives.
+     */
+    fun observeDiscover(
         scope: CoroutineScope,
         categoryId: Int
-    ): ShowcaseSource {
+    ): PaginationEntity {
         // The Int category id is widened once; the page loader below receives both the Int and
         // Long forms.
         val id = categoryId.toLong()
-        val destination = FlowCollectorState()
         val countKey = ToStringHelper.keyFor("has_more_home_discover", id)
 
         val dao = getDiscoverDao()
@@ -44,89 +55,165 @@ class LikeRepository(
         // Room re-runs the query whenever HomeDiscover changes, because it is the table this flow
         // observes.
         val tables = arrayOf("HomeDiscover")
+        val items = CoroutinesRoom.createFlow(
+            dao.database,
+            false,
+            tables,
+            HomeDiscoverQuery(dao, query)
+        ).map { rows -> (rows as List<*>).map { toDiscoverItem(it as HomeDiscoverData) } }
 
-        // Unlike the background source, this one also takes a page loader alongside the has-more
-        // check.
-        return PagingStateFactory.createSourceWithHasMoreCheck(
+        return PagingStateFactory.create(
             scope,
             this.scope,
             preferences,
             countKey,
-            DiscoverCountCoroutine(this, id),
-            HomeDiscoverPageLoader(10, categoryId, id, this),
-            DiscoverHasMoreCheck(this, id),
-            TransformingFlow(
-                CoroutinesRoom.createFlow(
-                    dao.database,
-                    false,
-                    tables,
-                    HomeDiscoverQuery(dao, query)
-                ),
-                destination,
-                4
-            )
+            { countStored(id) > 0 },
+            { loadFeedPage(categoryId, id, PAGE_SIZE) },
+            items
         )
     }
 
+    /** Number of HomeDiscover rows stored under a feed type. */
+    suspend fun countStored(categoryId: Long): Int {
+        val dao = getDiscoverDao()
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeDiscover WHERE categoryId = ?", 1)
+        query.bindLong(1, categoryId)
+        return withContext(scope) {
+            try {
+                val cursor = dao.database.query(query)
+                try {
+                    if (cursor.moveToFirst()) cursor.getInt(0) else 0
+                } finally {
+                    cursor.close()
+                }
+            } finally {
+                query.release()
+            }
+        }
+    }
+
     /**
-     * Each operation below runs its job on scope and returns any Exception as a FailureResult
-     * instead of throwing it.
+     * Fetches the page after the stored rows of a feed type and stores it under that type; true
+     * when the page was full, so more may follow.
      */
+    suspend fun loadFeedPage(type: Int, categoryId: Long, pageSize: Int): Boolean {
+        val page = countStored(categoryId) / pageSize + 1
+        val service = getRemoteService()
+        val posts = if (type == 1) service.hot(page, pageSize) else service.newest(page, pageSize)
+        posts.forEach { it.categoryId = categoryId }
+        val dao = getDiscoverDao()
+        withContext(scope) {
+            dao.database.runInTransaction { dao.insertAdapter.insert(posts) }
+        }
+        return posts.size >= pageSize
+    }
+
+    /**
+     * Each operation below runs on scope and returns any Exception as a FailureResult instead of
+     * throwing it; cancellation still propagates.
+     */
+    private suspend fun runOperation(block: suspend () -> Unit): Result {
+        return try {
+            withContext(scope) { block() }
+            // Success carries only Unit.
+            RipeValue(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            FailureResult(e)
+        }
+    }
+
+    /** Reports a post to the server. */
     override suspend fun loadDiscoverPage(
-        categoryId: Long,
-        page: Int,
-        pageSize: Int
-    ): Result {
-        return try {
-            val loader = DiscoverPageLoad(page, pageSize, categoryId, this)
-            withContext(scope) { loader.run() }
-            // The job's result is discarded; success carries only Unit.
-            RipeValue(Unit)
-        } catch (e: Exception) {
-            FailureResult(e)
-        }
+        contentId: Long,
+        contentType: Int,
+        reportType: Int
+    ): Result = runOperation {
+        getRemoteService().report(contentId, contentType, reportType).close()
     }
 
+    /** Sets or clears a favourite: the stored rows first (when asked), then the server. */
     override suspend fun refreshDiscover(
-        categoryId: Long,
-        isLoading: Boolean,
-        hasMore: Boolean
-    ): Result {
-        return try {
-            val loader = CacheCleanupJob(hasMore, isLoading, this, categoryId)
-            withContext(scope) { loader.run() }
-            RipeValue(Unit)
-        } catch (e: Exception) {
-            FailureResult(e)
+        id: Long,
+        favorite: Boolean,
+        updateStoredRows: Boolean
+    ): Result = runOperation {
+        if (updateStoredRows) {
+            updateStoredRows(id, if (favorite) 2 else 3)
         }
+        getRemoteService().collect(id, if (favorite) 1 else 0).close()
+    }
+
+    /** Deletes one of the user's posts: from the stored feeds, then on the server. */
+    override suspend fun deleteDiscover(contentId: Long): Result = runOperation {
+        updateStoredRows(contentId, 7)
+        getRemoteService().delete(contentId).close()
+    }
+
+    /** Sets or clears a like: the stored rows first (when asked), then the server. */
+    override suspend fun refreshHistory(
+        id: Long,
+        like: Boolean,
+        updateStoredRows: Boolean
+    ): Result = runOperation {
+        if (updateStoredRows) {
+            updateStoredRows(id, if (like) 0 else 1)
+        }
+        getRemoteService().like(id, if (like) 1 else 0).close()
     }
 
     /**
-     * Runs a SourceRefreshJob for the category and returns its failure as a FailureResult.
+     * Runs one discoverId statement on the feed rows and the search rows: 0/1 like +1/-1, 2/3
+     * favourite +1/-1, 7 delete.
      */
-    override suspend fun deleteDiscover(categoryId: Long): Result {
-        return try {
-            val job = SourceRefreshJob(this, categoryId)
-            withContext(scope) { job.run() }
-            RipeValue(Unit)
-        } catch (e: Exception) {
-            FailureResult(e)
+    private fun updateStoredRows(discoverId: Long, kind: Int) {
+        val discoverDao = getDiscoverDao()
+        val feedStatement = when (kind) {
+            0 -> discoverDao.firstIdStatement
+            1 -> discoverDao.secondIdStatement
+            2 -> discoverDao.thirdIdStatement
+            3 -> discoverDao.fourthIdStatement
+            else -> discoverDao.sixthIdStatement
+        }
+        // HomeSearchDiscoverDao's statements by their variant: 0 deleteStatement, 1 clearStatement,
+        // 2 updateStatement, 3 countStatement, 7 upsertStatement.
+        val historyDao = getHistoryDao()
+        val searchStatement = when (kind) {
+            0 -> historyDao.deleteStatement
+            1 -> historyDao.clearStatement
+            2 -> historyDao.updateStatement
+            3 -> historyDao.countStatement
+            else -> historyDao.upsertStatement
+        }
+        discoverDao.database.runInTransaction {
+            for (statement in arrayOf<androidx.room.SharedSQLiteStatement>(feedStatement, searchStatement)) {
+                val stmt = statement.acquire()
+                try {
+                    stmt.bindLong(1, discoverId)
+                    stmt.executeUpdateDelete()
+                } finally {
+                    statement.release(stmt)
+                }
+            }
         }
     }
 
-    override suspend fun refreshHistory(
-        categoryId: Long,
-        isLoading: Boolean,
-        hasMore: Boolean
-    ): Result {
-        return try {
-            val updater = CategoryCacheUpdater(hasMore, isLoading, this, categoryId)
-            withContext(scope) { updater.update() }
-            RipeValue(Unit)
-        } catch (e: Exception) {
-            FailureResult(e)
+    private fun toDiscoverItem(data: HomeDiscoverData): DiscoverItem {
+        val uploader = HomeUploaderEntity(data.userNickname, data.userAvatar, null, null)
+        // resType: 1 avatar, 2 sticker pack (packageId), 3 wallpaper, 4 background.
+        val type: ContentCategory = when (data.resType) {
+            1 -> SharedAdapter.DIGEST_HELPER
+            2 -> StickerKey(data.packageId)
+            4 -> SharedAdapter.CONNECTION_HELPER
+            else -> SharedAdapter.CACHE_HELPER
         }
+        val images = data.picList.map {
+            DiscoverImageEntity(it.picId, it.thumb, it.preview, it.image, HomeUploaderEntity(it.userNickname, it.userAvatar, it.origin, it.classify))
+        }
+        return DiscoverItem(data.discoverId, uploader, data.likeNum, data.isLike == 1, data.collectNum, data.isCollect == 1, type, images)
     }
+
     // LikeRepositoryHolder's calls: true when the server took the change (stored rows updated
     // first), false when a worker has to retry it.
     override suspend fun changeLike(id: Long, like: Boolean): Boolean =
@@ -139,4 +226,8 @@ class LikeRepository(
         loadDiscoverPage(contentId, contentType, reportType) is RipeValue
 
     override suspend fun delete(id: Long): Boolean = deleteDiscover(id) is RipeValue
+
+    companion object {
+        const val PAGE_SIZE = 10
+    }
 }

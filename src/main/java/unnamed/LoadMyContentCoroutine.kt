@@ -14,6 +14,6 @@ suspend fun loadMyContent(
             resultMap[item] = result.data
         }
 
-        is FailureResult -> throw result.exception
+        is FailureResult -> throw result.error
     }
 }

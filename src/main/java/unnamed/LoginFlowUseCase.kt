@@ -1,61 +1,54 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineDispatcher
 
-class LoginFlowUseCase
-internal constructor(
+/**
+ * Signs a QQ / WeChat account in: the server settings first, then user/login, a clean slate for
+ * the new user (background work and caches), the app token, the pro state and the account's
+ * profile. Answers RipeValue(Unit) or the FailureResult that stopped it.
+ */
+class LoginFlowUseCase(
     dispatcher: CoroutineDispatcher,
     private val authRepository: AuthRepository,
     private val preferences: SharedPreferences,
     private val tokenStore: TokenStore,
     private val proStateSync: ProStateSyncUseCase,
     private val homeStartup: HomeStartupCoroutine,
-    private val workManagerHolder: WorkManagerHolder,
-) : ScopedCollector<ProfileState, Result<Unit>>(dispatcher) {
-    override suspend fun transform(value: ProfileState): Result<Unit> {
-        val localUser = value
+    /** The application context (WorkManager). */
+    private val context: Context,
+) : ScopedCollector<ProfileState, Result>(dispatcher) {
+
+    /** The sign-in the auth screen starts with the account the platform answered. */
+    suspend fun signIn(profile: ProfileState): Result = execute(profile)
+
+    override suspend fun transform(params: ProfileState): Result {
+        val localUser = params
         // The token store must succeed before the user is saved; its Failure is returned
         // unchanged.
-        val persisted = tokenStore.runTask()
-        if (persisted is Result.Failure) return persisted
+        val persisted = tokenStore.refresh()
+        if (persisted is FailureResult) return persisted
 
-        return when (val saved = authRepository.saveUser(localUser)) {
-            is Result.Success -> {
-                // Cancels every WorkManager job of the app, not only tagged ones, before home
-                // startup runs.
-                WorkManager.getInstance(workManagerHolder.context).cancelAllWork()
-                homeStartup.runTask()
-                // The value returned by saveUser is stored as the app token.
-                preferences.edit { putString("app_token", saved.value) }
-                proStateSync.execute(
-                    ScheduleParams(scheduleIfFailed = true),
-                )
+        val saved = authRepository.saveUser(localUser)
+        if (saved !is RipeValue) return saved
 
-                // A failed account fetch does not fail the login; the local user is stored
-                // unchanged.
-                val account = authRepository.getAccount()
-                if (account is Result.Success) {
-                    // Values from the server win unless they are blank
-                    val mergedUser =
-                        localUser.copy(
-                            screenName = account.value.screenName.takeUnless(String::isBlank) ?: localUser.screenName,
-                            profileImageUrl =
-                                account.value.profileImageUrl?.takeUnless(String::isBlank)
-                                    ?: localUser.profileImageUrl,
-                            updatedAt = account.value.updatedAt,
-                        )
-                    authRepository.updateUser(mergedUser)
-                } else {
-                    authRepository.updateUser(localUser)
-                }
+        // Cancels every WorkManager job of the app, not only tagged ones, before home startup
+        // clears the previous user's caches.
+        WorkManager.getInstance(context).cancelAllWork()
+        homeStartup.execute(Unit)
+        // The value returned by saveUser is stored as the app token.
+        preferences.edit(commit = true) { putString("app_token", saved.data as String) }
+        // The user is kept before the account is read, so the account merges into it.
+        authRepository.updateUser(localUser)
+        proStateSync.execute(ScheduleParams(true))
 
-                // Success is returned whether or not the account fetch worked.
-                Result.Success(Unit)
-            }
-            is Result.Failure -> saved
-        }
+        // A failed account fetch does not fail the login; the local user is stored unchanged.
+        authRepository.loadUser()
+
+        // Success is returned whether or not the account fetch worked.
+        return RipeValue(Unit)
     }
 }

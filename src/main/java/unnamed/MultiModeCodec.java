@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.Base64;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
@@ -25,6 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -32,7 +40,7 @@ import okhttp3.ResponseBody;
  * cast payload to the type their role expects, so calling a method under another kind fails with
  * ClassCastException.
  */
-public final class MultiModeCodec implements Transformer, DataHolder, Encoder, Merger, Deserializer, JsonSerializationContext, JsonDeserializationContext, RequestHandler2, Mapper, Resolver, RequestConverter {
+public final class MultiModeCodec implements Transformer, DataHolder, Encoder, ResourceTranscoder, Deserializer, JsonSerializationContext, JsonDeserializationContext, Resolver, RequestConverter, ComponentSupplier {
     // Selects which of the implemented roles this instance serves.
     public int kind;
     // State used by the current role.
@@ -121,7 +129,7 @@ public final class MultiModeCodec implements Transformer, DataHolder, Encoder, M
     public String toString() {
         switch (kind) {
             case 10: {
-                return super.toString() + "{fragment=" + ((AppFragment) payload) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) payload) + "}";
             }
             case 11: {
                 SupportRequestManagerFragment fragment = (SupportRequestManagerFragment) payload;
@@ -155,18 +163,29 @@ public final class MultiModeCodec implements Transformer, DataHolder, Encoder, M
         }
     }
 
+    /**
+     * Kind 17: the application's singleton component; payload is the Application.
+     */
     @Override
-    public Object decodeOptional(Object data) {
-        ResponseBody responseBody = (ResponseBody) data;
-        return Optional.ofNullable(((RequestConverter) payload).decodeOptional(responseBody));
+    public Object get() {
+        if (kind != 17) {
+            throw new IllegalStateException("MultiModeCodec kind " + kind + " supplies no component");
+        }
+        return new ServiceLocator2(new MediaHelper((Context) payload));
     }
 
     @Override
-    public boolean writeStreamToFile(Object data, File file, Options options) {
+    public Object convert(Object data) throws IOException {
+        ResponseBody responseBody = (ResponseBody) data;
+        return Optional.ofNullable(((RequestConverter) payload).convert(responseBody));
+    }
+
+    @Override
+    public boolean encode(Object data, File file, com.bumptech.glide.load.Options options) {
         InputStream stream = (InputStream) data;
         // The 65536-byte buffer is borrowed from the pool and handed back in finally on every
         // path, so no reference to it may outlive this call.
-        byte[] buffer = (byte[]) ((ByteArrayPool) payload).get(65536, byte[].class);
+        byte[] buffer = ((ArrayPool) payload).get(65536, byte[].class);
         OutputStream output = null;
         boolean result = false;
         try {
@@ -191,15 +210,15 @@ public final class MultiModeCodec implements Transformer, DataHolder, Encoder, M
                 } catch (IOException ignored) {
                 }
             }
-            ((ByteArrayPool) payload).put(buffer);
+            ((ArrayPool) payload).put(buffer);
         }
         return result;
     }
 
     @Override
-    public Resource combine(Resource resource, Options options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options) {
         Resources resources = (Resources) payload;
-        return resource == null ? null : new BitmapResource(resources, resource);
+        return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     @Override

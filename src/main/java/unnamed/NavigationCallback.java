@@ -3,6 +3,7 @@ package unnamed;
 
 
 
+import com.dornenex.yanju.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * Dispatches on type. 0 and 3 handle fragment results, 1, 2 and 4 open detail screens from a list
- * click, and any other value folds coroutine context elements.
+ * click; any other value is rejected.
  */
 public final class NavigationCallback extends Lambda implements Function2 {
     public final int type;
@@ -45,7 +46,7 @@ public final class NavigationCallback extends Lambda implements Function2 {
         switch (this.type) {
             case 0:
                 // Results under any other key are ignored.
-                if (ObjectChecks.areEqual(key, "crop_widget_picture_images")) {
+                if (ObjectUtils.areEqual(key, "crop_widget_picture_images")) {
                     Parcelable[] parcelableArray = BundleCompat.getParcelableArray(bundle, "uris", Uri.class);
                     // Stays null when the array is missing or holds no Uri, so the view model is
                     // left unchanged.
@@ -94,7 +95,7 @@ public final class NavigationCallback extends Lambda implements Function2 {
                         i++;
                     }
                 } else {
-                    imageList = EmptyItems.INSTANCE;
+                    imageList = java.util.Collections.emptyList();
                 }
                 viewModel.upload(new UploadRequest(imageList, 1));
                 return;
@@ -115,7 +116,7 @@ public final class NavigationCallback extends Lambda implements Function2 {
                 // unused.
                 int intValue = ((Number) arg2).intValue();
                 NavController navController = (NavController) ((HomeAvatarFragment) this.target).adapter.getValue();
-                navController.navigate(R.id.action_homeAvatarFragment_to_homeAvatarDetailFragment, DetailArgs.avatarDetailArgs(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
+                navController.navigate(R.id.action_homeAvatarFragment_to_homeAvatarDetailFragment, WidgetSize.buildAvatarArguments(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
                 return unit;
             }
             case 2: {
@@ -123,7 +124,7 @@ public final class NavigationCallback extends Lambda implements Function2 {
                 // Only the position is passed on; the background item is unused.
                 int intValue = ((Number) arg2).intValue();
                 NavController navController = (NavController) ((HomeBackgroundFragment) this.target).adapter.getValue();
-                navController.navigate(R.id.action_homeBackgroundFragment_to_homeBackgroundDetailFragment, DetailArgs.backgroundDetailArgs(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
+                navController.navigate(R.id.action_homeBackgroundFragment_to_homeBackgroundDetailFragment, WidgetSize.buildBackgroundArguments(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
                 return unit;
             }
             case 3:
@@ -135,49 +136,13 @@ public final class NavigationCallback extends Lambda implements Function2 {
                 // with the position.
                 int intValue = ((Number) arg2).intValue();
                 NavController navController = (NavController) ((HomeWallpaperFragment) this.target).lazyHolder.getValue();
-                navController.navigate(R.id.action_homeWallpaperFragment_to_homeWallpaperDetailFragment, CommonHelpers.wallpaperDetailArgs(category.detail, 0L, null, intValue, 6), NavOptionsDefaults.defaultNavOptions());
+                navController.navigate(R.id.action_homeWallpaperFragment_to_homeWallpaperDetailFragment, WidgetSize.buildWallpaperArguments(category.detail, 0L, null, intValue, 6), NavOptionsDefaults.defaultNavOptions());
                 return unit;
             }
-            // Folds the emitting context against the collector's context. Each matching element
-            // adds 1 to the count. A mismatch sets it to Integer.MIN_VALUE, and later small
-            // increments keep it negative.
-            default: {
-                int count = ((Number) arg1).intValue();
-                ContextElement element = (ContextElement) arg2;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = ((CheckedCollector) this.target).collectContext.get(key);
-                if (key == CommonHelpers.JOB_KEY) {
-                    CoroutineJob collectJob = (CoroutineJob) collectElement;
-                    CoroutineJob emissionParent = (CoroutineJob) element;
-                    // walk up past scoped coroutines to find the emitting job's real parent
-                    while (true) {
-                        if (emissionParent == null) {
-                            emissionParent = null;
-                            break;
-                        }
-                        if (emissionParent == collectJob || !(emissionParent instanceof ScopedCoroutine)) {
-                            break;
-                        }
-                        emissionParent = emissionParent.getParent();
-                    }
-                    // A null parent while the collector has a job also fails here.
-                    if (emissionParent != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                + emissionParent + ", expected child of " + collectJob
-                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString());
-                    }
-                    // With no job on either side, nothing is counted for the job key.
-                    if (collectJob != null) {
-                        count++;
-                    }
-                } else if (element != collectElement) {
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-                return count;
-            }
+            // The remaining type was the flow collector's context check, which kotlinx.coroutines
+            // does itself (SafeCollector); no caller builds it.
+            default:
+                throw new IllegalArgumentException("Unknown type " + this.type);
         }
     }
 }

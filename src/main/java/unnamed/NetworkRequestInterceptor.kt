@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.io.IOException
 import java.net.ProtocolException
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.internal.EMPTY_RESPONSE
+import okhttp3.internal.http.HttpMethod.permitsRequestBody
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.internal.http2.ConnectionShutdownException
 import okio.buffer
 
 /**
@@ -16,7 +22,7 @@ class NetworkRequestInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val realChain = chain as RealInterceptorChain
-        val exchange = realChain.exchange
+        val exchange = realChain.exchange!!
         val request = realChain.request
         val requestBody = request.body
         val sentRequestMillis = System.currentTimeMillis()
@@ -156,7 +162,7 @@ class NetworkRequestInterceptor(
             response = if (forWebSocket && code == 101) {
                 // Connection is upgrading: give the response an empty body.
                 response.newBuilder()
-                    .body(StreamUtils.EMPTY_RESPONSE)
+                    .body(EMPTY_RESPONSE)
                     .build()
             } else {
                 response.newBuilder()

@@ -1,17 +1,23 @@
 package unnamed;
 
-/** Converts null to null and passes non-null to the delegate. */
-public final class NullSafeJsonAdapter extends JsonConverter {
-    public final JsonConverter delegate;
+import java.io.IOException;
 
-    public NullSafeJsonAdapter(JsonConverter delegate) {
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+/** Converts null to null and passes non-null to the delegate. */
+public final class NullSafeJsonAdapter extends JsonAdapter {
+    public final JsonAdapter delegate;
+
+    public NullSafeJsonAdapter(JsonAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public Object fromJson(JsonIntReader reader) {
-        // token 9 marks a JSON null
-        if (reader.peek() == 9) {
+    public Object fromJson(JsonReader reader) throws IOException {
+        // a NULL token marks a JSON null
+        if (reader.peek() == JsonReader.Token.NULL) {
             // The null token is consumed so the reader moves past it.
             reader.nextNull();
             return null;
@@ -20,7 +26,7 @@ public final class NullSafeJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         // Null values are written here, so the delegate is only given non-null values.
         if (value == null) {
             writer.nullValue();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -9,14 +17,14 @@ import java.util.Set;
  * Handles values typed as Object. Reading yields a list, map, string, double, boolean or null;
  * writing goes by the value's runtime class.
  */
-public final class ObjectJsonAdapter extends JsonConverter {
+public final class ObjectJsonAdapter extends JsonAdapter {
 
     public final Moshi moshi;
-    public final JsonConverter listAdapter;
-    public final JsonConverter mapAdapter;
-    public final JsonConverter stringAdapter;
-    public final JsonConverter doubleAdapter;
-    public final JsonConverter booleanAdapter;
+    public final JsonAdapter listAdapter;
+    public final JsonAdapter mapAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter doubleAdapter;
+    public final JsonAdapter booleanAdapter;
 
     public ObjectJsonAdapter(Moshi moshi) {
         super();
@@ -29,7 +37,7 @@ public final class ObjectJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final Object fromJson(JsonIntReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         switch (ArgumentHolder.typeIndex(reader.peek())) {
             case 0:
                 return listAdapter.fromJson(reader);
@@ -53,7 +61,7 @@ public final class ObjectJsonAdapter extends JsonConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // A null value throws NullPointerException here.
         Class klass = value.getClass();
         // A plain Object has no fields, so it is written as {} directly. Looking up an adapter for
@@ -73,7 +81,7 @@ public final class ObjectJsonAdapter extends JsonConverter {
         } else {
             klass = map;
         }
-        Set annotations = GenericTypeResolver.EMPTY_ANNOTATIONS;
+        Set annotations = Util.NO_ANNOTATIONS;
         // Any other class, e.g. String or Double, is looked up by its own runtime class. A HashMap
         // goes through the Map adapter.
         moshi.adapter(klass, annotations, null).toJson(writer, value);

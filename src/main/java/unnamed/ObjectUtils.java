@@ -223,4 +223,14 @@ public final class ObjectUtils {
     public static void showToast(int resId, Context context) {
         showToast(context, context.getString(resId));
     }
+
+    /** A short toast with the string resource, not yet shown (ads). */
+    public static android.widget.Toast makeToast(Context context, int resId) {
+        return android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT);
+    }
+
+    /** A short toast with the text, not yet shown (ads). */
+    public static android.widget.Toast makeToast(Context context, CharSequence text) {
+        return android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT);
+    }
 }

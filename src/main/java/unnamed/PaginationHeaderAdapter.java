@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dornenex.yanju.R;
 import android.view.View;
 import android.view.ViewGroup;
 

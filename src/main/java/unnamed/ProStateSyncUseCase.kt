@@ -10,17 +10,22 @@ import androidx.work.WorkManager
 import com.dornenex.yanju.data.worker.RefreshProStateWorker
 import kotlinx.coroutines.CoroutineDispatcher
 
+/**
+ * Asks the server for the signed-in user's pro state (user/vip); answers RipeValue(ProStateEntity)
+ * or the FailureResult, and on failure may leave the refresh to RefreshProStateWorker.
+ */
 class ProStateSyncUseCase(
     dispatcher: CoroutineDispatcher,
     private val preferences: SharedPreferences,
     private val proStateSource: AuthRepository,
     private val showcaseRepository: ShowcaseRepository
-) : ScopedCollector<ScheduleParams, ProStateEntity>(dispatcher) {
+) : ScopedCollector<ScheduleParams, Result>(dispatcher) {
 
-    override suspend fun execute(param: ScheduleParams): Result<ProStateEntity> {
+    override suspend fun transform(params: ScheduleParams): Result {
+        val param = params
         val result = proStateSource.fetchProState()
         if (result is RipeValue) {
-            val isPro = result.data.isPro
+            val isPro = (result.data as ProStateEntity).isPro
             // These flags are only set to true here, never reset when not pro.
             if (isPro) {
                 preferences.edit {
@@ -29,7 +34,8 @@ class ProStateSyncUseCase(
                 preferences.edit {
                     putBoolean("can_show_resubscribe_message", true)
                 }
-                showcaseRepository.onProActivated()
+                // The templates were cached with their locks; read them again now they are open.
+                showcaseRepository.clearShowcaseWidgetCache()
             }
             // Written on every successful fetch, so it always mirrors the latest pro state.
             preferences.edit {

@@ -36,6 +36,8 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One Function0 for many unrelated actions, chosen by type. The receiver's required class depends
@@ -70,7 +72,7 @@ public final class ProviderFunction extends Lambda implements Function0 {
             case 5:
                 HomeStickerViewModel homeStickerViewModel = (HomeStickerViewModel) this.receiver;
                 StickerStore stickerStore = homeStickerViewModel.repository;
-                ViewModelScopeHolder viewModelScope = ViewModelKt.getViewModelScope(homeStickerViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(homeStickerViewModel);
                 StickerDatabase stickerDatabase = (StickerDatabase) stickerStore;
                 stickerDatabase.getClass();
                 CountHolder countHolder = new CountHolder(12);

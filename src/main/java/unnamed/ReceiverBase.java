@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.Lazy;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +24,8 @@ public abstract class ReceiverBase extends BroadcastReceiver {
                 if (!injected) {
                     ServiceLocator2 serviceLocator = (ServiceLocator2) CoroutineUtils.getComponent(context);
                     UserWidgetsActionsReceiver receiver = (UserWidgetsActionsReceiver) this;
-                    receiver.coroutineScope = (AppSettings) serviceLocator.switchPictureHandlerProvider.get();
-                    receiver.appSettings = (AppSettings) serviceLocator.pinWidgetHandlerProvider.get();
+                    receiver.coroutineScope = AdManagerProvider.lazy(serviceLocator.switchPictureHandlerProvider);
+                    receiver.appSettings = AdManagerProvider.lazy(serviceLocator.pinWidgetHandlerProvider);
                     receiver.preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
                     injected = true;
                 }

@@ -10,7 +10,7 @@ public final class ResponseBodyParser implements RequestConverter, ValueParser {
     public static final ResponseBodyParser pointParser = new ResponseBodyParser();
 
     @Override
-    public Object closeBody(Object body) {
+    public Object convert(Object body) {
         ((ResponseBody) body).close();
         return null;
     }

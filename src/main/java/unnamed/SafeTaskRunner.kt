@@ -1,6 +1,8 @@
 package unnamed
 
 
+
+import dagger.Lazy
 import kotlin.Lazy
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,7 +14,7 @@ class SafeTaskRunner(
     val scope: CoroutineDispatcher,
     val repository: ServiceFactory,
     val preferences: SharedPreferences,
-    val database: AppSettings
+    val database: Lazy
 ) {
     val lazyValue = Lazy(ProviderFunction(12, this))
 

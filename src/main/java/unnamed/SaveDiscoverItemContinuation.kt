@@ -13,7 +13,7 @@ class SaveDiscoverItemContinuation(
             resultMap[item] = result.data
         } else if (result is FailureResult) {
             // Failures propagate as exceptions; other result types leave the map unchanged.
-            throw result.exception
+            throw result.error
         }
     }
 }

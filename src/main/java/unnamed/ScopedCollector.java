@@ -1,19 +1,26 @@
 package unnamed;
 
-public abstract class ScopedCollector {
-    public final DispatchContext context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-    public ScopedCollector(DispatchContext dispatchContext) {
-        this.context = dispatchContext;
+/**
+ * A use case bound to a dispatcher: execute(p) runs transform(p) there (FlowUseCase). Kotlin
+ * subclasses override the suspend transform; Java subclasses implement transform(Object,
+ * Continuation).
+ */
+public abstract class ScopedCollector<P, R> extends FlowUseCase<P, R> {
+    public final CoroutineDispatcher context;
+
+    public ScopedCollector(CoroutineDispatcher dispatcher) {
+        super(dispatcher);
+        this.context = dispatcher;
     }
 
-    public abstract Object transform(Object obj, SuspendContinuation continuation);
-
     /**
-     * Runs the block built for obj in the stored context; the caller suspends until the block
+     * Runs transform for obj in the stored context; the caller suspends until the block
      * completes.
      */
-    public final Object runWithContext(Object obj, SuspendContinuation continuation) {
-        return CoroutineUtilsKt.withContext(this.context, new SuspendInvoker(this, obj, null), continuation);
+    public final Object runWithContext(P obj, Continuation<? super R> continuation) {
+        return execute(obj, continuation);
     }
 }

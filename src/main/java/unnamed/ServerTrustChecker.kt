@@ -2,21 +2,24 @@ package unnamed
 
 import android.net.http.X509TrustManagerExtensions
 
+import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 internal class ServerTrustChecker(
     private val trustManager: X509TrustManager,
     private val extensions: X509TrustManagerExtensions
-) : CertificateCleaner() {
-    override fun checkServerTrusted(hostname: String, chain: List<X509Certificate>): List<X509Certificate> {
+) : CertificateChainCleaner() {
+    @Suppress("UNCHECKED_CAST")
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         try {
             // Checks the chain against hostname with auth type RSA and returns the chain that was
             // verified.
-            return extensions.checkServerTrusted(chain.toTypedArray(), "RSA", hostname)
+            return extensions.checkServerTrusted((chain as List<X509Certificate>).toTypedArray(), "RSA", hostname)
         } catch (e: CertificateException) {
             // A certificate failure is rethrown as SSLPeerUnverifiedException, with the original
             // kept as its cause.

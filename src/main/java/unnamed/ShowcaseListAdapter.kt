@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.dornenex.yanju.app.beautification.R
+import com.dornenex.yanju.R
 import com.dornenex.yanju.app.beautification.`ShowcaseWidgetAdapter$1`
 import com.dornenex.yanju.app.beautification.`ShowcaseWidgetAdapter$CategoryViewHolder`
 import com.dornenex.yanju.app.beautification.`ShowcaseWidgetAdapter$WidgetLargeViewHolder`

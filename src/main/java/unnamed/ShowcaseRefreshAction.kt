@@ -13,7 +13,7 @@ class ShowcaseRefreshAction(private val repository: YanJuRepository) {
         // Not run in a transaction; the signal lets Room cancel the count query with the
         // coroutine.
         return CoroutinesRoom.execute(
-            dao.db,
+            dao.database,
             false,
             signal,
             ShowcaseQueryCallable(dao, statement, 1),

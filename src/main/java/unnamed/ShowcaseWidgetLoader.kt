@@ -13,7 +13,7 @@ class ShowcaseWidgetLoader(
     private val filePath: String,
     private val widgetType: Int
 ) {
-    suspend fun load(): Result<WidgetDetail> {
+    suspend fun load(): Result {
         val file = ZipDownloader.getApiFile(
             request.context,
             request.apiService,
@@ -49,20 +49,19 @@ class ShowcaseWidgetLoader(
                     JsonMapper(JsonMapperConfig(1)).adapter(Picture::class.java),
                     content
                 ) as Picture
-                val textureSource = TextureSource(file.absolutePath, matrix.a)
-                textureSource.entrySource = ZipEntrySource(10, zipFile, matrix.a)
-                // d is the centre and b by c the size, e.g. centre (100, 50) with size 40 by 20
+                val textureSource = TextureSource(file.absolutePath, matrix.borderImage)
+                // centralPointScale is the centre and widthScale by heightScale the size, e.g. centre (100, 50) with size 40 by 20
                 // gives (80, 40)-(120, 60).
                 PictureFrame(
                     textureSource,
                     RectF(
-                        matrix.d[0].toFloat() - matrix.b / 2f,
-                        matrix.d[1].toFloat() - matrix.c / 2f,
-                        matrix.d[0].toFloat() + matrix.b / 2f,
-                        matrix.d[1].toFloat() + matrix.c / 2f
+                        matrix.centralPointScale[0] - matrix.widthScale / 2f,
+                        matrix.centralPointScale[1] - matrix.heightScale / 2f,
+                        matrix.centralPointScale[0] + matrix.widthScale / 2f,
+                        matrix.centralPointScale[1] + matrix.heightScale / 2f
                     ),
-                    matrix.e,
-                    matrix.f
+                    matrix.rotation,
+                    matrix.maxLimitNum
                 )
             }
             2 -> {
@@ -70,12 +69,11 @@ class ShowcaseWidgetLoader(
                     JsonMapper(JsonMapperConfig(1)).adapter(Note::class.java),
                     content
                 ) as Note
-                val textureSource = TextureSource(file.absolutePath, matrix.a)
-                textureSource.entrySource = ZipEntrySource(10, zipFile, matrix.a)
+                val textureSource = TextureSource(file.absolutePath, matrix.image)
                 NoteWidgetDetail(
                     textureSource,
-                    matrix.b?.toTextRect(),
-                    matrix.c.toTextRect()
+                    matrix.titleRect?.toTextRect(),
+                    matrix.textRect.toTextRect()
                 )
             }
             3 -> {
@@ -83,13 +81,12 @@ class ShowcaseWidgetLoader(
                     JsonMapper(JsonMapperConfig(1)).adapter(Countdown::class.java),
                     content
                 ) as Countdown
-                val textureSource = TextureSource(file.absolutePath, matrix.a)
-                textureSource.entrySource = ZipEntrySource(10, zipFile, matrix.a)
+                val textureSource = TextureSource(file.absolutePath, matrix.image)
                 CountdownDetail(
                     textureSource,
-                    matrix.b.toTextRect(),
-                    matrix.c.toTextRect(),
-                    matrix.d?.toTextRect()
+                    matrix.titleRect.toTextRect(),
+                    matrix.countdownRect.toTextRect(),
+                    matrix.goalDayRect?.toTextRect()
                 )
             }
             else -> throw IllegalStateException("Unsupported type $widgetType")
@@ -99,45 +96,45 @@ class ShowcaseWidgetLoader(
 
     companion object {
         /**
-         * a holds left, top, right, bottom. Colours accept hex with or without '#', so "FF0000"
-         * becomes "#FF0000", and Color.parseColor throws on an invalid string. Shadow colour is
-         * parsed only when f is 1, otherwise 0. Alignments other than left or right centre, and an
-         * empty font path becomes null.
+         * coordinate holds left, top, right, bottom. Colours accept hex with or without '#', so
+         * "FF0000" becomes "#FF0000", and Color.parseColor throws on an invalid string. Shadow
+         * colour is parsed only when shadowSwitch is 1, otherwise 0. Alignments other than left
+         * or right centre, and an empty default text becomes null.
          */
         @JvmStatic
         fun TextRect.toTextRect(): WidgetStyle =
             WidgetStyle(
-                matrix = RectF(
-                    a[0].toFloat(),
-                    a[1].toFloat(),
-                    a[2].toFloat(),
-                    a[3].toFloat()
+                bounds = RectF(
+                    coordinate[0],
+                    coordinate[1],
+                    coordinate[2],
+                    coordinate[3]
                 ),
-                angle = b,
-                scale = d,
-                typeface = c,
+                textSize = fontSize,
+                maxTextSize = fontMaxSize,
+                minTextSize = fontMinSize,
                 textColor = Color.parseColor(
-                    if (e.startsWith("#")) {
-                        e
+                    if (fontColor.startsWith("#")) {
+                        fontColor
                     } else {
-                        "#$e"
+                        "#$fontColor"
                     }
                 ),
-                shadowColor = if (f == 1) {
+                shadowColor = if (shadowSwitch == 1) {
                     Color.parseColor(
-                        if (g.startsWith("#")) {
-                            g
+                        if (shadowColor.startsWith("#")) {
+                            shadowColor
                         } else {
-                            "#$g"
+                            "#$shadowColor"
                         }
                     )
                 } else 0,
-                alignment = when (h) {
+                alignment = when (alignment) {
                     "left" -> Layout.Alignment.ALIGN_NORMAL
                     "right" -> Layout.Alignment.ALIGN_OPPOSITE
                     else -> Layout.Alignment.ALIGN_CENTER
                 },
-                fontPath = i?.takeIf { it.isNotEmpty() }
+                defaultText = defaultText?.takeIf { it.isNotEmpty() }
             )
     }
 }

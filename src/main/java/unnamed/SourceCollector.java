@@ -4,7 +4,10 @@ import kotlin.coroutines.Continuation;
 
 
 import kotlin.Unit;
-public final class SourceCollector extends ScopedCollector {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class SourceCollector extends TokenStore {
 
     public final SettingsSource source;
 
@@ -18,13 +21,13 @@ public final class SourceCollector extends ScopedCollector {
      * must be a SettingsRepository or the cast fails.
      */
     @Override
-    public final Object transform(Object obj, Continuation continuation) {
-        Unit it = (Unit) obj;
+    public final Object transform(Unit obj, Continuation continuation) {
+        Unit it = obj;
         SettingsRepository settingsRepository = (SettingsRepository) this.source;
         // Calling getClass throws NullPointerException at once if the repository is null.
         settingsRepository.getClass();
         AdConfigSyncer adConfigSyncer = new AdConfigSyncer(settingsRepository, null);
-        return CoroutineUtilsKt.withStorage(
+        return BuildersKt.withContext(
                 settingsRepository.storage, adConfigSyncer, continuation);
     }
 }

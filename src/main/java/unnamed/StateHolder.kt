@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.SharedPreferences
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -8,7 +10,7 @@ import com.dornenex.yanju.data.db.YanJuDatabase
 import kotlinx.coroutines.withContext
 
 class StateHolder(
-    private val scope: pg,
+    private val scope: CoroutineDispatcher,
     serviceFactory: ServiceFactory,
     private val preferences: SharedPreferences,
     database: YanJuDatabase
@@ -26,7 +28,7 @@ class StateHolder(
     override fun observeBackgrounds(
         scope: ug,
         categoryId: Long
-    ): ShowcaseSource {
+    ): PaginationEntity {
         val destination = CountHolder(5)
         // The preference key is built from the category id.
         val countKey = ToStringHelper.keyFor(

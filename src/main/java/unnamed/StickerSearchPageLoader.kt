@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.withTransaction
+import com.squareup.moshi.JsonAdapter
 import com.dornenex.yanju.data.datas.HomeSearchStickerData
 import okhttp3.ResponseBody
 
@@ -10,7 +11,7 @@ class StickerSearchPageLoader(
     private val repository: HomeSearchRepository,
     private val query: String,
     private val pageSize: Int,
-    private val listType: JsonConverter,
+    private val listType: JsonAdapter<List<HomeSearchStickerData>>,
 ) {
 
     suspend fun loadPage(): Boolean {

@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Suspends while transform runs and returns its result unchanged.
+ * Suspends while the collector's transform runs (on its dispatcher) and returns its result
+ * unchanged.
  */
-suspend fun invokeTransform(collector: ScopedCollector, value: Any?): Any? {
-    return collector.transform(value)
+suspend fun invokeTransform(collector: ScopedCollector<Any?, *>, value: Any?): Any? {
+    return collector.execute(value)
 }

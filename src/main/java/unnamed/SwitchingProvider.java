@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Provider;
 import android.app.Application;
 import android.content.Context;
 
@@ -37,7 +39,6 @@ import com.dornenex.yanju.app.profile.ProfileViewModel;
 import com.dornenex.yanju.app.profile.ReceivedMessagesViewModel;
 import com.dornenex.yanju.app.third.auth.AuthViewModel;
 import com.dornenex.yanju.main.MainViewModel;
-import com.dornenex.yanju.main.StartupViewModelFactory;
 
 /**
  * Provider whose get() builds one object chosen by switchId. Dependencies come from two
@@ -91,7 +92,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // Mixes scopes: workDispatcher comes from the activity-retained component and
                 // everything else from the singleton one. The argument order must match the
                 // SaveAppTokenUseCase constructor.
-                return (T) new SaveAppTokenUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.preferences.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get());
+                return (T) new SaveAppTokenUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get());
             }
 
             case 4: {
@@ -104,7 +105,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 5: {
                 // Same leading arguments as case 3, plus widgetStore from the activity-retained
                 // component.
-                return (T) new SessionResetter(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.preferences.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get(), activityRetainedComponent.widgetStore.get());
+                return (T) new SessionResetter(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get(), activityRetainedComponent.widgetStore.get());
             }
 
             case 6: {
@@ -126,7 +127,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
 
             case 10: {
                 // Takes proStateSyncUseCase from the singleton component, which case 3 does not.
-                return (T) new AuthSessionUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.preferences.get(), singletonComponent.tokenStore.get(), singletonComponent.proStateSyncUseCase.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get());
+                return (T) new AuthSessionUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), singletonComponent.proStateSyncUseCase.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get());
             }
 
             case 11: {
@@ -257,7 +258,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
 
             case 38: {
                 // com.dornenex.yanju.app.launch.LaunchViewModelFactory
-                return (T) com.dornenex.yanju.app.launch.LaunchViewModelFactory.createViewModel(singletonComponent.preferences.get(), activityRetainedComponent.sourceCollector.get());
+                return (T) com.dornenex.yanju.app.launch.LaunchViewModelFactory.createViewModel(singletonComponent.sharedPreferencesProvider.get(), activityRetainedComponent.sourceCollector.get());
             }
 
             case 39: {
@@ -265,12 +266,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 40: {
-                // com.dornenex.yanju.main.StartupViewModelFactory
+                // com.dornenex.yanju.main.LaunchViewModel, through main.LaunchViewModelFactory
                 Application application = CoroutineUtils.toApplication(singletonComponent.host.context);
                 Checks.checkNotNull(application);
                 // This is the only place the tokenStore value is cast, because
-                // StartupViewModelFactory.create takes a TokenStore parameter.
-                return (T) StartupViewModelFactory.create(application, (TokenStore) singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.proStateSyncUseCase.get());
+                // LaunchViewModelFactory.create takes a TokenStore parameter.
+                return (T) com.dornenex.yanju.main.LaunchViewModelFactory.create(application, (TokenStore) singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.proStateSyncUseCase.get());
             }
 
             case 41: {

@@ -1,22 +1,22 @@
 package unnamed
 
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 
+/**
+ * Links a saved widget to a home-screen widget (after a pin or from the configuration screen)
+ * and draws it there.
+ */
 class SyncRequestHandler(
-    dispatcher: UseCaseDispatcher,
+    dispatcher: CoroutineDispatcher,
     val source: WidgetEventSource,
     val sink: WidgetPictureUpdater
 ) : FlowUseCase<WidgetParams, Unit>(dispatcher) {
 
     override suspend fun transform(params: WidgetParams) {
-        val userWidgetId = params.userWidgetId
-        val appWidgetId = params.appWidgetId
-        // This throws ClassCastException if the source is any other implementation.
-        val repository = source as UserWidgetRepository
-        withContext(repository.scope, SaveWidgetLinkBlock(repository, userWidgetId, appWidgetId))
-        // The link is saved before this lookup. If no widget is found, nothing is updated.
-        val result = withContext(repository.scope, FindWidgetByAppWidgetIdBlock(repository, appWidgetId)) ?: return
-        sink.updateWidget(appWidgetId, result, true)
+        // If no saved widget has this id, nothing is linked or drawn.
+        val widget = source.linkAppWidget(params.userWidgetId, params.appWidgetId) ?: return
+        sink.updateWidget(params.appWidgetId, widget, true)
     }
 
+    suspend fun handleRequest(params: WidgetParams) = execute(params)
 }

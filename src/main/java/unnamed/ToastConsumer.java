@@ -58,7 +58,7 @@ public final class ToastConsumer extends Lambda implements Function1 {
                 OperationResult operationResult = (OperationResult) value;
                 // Only failures produce a toast; a success result shows nothing.
                 if (operationResult instanceof FailureResult) {
-                    Throwable throwable = ((FailureResult) operationResult).exception;
+                    Throwable throwable = ((FailureResult) operationResult).error;
                     KotlinUtils.showToast(context, Analytics.formatError(context, throwable));
                 }
                 return result;

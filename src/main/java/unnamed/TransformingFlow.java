@@ -29,7 +29,7 @@ public final class TransformingFlow implements Flow
 	{
 		Object unitValue = Unit.INSTANCE;
 		
-		FlowCollectorWrapper wrapper;
+		FlowCollector wrapper;
 		
 		// Kinds 0 to 13 pass through unchanged, and any other kind becomes 14.
 		switch ( this.kind )
@@ -127,17 +127,15 @@ public final class TransformingFlow implements Flow
 			
 			case 11:
 			{
-				wrapper =
-					new FlowCollectorWrapper( flowCollector, ( FlowSource )
-						this.extra, 11 );
+				// Stored wallpaper categories to category rows.
+				wrapper = new MappingCollector( flowCollector, null );
 				break;
 			}
 			
 			case 12:
 			{
-				wrapper =
-					new FlowCollectorWrapper( flowCollector, ( FlowOwner )
-						this.extra, 12 );
+				// Stored wallpapers to the wallpapers shown, through the mapper.
+				wrapper = new MappingCollector( flowCollector, ( FlowOwner ) this.extra );
 				break;
 			}
 			
@@ -165,5 +163,27 @@ public final class TransformingFlow implements Flow
 		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()
 			? result
 			: unitValue;
+	}
+
+	/** Emits each upstream list mapped by mapper, or as category rows when mapper is null. */
+	static final class MappingCollector implements FlowCollector
+	{
+		final FlowCollector downstream;
+		final FlowOwner mapper;
+
+		MappingCollector( FlowCollector downstream, FlowOwner mapper )
+		{
+			this.downstream = downstream;
+			this.mapper = mapper;
+		}
+
+		@Override
+		public Object emit( Object value, Continuation continuation )
+		{
+			Object mapped = mapper != null
+				? mapper.map( value )
+				: HomeWallpaperMapper.toCategories( ( java.util.List ) value );
+			return downstream.emit( mapped, continuation );
+		}
 	}
 }

@@ -62,7 +62,7 @@ public final class UriImageItem extends ImageItemAdapter {
 
     @Override
     public final int getType() {
-        return com.dornenex.yanju.app.home.R.layout.list_item_home_upload_image;
+        return com.dornenex.yanju.R.layout.list_item_home_upload_image;
     }
 
     @Override

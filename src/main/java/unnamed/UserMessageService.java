@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
+
 import com.dornenex.yanju.data.datas.ReceivedMessagesData;
 
 import java.util.List;
@@ -9,14 +13,14 @@ import java.util.List;
  * continuation.
  */
 public interface UserMessageService {
-    @HttpGet(value = "user/collected")
+    @GET(value = "user/collected")
     Object fetchCollectedMessages(
-            @QueryParam("index") int index,
-            @QueryParam("count") int count,
-            CoroutineContinuation<? super List<ReceivedMessagesData>> continuation);
+            @Query("index") int index,
+            @Query("count") int count,
+            Continuation<? super List<ReceivedMessagesData>> continuation);
 
-    @HttpGet(value = "user/liked")
+    @GET(value = "user/liked")
     Object fetchLikedMessages(
-            @QueryParam("index") int index, @QueryParam("count") int count, CoroutineContinuation<? super List<ReceivedMessagesData>> continuation);
+            @Query("index") int index, @Query("count") int count, Continuation<? super List<ReceivedMessagesData>> continuation);
 
 }

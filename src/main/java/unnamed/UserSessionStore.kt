@@ -1,26 +1,53 @@
 package unnamed
 
+
+import dagger.Lazy
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
 import android.net.Uri
+import com.bumptech.glide.Glide
+import com.dornenex.yanju.data.datas.ProStateData
+import com.dornenex.yanju.data.datas.ServerUserData
+import com.dornenex.yanju.data.datas.TokenData
+import com.dornenex.yanju.data.datas.UploadParamsData
+import com.dornenex.yanju.data.datas.UploadUserAvatarResultData
 import com.dornenex.yanju.data.datas.UserData
+import com.squareup.moshi.Moshi
+import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 
 class UserSessionStore(
-    private val context: Context,
+    override val context: Context,
     private val dispatcher: CoroutineDispatcher,
-    private val prefs: SharedPreferences,
-    private val userApi: ServiceFactory,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val userApi: ServiceFactory,
     private val userMapper: UserMapper,
     private val remoteSource: ProStateConverter,
-    private val cacheSource: AppSettings,
+    /** Puts files into the upload storage (the new profile picture). */
+    @JvmField val cacheSource: Lazy<UploadService>,
     private val logger: DelegateContract,
 ) : AuthRepository {
-    private val userState = MutableStateFlow<ProfileState?>(null)
-    private val accountState = MutableStateFlow<AccountData?>(null)
+    private val mutableUserState = MutableStateFlow<ProfileState?>(null)
+    override val userState: StateFlow<ProfileState?> get() = mutableUserState
+
+    private val mutableProState = MutableStateFlow<ProStateEntity?>(null)
+
+    /**
+     * The signed-in user's pro state as the server last answered it (fetchProState); null until
+     * the first answer and after signing out.
+     */
+    @JvmField
+    val proState: StateFlow<ProStateEntity?> = mutableProState
+
+    private val moshi = Moshi.Builder().build()
 
     /**
      * Created on first use, so the service factory is not called during construction.
@@ -36,112 +63,176 @@ class UserSessionStore(
     init {
         var user: ProfileState? = null
         try {
-            val json = prefs.getString("user", null)
+            val json = preferences.getString(USER_KEY, null)
             if (json != null) {
-                val data = JsonMapper(JsonMapperConfig(1)).adapter(UserData::class.java).fromJson(json)
+                val data = moshi.adapter(UserData::class.java).fromJson(json)
                 if (data != null) {
-                    user = userMapper.map(data)
+                    user = userMapper.map(data) as ProfileState
                 }
             }
         } catch (e: Exception) {
             // An unreadable cached user is ignored
         }
-        userState.value = user
+        mutableUserState.value = user
     }
 
-    override suspend fun updateUser(user: ProfileState) {
-        // The remote call runs first, so if it throws, userState keeps the previous user.
+    override suspend fun updateUser(user: ProfileState?) {
+        // Stored first, so if writing throws, userState keeps the previous user.
         withContext(dispatcher) {
-            userService.updateUser(user)
+            val editor = preferences.edit()
+            if (user == null) {
+                editor.remove(USER_KEY)
+            } else {
+                val data = userMapper.encode(user) as UserData
+                editor.putString(USER_KEY, moshi.adapter(UserData::class.java).toJson(data))
+            }
+            editor.commit()
         }
-        userState.value = user
+        if (user == null) {
+            // The pro state belonged to the user who left; it is unknown until fetched again.
+            mutableProState.value = null
+        }
+        mutableUserState.value = user
     }
+
+    override suspend fun saveUser(user: ProfileState): Result = call {
+        val token = javaCall<TokenData> {
+            userService.login(user.openId, user.platform, user.nickname.takeUnless(String::isEmpty), user.avatarUrl, it)
+        }
+        if (token.token.isNullOrEmpty()) throw IllegalStateException("No token in the sign-in answer")
+        token.token
+    }
+
+    override suspend fun getAccount(): Result = call {
+        userMapper.account(javaCall<ServerUserData> { userService.getAccount(it) })
+    }
+
+    override suspend fun loadUser(): Result {
+        if (mutableUserState.value == null) return FailureResult("Empty user")
+        val account = getAccount()
+        if (account !is RipeValue) return account
+        return RipeValue(mergeAccount(account.data as AccountData) ?: return FailureResult("Empty user"))
+    }
+
+    override suspend fun changeName(name: String): Result =
+        updateAccount(nickname = name, bio = null, headImg = null)
+
+    override suspend fun changeBio(bio: String): Result =
+        updateAccount(nickname = null, bio = bio, headImg = null)
 
     /**
-     * Catches Throwable, not only Exception, so errors also come back as a Failure.
+     * Catches Throwable, not only Exception, so errors also come back as a Failure. The picture is
+     * scaled into a JPEG in the cache folder, put into the upload storage with the parameters of
+     * upload/params (purpose avatar), and its address made the account's picture.
      */
-    override suspend fun uploadAvatar(uri: Uri): Outcome<String> =
+    override suspend fun uploadAvatar(uri: Uri): Result =
         try {
-            withContext(dispatcher) {
-                userService.uploadAvatar(uri)
+            val headImg = withContext(dispatcher) {
+                val file = File(context.cacheDir, "avatar_to_upload.jpg")
+                try {
+                    val bitmap = Glide.with(context).asBitmap().load(uri).centerCrop()
+                        .submit(AVATAR_SIZE, AVATAR_SIZE).get()
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+                    // An empty JPEG means compression wrote nothing, so stop before asking for
+                    // upload parameters.
+                    if (file.length() <= 0) throw IllegalArgumentException("Image file is empty")
+                    val params: UploadParamsData =
+                        javaCall { userApi.create(TaskApi::class.java).getParams("avatar", it) }
+                    val reply = cacheSource.get().uploadFile(
+                        file,
+                        params.path,
+                        params.uploadToken,
+                        preferences.getString("app_token", null),
+                    )
+                    val result = moshi.adapter(UploadUserAvatarResultData::class.java).fromJson(reply)
+                    result?.headImg?.takeUnless(String::isEmpty)
+                        ?: throw IllegalStateException("No picture address in the upload answer")
+                } finally {
+                    file.delete()
+                }
+            }
+            when (val updated = updateAccount(nickname = null, bio = null, headImg = headImg)) {
+                is RipeValue -> RipeValue(headImg)
+                else -> updated
             }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the calling coroutine still stops instead of reporting a
             // Failure.
             if (e is CancellationException) throw e
-            Failure(e)
+            FailureResult(e)
         }
 
-    override suspend fun changeName(name: String): Outcome<Unit> =
-        try {
-            withContext(dispatcher) {
-                userService.changeName(name)
-            }
-            Success(Unit)
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            Failure(e)
-        }
+    override suspend fun logout(): Result = call {
+        javaCall<ResponseBody> { userService.logout(it) }.close()
+        Unit
+    }
 
-    override suspend fun logout(): Outcome<Unit> =
+    override suspend fun deleteAccount(): Result = call {
+        javaCall<ResponseBody> { userService.deleteAccount(it) }.close()
+        Unit
+    }
+
+    override suspend fun fetchProState(): Result {
+        val result = call {
+            remoteSource.map(javaCall<ProStateData> { userService.getProState(it) }) as ProStateEntity
+        }
+        if (result is RipeValue) {
+            mutableProState.value = result.data as ProStateEntity
+        }
+        return result
+    }
+
+    override suspend fun sendFeedback(feedback: FeedbackParams): Result = call {
+        javaCall<ResponseBody> {
+            userService.sendFeedback(feedback.content, feedback.contact?.takeUnless(String::isBlank), it)
+        }.close()
+        Unit
+    }
+
+    /**
+     * Sends the changed fields (null ones stay) and merges the answered account into the cached
+     * user: RipeValue(AccountData).
+     */
+    private suspend fun updateAccount(nickname: String?, bio: String?, headImg: String?): Result {
+        val result = call {
+            userMapper.account(javaCall<ServerUserData> { userService.updateAccount(nickname, bio, headImg, it) })
+        }
+        if (result is RipeValue) {
+            mergeAccount(result.data as AccountData)
+        }
+        return result
+    }
+
+    /** The cached user with the account's values; blank server values keep the cached ones. */
+    private suspend fun mergeAccount(account: AccountData): ProfileState? {
+        val user = mutableUserState.value ?: return null
+        val merged = user.copy(
+            nickname = account.nickname.takeUnless(String::isBlank) ?: user.nickname,
+            avatarUrl = account.avatarUrl?.takeUnless(String::isBlank) ?: user.avatarUrl,
+            likeCount = account.likeCount,
+        )
+        updateUser(merged)
+        return merged
+    }
+
+    /** Runs block on the dispatcher: RipeValue(its value), or FailureResult(its exception). */
+    private suspend fun call(block: suspend () -> Any?): Result =
         try {
-            withContext(dispatcher) {
-                userService.logout()
-            }
-            Success(Unit)
+            RipeValue(withContext(dispatcher) { block() })
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Failure(e)
+            FailureResult(e)
         }
 
     /**
-     * The fetched user is returned but not written to userState.
+     * Calls a service method of the Java interfaces (continuation last) and suspends until it
+     * answers.
      */
-    override suspend fun fetchUser(): Outcome<ProfileState> =
-        try {
-            val user = withContext(dispatcher) {
-                userService.fetchUser()
-            }
-            Success(user)
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            Failure(e)
-        }
+    private suspend inline fun <T> javaCall(crossinline block: (Continuation<T>) -> Any?): T =
+        suspendCoroutineUninterceptedOrReturn { block(it) }
 
-    /**
-     * The service's Outcome is returned as is; only thrown exceptions are wrapped here.
-     */
-    override suspend fun getAccount(): Outcome<AccountData> =
-        try {
-            withContext(dispatcher) {
-                userService.getAccount()
-            }
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            Failure(e)
-        }
-
-    override suspend fun sendFeedback(feedback: FeedbackParams): Outcome<Unit> =
-        try {
-            withContext(dispatcher) {
-                userService.sendFeedback(feedback)
-            }
-            Success(Unit)
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            Failure(e)
-        }
-
-    /**
-     * Like getAccount, the service's Outcome passes through unchanged.
-     */
-    override suspend fun saveUser(user: ProfileState): Outcome<AccountData> =
-        try {
-            withContext(dispatcher) {
-                userService.saveUser(user)
-            }
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            Failure(e)
-        }
+    private companion object {
+        const val USER_KEY = "user"
+        const val AVATAR_SIZE = 512
+    }
 }

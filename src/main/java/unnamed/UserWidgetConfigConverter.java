@@ -72,7 +72,7 @@ public final class UserWidgetConfigConverter extends RecordMapper {
         Uri imageUri = Uri.fromFile(new File(this.imageDirectory, encoded.imageName));
         String description = encoded.description;
         Object encodedConfig = ObjectUtils.fromJson(this.codec, encoded.configJson);
-        WidgetConfig config = (WidgetConfig) this.mapper.decode(encodedConfig);
+        WidgetState config = (WidgetState) this.mapper.decode(encodedConfig);
         String encodedIds = encoded.ids;
         // Blank text means no ids and becomes the empty set instead of going to parseInt.
         if (StringUtils.isBlank(encodedIds)) {
@@ -112,8 +112,8 @@ public final class UserWidgetConfigConverter extends RecordMapper {
     public final UserWidgetData toData(UserWidgetState decoded) {
         long id = decoded.id;
         String title = decoded.title;
-        int columnSpan = decoded.columnSpan;
-        int rowSpan = decoded.rowSpan;
+        int columnSpan = decoded.type;
+        int rowSpan = decoded.size;
         // Keeps only the name, matching how decode rebuilds the path under imageDirectory.
         String imageName = UriKt.toFile(decoded.imageUri).getName();
         String description = decoded.description;

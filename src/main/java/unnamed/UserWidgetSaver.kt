@@ -9,13 +9,13 @@ import java.io.InputStream
 import java.util.UUID
 
 class UserWidgetSaver(
-    private val storage: UserWidgetRepository,
+    private val storage: WidgetEventSource,
     private val widget: UserWidgetState
 ) {
     // Copies the image into the widget directory unless it already lies there
     private fun Uri.copyToDirectory(
         directory: File,
-        repository: UserWidgetRepository,
+        repository: WidgetEventSource,
         created: MutableList<File>
     ): Uri {
         val from: InputStream?
@@ -52,7 +52,7 @@ class UserWidgetSaver(
 
     suspend operator fun invoke(): Any {
         // The previous state is read first so that its files can be compared after the insert.
-        val previous = storage.withScope(widget.id)
+        val previous = storage.loadUserWidget(widget.id)
         val widgetsDirectory = storage.context.filesDir.resolve(DIRECTORY_WIDGETS)
         widgetsDirectory.ensureDirectory()
 
@@ -65,9 +65,9 @@ class UserWidgetSaver(
                     copiedFiles
                 )
             )
-            (widget.content as? PictureData)?.let { pictureData ->
+            (widget.config as? PictureData)?.let { pictureData ->
                 copiedWidget = copiedWidget.copy(
-                    content = pictureData.copy(
+                    config = pictureData.copy(
                         uris = pictureData.uris.map {
                             it.copyToDirectory(widgetsDirectory, storage, copiedFiles)
                         }
@@ -82,10 +82,9 @@ class UserWidgetSaver(
             copiedFiles.forEach(File::delete)
             return FailureResult(throwable)
         }
-        val dao = storage.getDao()
         // Runs before old files are deleted, so a failed insert leaves the previous images in
         // place.
-        val id = dao.insertWidget(storage.mapper.toEntity(fileName))
+        val id = storage.saveUserWidget(fileName)
 
         previous?.imageUri?.let {
             if (fileName.imageUri != it) {
@@ -93,8 +92,8 @@ class UserWidgetSaver(
             }
         }
 
-        val pictureData = fileName.content
-        val previousPictureData = (previous?.content as? PictureData)
+        val pictureData = fileName.config
+        val previousPictureData = (previous?.config as? PictureData)
 
         if (pictureData is PictureData) {
             // Deletes only file-scheme images the new content no longer uses; if the new content

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.yanju.R
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController

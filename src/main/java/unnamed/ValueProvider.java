@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Provider;
 /**
  * Provider that hands out a single value on request.
  */

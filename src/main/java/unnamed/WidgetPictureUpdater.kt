@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.yanju.R
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -9,10 +10,10 @@ import android.widget.RemoteViews
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsActionsReceiver
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsEditActivity
 
-internal class WidgetPictureUpdater(
+class WidgetPictureUpdater(
     private val context: Context,
     private val repository: ShowcaseRepository,
-    private val renderer: WidgetPreviewRenderer
+    private val renderer: WidgetBitmapRenderer
 ) {
     private val appWidgetManager by lazy { AppWidgetManager.getInstance(context) }
 
@@ -20,14 +21,9 @@ internal class WidgetPictureUpdater(
         val remoteViews = RemoteViews(
             context.packageName, R.layout.component_picture_widget
         )
-        // The repository must be a DefaultShowcaseRepository, or this cast throws
-        // ClassCastException. On a failed fetch the method returns before any update, so the
-        // widget keeps its old views.
-        when (val state = (repository as DefaultShowcaseRepository).safeFetch(widget.key, widget.kind)) {
-            is FailureResult -> {
-                return
-            }
-
+        // The template detail comes from the widget's url. On a failed fetch the method returns
+        // before any update, so the widget keeps its old views.
+        when (val state = repository.loadDetail(widget.description, widget.type)) {
             is RipeValue -> {
                 // Render errors are logged and the update is dropped, which leaves the previous
                 // image in place.
@@ -35,8 +31,8 @@ internal class WidgetPictureUpdater(
                     val pictureSize = SharedAdapter.sizeForType(widget.size, context)
                     renderer.renderWidget(
                         pictureSize,
-                        state.data,
-                        widget.widgetState
+                        state.data as WidgetDetail,
+                        widget.config
                     )
                 }.getOrElse {
                     Analytics.logError(it)
@@ -44,17 +40,21 @@ internal class WidgetPictureUpdater(
                 }
                 remoteViews.setImageViewBitmap(R.id.image, bitmap)
             }
+
+            else -> {
+                return
+            }
         }
 
-        // Only kind 1 is read as PictureData, and the cast throws if its state is another type.
-        val pictureState = if (widget.kind == 1) {
-            (widget.widgetState as PictureData)
+        // Only type 1 is read as PictureData, and the cast throws if its state is another type.
+        val pictureState = if (widget.type == 1) {
+            (widget.config as PictureData)
         } else {
             null
         }
         // With no enabled pictures, a tap opens the editor. Otherwise a tap broadcasts
         // switch_picture.
-        if (pictureState == null || !pictureState.enabled || pictureState.pictures.isEmpty()) {
+        if (pictureState == null || !pictureState.clickToSwitch || pictureState.uris.isEmpty()) {
             val pendingIntent = Intent(context, UserWidgetsEditActivity::class.java)
                 .putExtra(
                     "user_widget_id",

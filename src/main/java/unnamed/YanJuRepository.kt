@@ -5,50 +5,50 @@ import android.content.SharedPreferences
 import com.dornenex.yanju.data.db.YanJuDatabase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 /**
- * Any exception becomes a FetchFailure instead of propagating. Cancellation is turned into a
- * FetchFailure the same way, but it is not reported to Analytics.
+ * The widget templates: categories and widgets of the showcase (server `widget/...` endpoints,
+ * cached in the ShowcaseWidgetCategory and ShowcaseWidget tables) and the template details.
+ * Any exception of a fetch becomes a FailureResult instead of propagating. Cancellation is turned
+ * into a FailureResult the same way, but it is not reported to Analytics.
  */
 class YanJuRepository(
-    private val context: Context,
-    private val dispatcher: CoroutineDispatcher,
-    private val apiService: ServiceFactory,
-    private val preferences: SharedPreferences,
+    @JvmField val context: Context,
+    @JvmField val dispatcher: CoroutineDispatcher,
+    @JvmField val apiService: ServiceFactory,
+    @JvmField val preferences: SharedPreferences,
     database: YanJuDatabase,
-    private val configStore: WallpaperRecordMapper,
+    @JvmField val configStore: WallpaperRecordMapper,
 ) : ShowcaseRepository {
 
-    val databaseYanJuDao by lazy { database.dao() }
-    /**
-     * Built once. Each collection reads the category data again on the dispatcher.
-     */
-    private val exploreCategoriesFlow by lazy {
-        flow {
-            emit(configStore.getSearchExploreCategoryDatas())
-        }.flowOn(dispatcher)
-    }
+    /** The ShowcaseWidgetCategory / ShowcaseWidget tables. */
+    @get:JvmName("daoValue")
+    val dao: MessageDao by lazy { database.getMessageDao() }
 
-    suspend fun search(keyword: String, page: Int): FetchResult {
+    fun getDao(): MessageDao = dao
+
+    /** The `widget/...` endpoints, created on first use. */
+    @JvmField
+    val widgetApi: Lazy<ShowcaseWidgetApi> = lazy { apiService.create(ShowcaseWidgetApi::class.java) }
+
+    override suspend fun loadDetail(url: String, type: Int): Result {
         return safeFetch {
-            apiService.search(keyword, page)
+            ShowcaseWidgetLoader(this@YanJuRepository, url, type).load()
         }
     }
 
-    private suspend inline fun safeFetch(crossinline block: suspend () -> FetchResult): FetchResult {
+    private suspend inline fun safeFetch(crossinline block: suspend () -> Result): Result {
         return try {
             withContext(dispatcher) {
                 block()
             }
         } catch (e: Exception) {
-            // Cancellation is not reported as a crash, yet it still turns into a FetchFailure.
+            // Cancellation is not reported as a crash, yet it still turns into a failure.
             if (e !is CancellationException) {
                 Analytics.logException(e)
             }
-            FetchFailure(e)
+            FailureResult(e)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju;
 
+
+import dagger.Lazy;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -30,7 +32,6 @@ import unnamed.FieldList;
 import unnamed.FileLogger;
 import unnamed.StringUtils;
 import unnamed.Analytics;
-import unnamed.AppSettings;
 import unnamed.ObjectUtils;
 import unnamed.AppSettingsProvider;
 import unnamed.CrashHandler;
@@ -43,7 +44,7 @@ import unnamed.AnalyticsInitializer;
 public final class YanJu extends BaseApplication implements Configuration.Provider, AnalyticsInitializer {
     public SharedPreferences preferences;
     public AppSettingsProvider component;
-    public AppSettings workerFactoryProvider;
+    public Lazy workerFactoryProvider;
 
     /**
      * Stores can_set_up_analytics first, so later launches run this from onCreate, then sets up
@@ -51,20 +52,20 @@ public final class YanJu extends BaseApplication implements Configuration.Provid
      */
     public final void initAnalytics() {
         FileLogger fileLogger = (FileLogger) this.component;
-        SharedPreferences.Editor edit = fileLogger.sharedPreferences.edit();
+        SharedPreferences.Editor edit = fileLogger.preferences.edit();
         edit.putBoolean("can_set_up_analytics", true);
         edit.apply();
         String str = "unknown";
         FileLogger settings = (FileLogger) this.component;
-        SharedPreferences.Editor edit2 = settings.sharedPreferences.edit();
+        SharedPreferences.Editor edit2 = settings.preferences.edit();
         edit2.putBoolean("can_set_up_analytics", true);
         edit2.apply();
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ObjectUtils.getString(settings.sharedPreferences, "app_channel", str), 1, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ObjectUtils.getString(settings.preferences, "app_channel", str), 1, "");
         MobclickAgent.setCatchUncaughtExceptions(false);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         FileLogger crashSettings = (FileLogger) this.component;
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
-        SharedPreferences sharedPreferences = crashSettings.sharedPreferences;
+        SharedPreferences sharedPreferences = crashSettings.preferences;
         strategy.setAppChannel(ObjectUtils.getString(sharedPreferences, "app_channel", "unknown"));
         // Created once and reused: a random UUID without dashes, so 36 characters become 32 hex
         // digits.
@@ -85,7 +86,7 @@ public final class YanJu extends BaseApplication implements Configuration.Provid
 
     @Override // androidx.work.Configuration.Provider
     public final Configuration getWorkManagerConfiguration() {
-        // Cast fails if workerFactoryProvider holds any other AppSettings type.
+        // Cast fails if workerFactoryProvider holds any other Lazy type.
         return new Configuration.Builder().setWorkerFactory((WorkerFactory) ((AdManagerProvider) this.workerFactoryProvider).get()).build();
     }
 
@@ -161,10 +162,10 @@ public final class YanJu extends BaseApplication implements Configuration.Provid
         }
         FileLogger fileLogger = (FileLogger) this.component;
         // Runs on every launch, whether or not the full setup below is allowed.
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", ObjectUtils.getString(fileLogger.sharedPreferences, "app_channel", "unknown"));
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", ObjectUtils.getString(fileLogger.preferences, "app_channel", "unknown"));
         // Only initAnalytics writes this flag, so on a fresh install it stays false until
         // initAnalytics is called.
-        if (((FileLogger) this.component).sharedPreferences.getBoolean("can_set_up_analytics", false)) {
+        if (((FileLogger) this.component).preferences.getBoolean("can_set_up_analytics", false)) {
             initAnalytics();
         }
         Analytics.v("App onCreate 1.1.7 1010700");

@@ -2,6 +2,7 @@ package com.dornenex.yanju.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,20 +10,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.CloseUtils;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactory;
-import unnamed.LaunchFragment_GeneratedInjector;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.FragmentComponentImpl;
+import unnamed.HiltComponentProvider;
+import unnamed.HiltViewModelFactories;
+import unnamed.ObjectUtils;
 
 /**
  * Hilt base for LaunchFragment. getContext returns componentManager instead of the base context,
  * and the component is built lazily.
  */
 public abstract class Hilt_LaunchFragment extends Fragment implements GeneratedComponentManager {
-   public dagger.hilt.android.internal.managers.a componentManager;
+   public ContextWrapper componentManager;
    public boolean inject;
    public boolean injectedContext;
-   public volatile FragmentComponentManager componentHolder;
+   public volatile HiltComponentProvider componentHolder;
    public final Object componentLock;
 
    public Hilt_LaunchFragment() {
@@ -44,7 +47,7 @@ public abstract class Hilt_LaunchFragment extends Fragment implements GeneratedC
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new dagger.hilt.android.internal.managers.a(context, this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
          this.injectedContext = CloseUtils.isHiltWrapperContext(super.getContext());
       }
    }
@@ -56,7 +59,7 @@ public abstract class Hilt_LaunchFragment extends Fragment implements GeneratedC
       if (this.componentHolder == null) {
          synchronized (this.componentLock) {
             if (this.componentHolder == null) {
-               this.componentHolder = new FragmentComponentManager(this);
+               this.componentHolder = new HiltComponentProvider(this);
             }
          }
       }
@@ -81,22 +84,22 @@ public abstract class Hilt_LaunchFragment extends Fragment implements GeneratedC
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      dagger.hilt.android.internal.managers.a wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       // A retained fragment reattached to another activity would keep the old componentManager, so
       // that case fails at once.
-      CloseUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      ObjectUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       // The inject flag stops the two onAttach overloads from running injection twice.
       if (!this.inject) {
          this.inject = true;
-         LaunchFragment_GeneratedInjector injector = (LaunchFragment_GeneratedInjector) this.generatedComponent();
+         FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
          LaunchFragment fragment = (LaunchFragment) this;
          injector.getClass();
       }
@@ -108,7 +111,7 @@ public abstract class Hilt_LaunchFragment extends Fragment implements GeneratedC
       this.ensureComponentManager();
       if (!this.inject) {
          this.inject = true;
-         LaunchFragment_GeneratedInjector injector = (LaunchFragment_GeneratedInjector) this.generatedComponent();
+         FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
          LaunchFragment fragment = (LaunchFragment) this;
          injector.getClass();
       }
@@ -118,6 +121,6 @@ public abstract class Hilt_LaunchFragment extends Fragment implements GeneratedC
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call clones the base inflater with a new context built around it and this fragment.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.a(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

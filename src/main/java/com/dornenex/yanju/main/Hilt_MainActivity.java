@@ -2,12 +2,13 @@ package com.dornenex.yanju.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.dornenex.yanju.app.base.ui.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltContextListener;
-import unnamed.HiltViewModelFactory;
+import unnamed.HiltViewModelFactories;
 
 /**
  * Hilt base for MainActivity. The component is created lazily, and ViewModels get a Hilt-aware
@@ -16,11 +17,11 @@ import unnamed.HiltViewModelFactory;
 public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentHolder;
    public final Object componentLock;
-   public boolean inject;
+   public boolean injected;
 
    public Hilt_MainActivity() {
       this.componentLock = new Object();
-      this.inject = false;
+      this.injected = false;
       // Registered in the constructor so the listener runs once a context is available, before
       // onCreate.
       this.addOnContextAvailableListener(new HiltContextListener(this, 7));
@@ -43,6 +44,6 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.main
 
+
+import dagger.Lazy
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -21,7 +23,6 @@ import unnamed.AbstractSdkInitializer
 import unnamed.AdManagerProvider
 import unnamed.AnalyticsInitializer
 import unnamed.AppNavigator
-import unnamed.AppSettings
 import unnamed.AppSettingsProvider
 import unnamed.AppUtils
 import unnamed.AuthHost
@@ -129,7 +130,7 @@ class MainActivity : Hilt_MainActivity(), FragmentCallback, NavController.OnDest
 
         // Until analytics is allowed, the consent dialog is shown instead and ads are not started
         // here; execute() starts analytics and ads together.
-        if (!(settingsProvider as AppSettings).preferences.getBoolean("can_set_up_analytics", false)) {
+        if (!(settingsProvider as FileLogger).preferences.getBoolean("can_set_up_analytics", false)) {
             navigator.navigateToPpTosDialog(supportFragmentManager)
         } else {
             initAds()

@@ -4,27 +4,28 @@ package com.dornenex.yanju.app.beautification;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AbstractSdkInitializer;
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.HiltViewModelFactories;
+import unnamed.ObjectUtils;
 import unnamed.CloseUtils;
 import unnamed.HiltComponentProvider;
-import unnamed.ShowcaseWidgetComponent;
-import unnamed.wk;
 
 /**
  * Sets up injection for ShowcaseWidgetFragment; the cast in inject fails for any other subclass.
  */
 public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements GeneratedComponentManager {
     // 组件管理器
-    public a componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * When true, getContext returns the wrapped context even after super.getContext is null.
@@ -68,7 +69,7 @@ public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements Ge
         if (componentManager == null) {
             // 父类的上下文
             Context context = super.getContext();
-            componentManager = new a(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             contextFixDisabled = CloseUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -77,9 +78,9 @@ public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements Ge
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ShowcaseWidgetComponent showcaseWidgetComponent = (ShowcaseWidgetComponent) generatedComponent();
+            FragmentComponentImpl showcaseWidgetComponent = (FragmentComponentImpl) generatedComponent();
             // 为注入的数据赋值
-            ((ShowcaseWidgetFragment) this).repository = (AbstractSdkInitializer) ((ApplicationComponent) showcaseWidgetComponent).serviceLocator.sdkInitializerProvider.get();
+            ((ShowcaseWidgetFragment) this).repository = (AbstractSdkInitializer) showcaseWidgetComponent.serviceLocator.sdkInitializerProvider.get();
         }
     }
 
@@ -95,10 +96,10 @@ public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A retained fragment reattached to a new activity fails here instead of keeping the old
         // context.
-        CloseUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ObjectUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -108,7 +109,7 @@ public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements Ge
         // 父类的拿到布局注入器
         LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // 返回上下文的布局注入器
-        return parentLayoutInflater.cloneInContext(new a(parentLayoutInflater, this));
+        return parentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
     @Override
@@ -123,6 +124,6 @@ public abstract class Hilt_ShowcaseWidgetFragment extends Fragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wk.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

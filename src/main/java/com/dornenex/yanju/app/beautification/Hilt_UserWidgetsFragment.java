@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.beautification;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,21 +12,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AppNavigator;
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.HiltViewModelFactories;
+import unnamed.ObjectUtils;
+import unnamed.ServiceLocator2;
 import unnamed.CloseUtils;
 import unnamed.HiltComponentProvider;
-import unnamed.ServiceLocator;
-import unnamed.UserWidgetsComponent;
-import unnamed.wk;
 
 /**
  * Sets up injection for UserWidgetsFragment; inject casts this to that class and fails for others.
  */
 public abstract class Hilt_UserWidgetsFragment extends Fragment implements GeneratedComponentManager {
-    public a componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * When true, getContext keeps returning the wrapped context after the fragment detaches.
@@ -64,7 +65,7 @@ public abstract class Hilt_UserWidgetsFragment extends Fragment implements Gener
         if (componentManager == null) {
             // Runs only on the first call; the context captured here is never replaced afterwards.
             Context parentContext = super.getContext();
-            componentManager = new a(parentContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
             contextFixDisabled = CloseUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -74,12 +75,12 @@ public abstract class Hilt_UserWidgetsFragment extends Fragment implements Gener
             // The flag flips first, so the two onAttach overloads together inject tracker and
             // preferences once.
             injected = true;
-            UserWidgetsComponent userWidgetsComponent = (UserWidgetsComponent) generatedComponent();
+            FragmentComponentImpl userWidgetsComponent = (FragmentComponentImpl) generatedComponent();
             // 强转
             UserWidgetsFragment userWidgetsFragment = (UserWidgetsFragment) this;
-            ServiceLocator serviceLocator = ((ApplicationComponent) userWidgetsComponent).serviceLocator;
+            ServiceLocator2 serviceLocator = userWidgetsComponent.serviceLocator;
             userWidgetsFragment.tracker = (AppNavigator) serviceLocator.appNavigatorProvider.get();
-            userWidgetsFragment.preferences = (SharedPreferences) serviceLocator.preferencesProvider.get();
+            userWidgetsFragment.preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
         }
     }
 
@@ -93,9 +94,9 @@ public abstract class Hilt_UserWidgetsFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching again with a different activity throws rather than keeping a stale context.
-        CloseUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ObjectUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -103,7 +104,7 @@ public abstract class Hilt_UserWidgetsFragment extends Fragment implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new a(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,6 +119,6 @@ public abstract class Hilt_UserWidgetsFragment extends Fragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wk.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification;
 
+
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
@@ -25,8 +27,6 @@ import unnamed.MessageDao;
 import unnamed.PaginationEntity;
 import unnamed.CountHolder;
 import unnamed.DispatchingLambda2;
-import unnamed.pg;
-
 public final class ShowcaseWidgetViewModel extends ViewModel {
     public final ShowcaseRepository repository;
     // PagingState的封装
@@ -43,7 +43,7 @@ public final class ShowcaseWidgetViewModel extends ViewModel {
         // ClassCastException.
         YanJuRepository yanJuRepository = (YanJuRepository) repository;
         CountHolder countHolder = new CountHolder(18);
-        pg dispatcher = yanJuRepository.dispatcher;
+        CoroutineDispatcher dispatcher = yanJuRepository.dispatcher;
         SharedPreferences preferences = yanJuRepository.preferences;
         ShowcaseRefreshAction refreshAction = new ShowcaseRefreshAction(yanJuRepository, null);
         ShowcaseCategoryCountContinuation countContinuation = new ShowcaseCategoryCountContinuation(yanJuRepository, 10, null);

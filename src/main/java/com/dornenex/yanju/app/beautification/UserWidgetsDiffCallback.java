@@ -15,8 +15,8 @@ public final class UserWidgetsDiffCallback extends DiffUtil.ItemCallback<UserWid
 
     @Override
     public final boolean areContentsTheSame(UserWidgetState oldItem, UserWidgetState newItem) {
-        // Any change in detail, size or config rebinds the row.
-        return oldItem.id == newItem.id && ObjectUtils.areEqual(oldItem.detail, newItem.detail)
+        // Any change in description (template url), size or config rebinds the row.
+        return oldItem.id == newItem.id && ObjectUtils.areEqual(oldItem.description, newItem.description)
                 && oldItem.size == newItem.size && ObjectUtils.areEqual(oldItem.config, newItem.config);
     }
 }

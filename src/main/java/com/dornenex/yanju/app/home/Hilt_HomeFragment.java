@@ -4,17 +4,17 @@ package com.dornenex.yanju.app.home;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
-import unnamed.HomeFragmentComponent;
 import unnamed.HiltViewModelFactories;
 import unnamed.AppNavigator;
 import unnamed.ObjectUtils;
@@ -24,7 +24,7 @@ import unnamed.ObjectUtils;
  * hands out a context wrapped by componentManager.
  */
 public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManager {
-   public a componentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix;
 
    public volatile HiltComponentProvider component;
@@ -42,7 +42,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
    }
 
    @Override
-   public final Object generateComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field lets other threads see a fully built provider,
       // and the lock ensures only one is created.
       if (this.component == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
    public final void initializeComponentContext() {
       // Runs once; later attaches keep the first wrapped context and flag.
       if (this.componentManager == null) {
-         this.componentManager = new a(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
       }
 
@@ -107,17 +107,17 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated from this clone see the wrapped context.
-      return inflater.cloneInContext(new a(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void inject() {
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if (!this.injected) {
          this.injected = true;
-         HomeFragmentComponent fragmentComponent = (HomeFragmentComponent)this.generateComponent();
+         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)this.generatedComponent();
          HomeFragment fragment = (HomeFragment)this;
          // The navigator is resolved but not stored.
-         AppNavigator navigator = (AppNavigator)((ApplicationComponent)fragmentComponent).serviceLocator.appNavigatorProvider.get();
+         AppNavigator navigator = (AppNavigator)fragmentComponent.serviceLocator.appNavigatorProvider.get();
       }
    }
 

@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.home;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,12 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dornenex.yanju.app.base.ui.FullscreenDialogFragment;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.ServiceLocator2;
 import unnamed.HiltComponentProvider;
-import unnamed.PpTosDialogComponent;
-import unnamed.ServiceLocator;
 import unnamed.HiltViewModelFactories;
 import unnamed.ProPaymentState;
 import unnamed.AppNavigator;
@@ -28,7 +28,7 @@ import unnamed.ObjectUtils;
  * context.
  */
 public abstract class Hilt_PpTosDialog<VB extends ViewBinding> extends FullscreenDialogFragment<VB> implements GeneratedComponentManager {
-   public a componentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix;
 
    public volatile HiltComponentProvider component;
@@ -36,7 +36,7 @@ public abstract class Hilt_PpTosDialog<VB extends ViewBinding> extends Fullscree
    public boolean injected = false;
 
    @Override
-   public final Object generateComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field makes the finished provider visible, and the
       // lock ensures only one is created.
       if (this.component == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_PpTosDialog<VB extends ViewBinding> extends Fullscree
    public final void initializeComponentContext() {
       // Runs once; the first context and flag are kept for the dialog's lifetime.
       if (this.componentManager == null) {
-         this.componentManager = new a(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
       }
 
@@ -99,16 +99,16 @@ public abstract class Hilt_PpTosDialog<VB extends ViewBinding> extends Fullscree
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone makes views inflated here receive the wrapped context.
-      return inflater.cloneInContext(new a(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void inject() {
       // The flag stops a second injection when both attach paths run.
       if (!this.injected) {
          this.injected = true;
-         PpTosDialogComponent dialogComponent = (PpTosDialogComponent)this.generateComponent();
+         FragmentComponentImpl dialogComponent = (FragmentComponentImpl)this.generatedComponent();
          PpTosDialog dialog = (PpTosDialog)this;
-         ServiceLocator locator = ((ApplicationComponent)dialogComponent).serviceLocator;
+         ServiceLocator2 locator = dialogComponent.serviceLocator;
          // Both fields are set during attach, before bindContent can read them.
          dialog.tosSettings = (AppNavigator)locator.appNavigatorProvider.get();
          dialog.analyticsTracker = (ProPaymentState)locator.proPaymentStateProvider.get();

@@ -27,7 +27,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus the lock make sure only one manager is
         // ever created and that other threads see it fully built.
         if (this.componentManager == null) {

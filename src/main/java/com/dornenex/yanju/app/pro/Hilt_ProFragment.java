@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.pro;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,17 +14,17 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AppNavigator;
-import unnamed.ApplicationComponent;
-import unnamed.CloseUtils;
+import unnamed.FragmentComponentImpl;
+import unnamed.ObjectUtils;
 import unnamed.DelegateContract;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.ProFragmentComponent;
 import unnamed.ProPaymentState;
 import unnamed.ServiceLocator2;
+import unnamed.CloseUtils;
 
 /**
  * Fragment base that builds its component lazily, wraps its context and fills ProFragment's
@@ -34,7 +35,7 @@ public abstract class Hilt_ProFragment extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;
     public boolean contextInjected;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     
     public boolean injected;
 
@@ -61,7 +62,7 @@ public abstract class Hilt_ProFragment extends Fragment implements GeneratedComp
     public final void initializeComponentContext() {
         // Built once; later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             );
@@ -74,10 +75,10 @@ public abstract class Hilt_ProFragment extends Fragment implements GeneratedComp
         // on a later attach.
         if (!injected) {
             injected = true;
-            ProFragmentComponent component = (ProFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             // This cast fails if a class other than ProFragment extends this base.
             ProFragment fragment = (ProFragment) this;
-            ApplicationComponent applicationComponent = ((ServiceLocator2) component).applicationComponent;
+            ServiceLocator2 applicationComponent = component.serviceLocator;
             fragment.sharedPreferences = (SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
             fragment.appNavigator = (AppNavigator) applicationComponent.appNavigatorProvider.get();
             fragment.proPaymentState = (ProPaymentState) applicationComponent.proPaymentStateProvider.get();
@@ -89,10 +90,10 @@ public abstract class Hilt_ProFragment extends Fragment implements GeneratedComp
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A wrapper left from an earlier attach must wrap this same activity; otherwise the state
         // check fails.
-        CloseUtils.checkState(
+        ObjectUtils.checkState(
             wrapper == null || HiltComponentProvider.unwrapActivityContext(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -134,7 +135,7 @@ public abstract class Hilt_ProFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this fragment instead of the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -12,10 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
+import com.dornenex.yanju.R
 import com.dornenex.yanju.app.pro.databinding.FragmentProBinding
 import com.dornenex.yanju.app.pro.databinding.ViewProProductBinding
 import com.dornenex.yanju.main.MainActivity
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.AppNavigator
@@ -23,11 +26,9 @@ import unnamed.AppUtils
 import unnamed.DelegateContract
 import unnamed.EmptyMarker
 import unnamed.ErrorResult2
-import unnamed.EventHub
-import unnamed.EventSubscribe
 import unnamed.FragmentCallback
 import unnamed.ObjectUtils
-import unnamed.PaymentEvent
+import unnamed.MarkerInterface
 import unnamed.ProPaymentState
 
 /**
@@ -43,16 +44,16 @@ class ProFragment : Hilt_ProFragment(0) {
     private val viewModel: ProViewModel by viewModels()
 
     @Inject
-    lateinit var preferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var purchaseHelper: AppNavigator
+    lateinit var appNavigator: AppNavigator
 
     @Inject
-    lateinit var analytics: ProPaymentState
+    lateinit var proPaymentState: ProPaymentState
 
     @Inject
-    lateinit var billingClient: DelegateContract
+    lateinit var delegateContract: DelegateContract
 
     private var _callback: FragmentCallback? = null
     /**
@@ -86,7 +87,7 @@ class ProFragment : Hilt_ProFragment(0) {
                 }
                 PaymentState.Refresh -> {
                     // commit data
-                    with(analytics) {
+                    with(proPaymentState) {
                         commit()
                         clear()
                     }
@@ -146,7 +147,7 @@ class ProFragment : Hilt_ProFragment(0) {
                 requireActivity(),
                 position,
                 selectedProduct,
-                purchaseHelper
+                appNavigator
             )
         }
 
@@ -173,17 +174,17 @@ class ProFragment : Hilt_ProFragment(0) {
         // recreated. The containsKey check keeps the same fragment from being registered twice.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                val eventBus = EventHub.getInstance()
+                val eventBus = EventBus.getDefault()
                 val registered = synchronized(eventBus) {
-                    eventBus.subscriberTypes.containsKey(this@ProFragment)
+                    eventBus.isRegistered(this@ProFragment)
                 }
                 if (!registered) {
-                    EventHub.getInstance().register(this@ProFragment)
+                    EventBus.getDefault().register(this@ProFragment)
                 }
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                EventHub.getInstance().unregister(this@ProFragment)
+                EventBus.getDefault().unregister(this@ProFragment)
             }
         })
     }
@@ -254,8 +255,8 @@ class ProFragment : Hilt_ProFragment(0) {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onPayment(message: PaymentEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPayment(message: MarkerInterface) {
         // EmptyMarker is handled as a completed purchase and ErrorResult2 as a failed one. Any
         // other event is ignored.
         if (message is EmptyMarker) {

@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.profile;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
-import unnamed.AccountFragmentComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.ObjectUtils;
 import unnamed.AppNavigator;
 import unnamed.AvatarPicker;
 import unnamed.CloseUtils;
@@ -32,7 +33,7 @@ public abstract class Hilt_AccountFragment extends Fragment implements Generated
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;
     public boolean contextInjected;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     
     public boolean injected;
 
@@ -59,7 +60,7 @@ public abstract class Hilt_AccountFragment extends Fragment implements Generated
     public final void initializeComponentContext() {
         // Created on the first call only; every later call keeps the same wrapper.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             );
@@ -71,10 +72,10 @@ public abstract class Hilt_AccountFragment extends Fragment implements Generated
         // The flag is set first, so a provider that throws is not asked again on a later attach.
         if (!injected) {
             injected = true;
-            AccountFragmentComponent component = (AccountFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             // This cast fails if a class other than AccountFragment extends this base.
             AccountFragment fragment = (AccountFragment) this;
-            ApplicationComponent applicationComponent = ((ServiceLocator2) component).applicationComponent;
+            ServiceLocator2 applicationComponent = component.serviceLocator;
             fragment.appNavigator = (AppNavigator) applicationComponent.appNavigatorProvider.get();
             fragment.avatarPicker = (AvatarPicker) applicationComponent.avatarPickerProvider.get();
         }
@@ -84,9 +85,9 @@ public abstract class Hilt_AccountFragment extends Fragment implements Generated
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // An existing wrapper must unwrap to this same activity, or the state check fails.
-        CloseUtils.checkState(
+        ObjectUtils.checkState(
             wrapper == null || HiltComponentProvider.unwrapActivityContext(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -127,7 +128,7 @@ public abstract class Hilt_AccountFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context bound to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

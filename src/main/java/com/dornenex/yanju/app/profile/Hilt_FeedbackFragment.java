@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.profile;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,10 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.CloseUtils;
-import unnamed.FeedbackFragmentComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.ObjectUtils;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 
@@ -28,7 +30,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;
     public boolean contextInjected;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     
     public boolean injected;
 
@@ -55,7 +57,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     public final void initializeComponentContext() {
         // Built only once; later calls reuse it.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             );
@@ -67,9 +69,9 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must wrap this same activity, or the state check fails.
-        CloseUtils.checkState(
+        ObjectUtils.checkState(
             wrapper == null || HiltComponentProvider.unwrapActivityContext(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -78,7 +80,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             // FeedbackFragment has no injected members; the component is only resolved.
-            FeedbackFragmentComponent component = (FeedbackFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             // getClass on a null component throws NullPointerException, so a missing component
             // fails here, at attach.
             component.getClass();
@@ -100,7 +102,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             // FeedbackFragment has no injected members; the component is only resolved.
-            FeedbackFragmentComponent component = (FeedbackFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             component.getClass();
         }
     }
@@ -121,7 +123,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.profile;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.ObjectUtils;
 import unnamed.AppNavigator;
 import unnamed.CloseUtils;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.ProfileFragmentComponent;
 import unnamed.ProPaymentState;
 import unnamed.ServiceLocator2;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider componentManager;
     public boolean contextInjected;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     
     public boolean injected;
 
@@ -60,7 +61,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     public final void initializeComponentContext() {
         // Built on the first call only; later attaches reuse the same wrapper.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             );
@@ -72,16 +73,16 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
         // The flag is set before the providers run, so a provider that throws is not retried.
         if (!injected) {
             injected = true;
-            ProfileFragmentComponent component = (ProfileFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             // The cast fails for any subclass other than ProfileFragment.
             ProfileFragment fragment = (ProfileFragment) this;
-            ApplicationComponent applicationComponent = ((ServiceLocator2) component).applicationComponent;
-            fragment.sharedPreferences = (SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
-            fragment.appNavigator = (AppNavigator) applicationComponent.appNavigatorProvider.get();
-            fragment.proPaymentState = (ProPaymentState) applicationComponent.proPaymentStateProvider.get();
+            ServiceLocator2 applicationComponent = component.serviceLocator;
+            fragment.preferences = (SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
+            fragment.router = (AppNavigator) applicationComponent.appNavigatorProvider.get();
+            fragment.loader = (ProPaymentState) applicationComponent.proPaymentStateProvider.get();
             // The provider's value is cast to String; a different type throws ClassCastException
             // at attach.
-            fragment.stringValue = (String) applicationComponent.stringProvider.get();
+            fragment.title = (String) applicationComponent.stringProvider.get();
         }
     }
 
@@ -89,9 +90,9 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must wrap this same activity, or the state check fails.
-        CloseUtils.checkState(
+        ObjectUtils.checkState(
             wrapper == null || HiltComponentProvider.unwrapActivityContext(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -132,7 +133,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context bound to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

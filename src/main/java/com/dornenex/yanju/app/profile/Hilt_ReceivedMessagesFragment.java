@@ -4,18 +4,19 @@ package com.dornenex.yanju.app.profile;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
-import unnamed.ReceivedMessagesGeneratedInjector;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Hilt base class for {@link ReceivedMessagesFragment}.
@@ -31,7 +32,7 @@ public abstract class Hilt_ReceivedMessagesFragment extends Fragment
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasBaseContext;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_ReceivedMessagesFragment extends Fragment
      */
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = ObjectUtils.isHiltContext(super.getContext());
         }
     }
@@ -85,7 +86,7 @@ public abstract class Hilt_ReceivedMessagesFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper over the old one, so
         // the state check rejects that case.
         ObjectUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity,
@@ -95,7 +96,7 @@ public abstract class Hilt_ReceivedMessagesFragment extends Fragment
         // injection.
         if (!injected) {
             injected = true;
-            ReceivedMessagesGeneratedInjector injector = (ReceivedMessagesGeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             ReceivedMessagesFragment fragment = (ReceivedMessagesFragment) this;
             injector.getClass();
         }
@@ -107,7 +108,7 @@ public abstract class Hilt_ReceivedMessagesFragment extends Fragment
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ReceivedMessagesGeneratedInjector injector = (ReceivedMessagesGeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             ReceivedMessagesFragment fragment = (ReceivedMessagesFragment) this;
             injector.getClass();
         }
@@ -118,7 +119,7 @@ public abstract class Hilt_ReceivedMessagesFragment extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment, so view-level injection
         // can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.dornenex.yanju.app.teenager.R;
+import com.dornenex.yanju.R;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 
 import unnamed.DescriptionBaseFragment;

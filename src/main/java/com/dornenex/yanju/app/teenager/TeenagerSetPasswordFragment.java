@@ -11,7 +11,7 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.chaos.view.PinView;
-import com.dornenex.yanju.app.teenager.R;
+import com.dornenex.yanju.R;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 import com.dornenex.yanju.app.teenager.databinding.FragmentTeenagerSetPasswordBinding;
 

@@ -26,12 +26,13 @@ import unnamed.YanJuDaoHolder;
 public abstract class YanJuDatabase extends RoomDatabase {
     public static final String NAME = "yanju.db";
 
-    /** HomeDiscover rows (likes, favourites, deletes of the discover feed). */
+    /** HomeAvatarCategory and HomeAvatar rows. */
     public abstract AvatarDaoWrapper getPlaceholderDao();
 
-    /** ShowcaseWidgetCategory and ShowcaseWidget rows. */
+    /** HomeBackgroundCategory and HomeBackground rows. */
     public abstract AvatarDaoProvider getShowcaseDao();
 
+    /** HomeDiscover rows (likes, favourites, deletes of the discover feed). */
     public abstract DaoHolder getHomeDao();
 
     public abstract HomeAvatarDao getHomeAvatarDao();
@@ -50,6 +51,7 @@ public abstract class YanJuDatabase extends RoomDatabase {
 
     public abstract YanJuDaoHolder getYanJuDaoHolder();
 
+    /** ShowcaseWidgetCategory and ShowcaseWidget rows. */
     public abstract MessageDao getMessageDao();
 
     public abstract WidgetDao getWidgetDao();

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.dornenex.yanju.app.base.R;
+import com.dornenex.yanju.R;
 
 public final class LayoutPermissionRationalBinding implements ViewBinding {
   @NonNull

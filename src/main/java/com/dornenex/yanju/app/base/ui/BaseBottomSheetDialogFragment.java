@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.dornenex.yanju.app.beautification.R;
+import com.dornenex.yanju.R;
 
 import unnamed.AppUtils;
 

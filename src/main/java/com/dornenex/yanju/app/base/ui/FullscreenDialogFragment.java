@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.dornenex.yanju.app.beautification.R;
+import com.dornenex.yanju.R;
 
 import unnamed.FullscreenShowListener;
 

@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.beautification.countdown;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,17 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.yanju.app.beautification.WidgetBaseFragment;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.WidgetState;
-import unnamed.ApplicationComponent;
-import unnamed.PreferenceStore;
+import unnamed.FragmentComponentImpl;
+import unnamed.ShowcaseRepository;
+import unnamed.WidgetEventSource;
 import unnamed.HiltComponentProvider;
-import unnamed.FragmentEntryPoint;
 import unnamed.ServiceLocator2;
 import unnamed.WidgetDetail;
 import unnamed.HiltViewModelFactories;
-import unnamed.AppNavigator;
 import unnamed.ObjectUtils;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, 
 
    public final Object componentLock;
 
-   public a componentContext;
+   public ContextWrapper componentContext;
 
    public Hilt_WidgetCountdownFragment() {
       super(2131427545);
@@ -53,7 +53,7 @@ public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, 
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new a(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.hasComponentContext = ObjectUtils.isHiltContext(super.getContext());
       }
    }
@@ -94,7 +94,7 @@ public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment get a context wrapper tied to this fragment.
-      return inflater.cloneInContext(new a(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void injectFragment() {
@@ -102,13 +102,13 @@ public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, 
       // only once.
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPoint entryPoint = (FragmentEntryPoint) this.generatedComponent();
+         FragmentComponentImpl entryPoint = (FragmentComponentImpl) this.generatedComponent();
          // This cast means WidgetCountdownFragment is the only subclass that can be injected. Any
          // other subclass throws ClassCastException here.
          WidgetCountdownFragment fragment = (WidgetCountdownFragment) this;
-         ServiceLocator2 serviceLocator = ((ApplicationComponent) entryPoint).serviceLocator;
-         fragment.repository = (AppNavigator) serviceLocator.appNavigatorProvider.get();
-         fragment.renderer = (PreferenceStore) serviceLocator.preferenceStoreProvider.get();
+         ServiceLocator2 serviceLocator = entryPoint.serviceLocator;
+         fragment.repository = (ShowcaseRepository) serviceLocator.showcaseRepository.get();
+         fragment.renderer = (WidgetEventSource) serviceLocator.widgetEventSource.get();
          fragment.preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
       }
    }
@@ -116,7 +116,7 @@ public abstract class Hilt_WidgetCountdownFragment<Detail extends WidgetDetail, 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      a contextWrapper = this.componentContext;
+      ContextWrapper contextWrapper = this.componentContext;
       // A retained fragment reattached to a different activity would keep the old wrapper.
       // checkState fails in that case instead of serving the stale context.
       ObjectUtils.checkState(contextWrapper == null || HiltComponentProvider.unwrapActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,33 +4,33 @@ package com.dornenex.yanju.app.beautification.note;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dornenex.yanju.app.beautification.R;
+import com.dornenex.yanju.R;
 import com.dornenex.yanju.app.beautification.WidgetBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.ShowcaseRepository;
+import unnamed.WidgetEventSource;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.NoteFragmentComponent;
 import unnamed.ObjectUtils;
-import unnamed.PreferenceStore;
 import unnamed.WidgetDetail;
 import unnamed.WidgetState;
-import unnamed.AppNavigator;
 
 /**
  * Base for WidgetNoteFragment that owns its component and fills its injected fields. inject()
  * casts this to WidgetNoteFragment, so no other subclass can use it.
  */
 public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean injected;
     public final Object componentLock;
     public boolean disableGetContextFix;
@@ -73,7 +73,7 @@ public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Confi
         // The wrapper is built once, on first use after attach, and reused after that.
         if (fragmentComponentManager == null) {
             Context context = super.getContext();
-            fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Confi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = fragmentComponentManager;
+        ContextWrapper componentContext = fragmentComponentManager;
         // A wrapper that already exists must unwrap to this same activity. A fragment reattached
         // to a different activity fails here.
         ObjectUtils.checkState(componentContext == null || HiltComponentProvider.unwrapActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,12 +101,12 @@ public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Confi
         // twice.
         if (!injected) {
             injected = true;
-            NoteFragmentComponent component = (NoteFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             WidgetNoteFragment fragment = (WidgetNoteFragment) this;
 
-            fragment.repository = (AppNavigator) ((ApplicationComponent) component).serviceLocator.appNavigator.get();
-            fragment.renderer = (PreferenceStore) ((ApplicationComponent) component).serviceLocator.preferenceStore.get();
-            fragment.preferences = (SharedPreferences) ((ApplicationComponent) component).serviceLocator.sharedPreferences.get();
+            fragment.repository = (ShowcaseRepository) component.serviceLocator.showcaseRepository.get();
+            fragment.renderer = (WidgetEventSource) component.serviceLocator.widgetEventSource.get();
+            fragment.preferences = (SharedPreferences) component.serviceLocator.sharedPreferencesProvider.get();
         }
 
     }
@@ -123,6 +123,6 @@ public abstract class Hilt_WidgetNoteFragment<Detail extends WidgetDetail, Confi
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, so they can reach its
         // component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

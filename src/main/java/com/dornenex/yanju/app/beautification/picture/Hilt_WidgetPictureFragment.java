@@ -4,24 +4,24 @@ package com.dornenex.yanju.app.beautification.picture;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dornenex.yanju.app.beautification.R;
+import com.dornenex.yanju.R;
 import com.dornenex.yanju.app.beautification.WidgetBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
-import unnamed.AppNavigator;
+import unnamed.FragmentComponentImpl;
+import unnamed.ShowcaseRepository;
+import unnamed.WidgetEventSource;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
-import unnamed.PictureFragmentComponent;
-import unnamed.PreferenceStore;
 import unnamed.WidgetDetail;
 import unnamed.WidgetState;
 
@@ -30,7 +30,7 @@ import unnamed.WidgetState;
  * casts this to WidgetPictureFragment, so it serves only that subclass.
  */
 public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Config extends WidgetState> extends WidgetBaseFragment<Detail, Config> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean injected;
     public final Object componentLock;
     public boolean disableGetContextFix;
@@ -74,7 +74,7 @@ public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Co
         // wraps.
         if (fragmentComponentManager == null) {
             Context context = super.getContext();
-            fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = fragmentComponentManager;
+        ContextWrapper componentContext = fragmentComponentManager;
         // If a wrapper exists from an earlier attach, its activity must match the new one.
         // Otherwise this throws.
         ObjectUtils.checkState(componentContext == null || HiltComponentProvider.unwrapActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,12 +101,12 @@ public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Co
         // The flag is set before the fields are read, so a repeated attach never injects twice.
         if (!injected) {
             injected = true;
-            PictureFragmentComponent component = (PictureFragmentComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             WidgetPictureFragment fragment = (WidgetPictureFragment) this;
 
-            fragment.repository = (AppNavigator) ((ApplicationComponent) component).serviceLocator.appNavigator.get();
-            fragment.renderer = (PreferenceStore) ((ApplicationComponent) component).serviceLocator.preferenceStore.get();
-            fragment.preferences = (SharedPreferences) ((ApplicationComponent) component).serviceLocator.sharedPreferences.get();
+            fragment.repository = (ShowcaseRepository) component.serviceLocator.showcaseRepository.get();
+            fragment.renderer = (WidgetEventSource) component.serviceLocator.widgetEventSource.get();
+            fragment.preferences = (SharedPreferences) component.serviceLocator.sharedPreferencesProvider.get();
         }
 
     }
@@ -122,6 +122,6 @@ public abstract class Hilt_WidgetPictureFragment<Detail extends WidgetDetail, Co
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment see a context that wraps it, which gives them access to
         // its component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -4,25 +4,26 @@ package com.dornenex.yanju.app.beautification.picture;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
-import unnamed.PictureCropComponent;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Crop screen base. It extends Fragment directly and has no fields to inject, so attaching only
  * resolves the component.
  */
 public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean injected;
     public final Object componentLock;
     public boolean disableGetContextFix;
@@ -74,7 +75,7 @@ public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment imple
         // The wrapper is created once and kept for the rest of the fragment's life.
         if (fragmentComponentManager == null) {
             Context context = super.getContext();
-            fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +83,7 @@ public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = fragmentComponentManager;
+        ContextWrapper componentContext = fragmentComponentManager;
         // Reattaching to a different activity than the wrapper holds fails this check.
         ObjectUtils.checkState(componentContext == null || HiltComponentProvider.unwrapActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
@@ -90,7 +91,7 @@ public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment imple
         // flag.
         if (!injected) {
             injected = true;
-            PictureCropComponent component = (PictureCropComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             WidgetPictureImageCropFragment fragment = (WidgetPictureImageCropFragment) this;
             // getClass() throws if the cast component is null, so a missing component fails at
             // attach time rather than later.
@@ -105,7 +106,7 @@ public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment imple
         // The same one-time guard as the other overload, so whichever runs first does the work.
         if (!injected) {
             injected = true;
-            PictureCropComponent component = (PictureCropComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             WidgetPictureImageCropFragment fragment = (WidgetPictureImageCropFragment) this;
             component.getClass();
         }
@@ -120,6 +121,6 @@ public abstract class Hilt_WidgetPictureImageCropFragment extends Fragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -1,5 +1,7 @@
 package com.dornenex.yanju.app.beautification.widgets;
 
+
+import dagger.Lazy;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +9,7 @@ import android.content.SharedPreferences;
 
 import com.dornenex.yanju.R;
 
-import unnamed.AppSettings;
-import unnamed.CloseUtils;
+import unnamed.ObjectUtils;
 import unnamed.CoroutineUtils;
 import unnamed.ReceiverBase;
 import unnamed.WidgetActionRecorder;
@@ -20,8 +21,8 @@ import unnamed.WidgetRefreshCoroutine;
  */
 public final class UserWidgetsActionsReceiver extends ReceiverBase {
 
-    public AppSettings coroutineScope;
-    public AppSettings appSettings;
+    public Lazy coroutineScope;
+    public Lazy appSettings;
     public SharedPreferences preferences;
 
     public static final int DEFAULT_ID = 0;
@@ -71,7 +72,7 @@ public final class UserWidgetsActionsReceiver extends ReceiverBase {
                 WidgetActionRecorder recorder = new WidgetActionRecorder(this, widgetId, appWidgetId, null);
                 CoroutineUtils.launchCoroutine(recorder);
                 // The toast appears as soon as recording is launched, not when it finishes.
-                CloseUtils.showToast(R.string.widget_added, context);
+                ObjectUtils.showToast(R.string.widget_added, context);
                 break;
             }
         }

@@ -6,14 +6,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import unnamed.DefaultWidgetRefresher
-import unnamed.invoke
+import unnamed.WidgetRefresher
 
 @HiltWorker
 class UserWidgetsEverydayWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted parameters: WorkerParameters,
-    val updater: DefaultWidgetRefresher,
+    val updater: WidgetRefresher,
 ) : CoroutineWorker(context, parameters) {
 
     /**

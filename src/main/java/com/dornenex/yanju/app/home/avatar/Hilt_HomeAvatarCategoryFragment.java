@@ -4,15 +4,16 @@ package com.dornenex.yanju.app.home.avatar;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.HomeAvatarCategoryGeneratedInjector;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -22,7 +23,7 @@ import unnamed.ObjectUtils;
  * flag. Every lifecycle hook here is final.
  */
 public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implements GeneratedComponentManager {
-    public a componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile HiltComponentProvider componentInstance;
     public final Object lock = new Object();
@@ -53,7 +54,7 @@ public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implement
      */
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new a(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ObjectUtils.isContextReady(super.getContext());
         }
     }
@@ -61,7 +62,7 @@ public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Re-attaching to a different activity fails here instead of reusing a component built for
         // the old one.
         ObjectUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,7 +70,7 @@ public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implement
         // The flag keeps injection to one run when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((HomeAvatarCategoryGeneratedInjector) generatedComponent()).getClass();
+            ((FragmentComponentImpl) generatedComponent()).getClass();
         }
     }
 
@@ -79,14 +80,14 @@ public abstract class Hilt_HomeAvatarCategoryFragment extends Fragment implement
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((HomeAvatarCategoryGeneratedInjector) generatedComponent()).getClass();
+            ((FragmentComponentImpl) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new a(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.home.avatar;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,14 +12,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AbstractSdkInitializer;
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeAvatarDetailGeneratedInjector;
 import unnamed.ObjectUtils;
 import unnamed.ServiceLocator2;
 
@@ -27,7 +27,7 @@ import unnamed.ServiceLocator2;
  * subclass's preference, navigator and permission fields.
  */
 public abstract class Hilt_HomeAvatarDetailFragment extends Fragment implements GeneratedComponentManager {
-    public a componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile HiltComponentProvider componentInstance;
     public final Object lock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_HomeAvatarDetailFragment extends Fragment implements 
 
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new a(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ObjectUtils.isContextReady(super.getContext());
         }
     }
@@ -66,21 +66,21 @@ public abstract class Hilt_HomeAvatarDetailFragment extends Fragment implements 
     public final void injectFragmentMembers() {
         if (!injected) {
             injected = true;
-            HomeAvatarDetailGeneratedInjector injector = (HomeAvatarDetailGeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // The cast assumes HomeAvatarDetailFragment is the only subclass. Any other subclass
             // throws ClassCastException here.
             HomeAvatarDetailFragment homeAvatarDetailFragment = (HomeAvatarDetailFragment) this;
             ServiceLocator2 serviceLocator = ((FragmentComponentImpl) injector).serviceLocator;
-            homeAvatarDetailFragment.sharedPreferences = (SharedPreferences) serviceLocator.sharedPrefsProvider.get();
+            homeAvatarDetailFragment.sharedPreferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
             homeAvatarDetailFragment.rateHelper = (AppNavigator) serviceLocator.appNavigatorProvider.get();
-            homeAvatarDetailFragment.permissionHelper = (AbstractSdkInitializer) serviceLocator.permissionHelperProvider.get();
+            homeAvatarDetailFragment.permissionHelper = (AbstractSdkInitializer) serviceLocator.sdkInitializerProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Rejects a second attach to an activity other than the one componentManager was built
         // for.
         ObjectUtils.checkState(componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ public abstract class Hilt_HomeAvatarDetailFragment extends Fragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new a(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -4,17 +4,18 @@ package com.dornenex.yanju.app.home.background;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeBackgroundCategoryEntryPoint;
+import unnamed.FragmentComponentImpl;
 import unnamed.ObjectUtils;
 
 /**
@@ -25,7 +26,7 @@ public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment imple
    public volatile HiltComponentProvider componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextDisabled;
 
    public Hilt_HomeBackgroundCategoryFragment() {
@@ -66,7 +67,7 @@ public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment imple
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A fragment re-attached to a different activity would keep a wrapper bound to the old one,
       // so that case is rejected.
@@ -82,7 +83,7 @@ public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment imple
       // once.
       if (!this.injected) {
          this.injected = true;
-         HomeBackgroundCategoryEntryPoint entryPoint = (HomeBackgroundCategoryEntryPoint)this.generatedComponent();
+         FragmentComponentImpl entryPoint = (FragmentComponentImpl)this.generatedComponent();
          HomeBackgroundCategoryFragment fragment = (HomeBackgroundCategoryFragment)this;
          // Nothing to inject; the component only has to be present.
          entryPoint.getClass();
@@ -95,7 +96,7 @@ public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment imple
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         HomeBackgroundCategoryEntryPoint entryPoint = (HomeBackgroundCategoryEntryPoint)this.generatedComponent();
+         FragmentComponentImpl entryPoint = (FragmentComponentImpl)this.generatedComponent();
          HomeBackgroundCategoryFragment fragment = (HomeBackgroundCategoryFragment)this;
          // Nothing to inject; the component only has to be present.
          entryPoint.getClass();
@@ -105,7 +106,7 @@ public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment imple
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          // The wrapper is built only once, so it stays tied to the first attached context.
-         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextDisabled = ObjectUtils.isDirectBootContext(super.getContext());
       }
 
@@ -116,7 +117,7 @@ public abstract class Hilt_HomeBackgroundCategoryFragment extends Fragment imple
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that resolves back to this fragment, so view-level injection
       // finds the fragment's component.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

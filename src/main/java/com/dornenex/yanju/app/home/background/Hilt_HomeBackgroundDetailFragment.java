@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.home.background;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,16 +12,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AbstractSdkInitializer;
-import unnamed.ActivityRetainedCImpl;
+import unnamed.FragmentComponentImpl;
+import unnamed.ServiceLocator2;
 import unnamed.AppNavigator;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeBackgroundDetailEntryPoint;
 import unnamed.ObjectUtils;
-import unnamed.SingletonCImpl;
 
 /**
  * Hilt base for the detail fragment. Unlike the category base, it also fills three fields of the
@@ -30,7 +30,7 @@ public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment impleme
    public volatile HiltComponentProvider componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextDisabled;
 
    public Hilt_HomeBackgroundDetailFragment() {
@@ -71,7 +71,7 @@ public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment impleme
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A fragment re-attached to a different activity would keep a wrapper bound to the old one,
       // so that is rejected.
@@ -98,10 +98,10 @@ public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment impleme
       // reassigns the fields.
       if (!this.injected) {
          this.injected = true;
-         HomeBackgroundDetailEntryPoint entryPoint = (HomeBackgroundDetailEntryPoint)this.generatedComponent();
+         FragmentComponentImpl entryPoint = (FragmentComponentImpl)this.generatedComponent();
          HomeBackgroundDetailFragment fragment = (HomeBackgroundDetailFragment)this;
          // All three values come from the singleton component's providers.
-         SingletonCImpl singleton = ((ActivityRetainedCImpl)entryPoint).singletonCImpl;
+         ServiceLocator2 singleton = entryPoint.serviceLocator;
          fragment.preferences = (SharedPreferences)singleton.sharedPreferencesProvider.get();
          fragment.rateHelper = (AppNavigator)singleton.appNavigatorProvider.get();
          fragment.adsHelper = (AbstractSdkInitializer)singleton.sdkInitializerProvider.get();
@@ -111,7 +111,7 @@ public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment impleme
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          // Built once, so the wrapper stays tied to the first attached context.
-         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextDisabled = ObjectUtils.isDirectBootContext(super.getContext());
       }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_HomeBackgroundDetailFragment extends Fragment impleme
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context resolving to this fragment for view-level injection.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -5,9 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.dornenex.yanju.app.home.databinding.ListItemHomeDiscoverBinding;
 
-import unnamed.FastAdapterItemProvider;
 import unnamed.HomeWallpaperCategoryItemHolder;
-import unnamed.ObjectUtils;
 
 public final class HomeDiscoverAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public final ListItemHomeDiscoverBinding binding;
@@ -19,25 +17,10 @@ public final class HomeDiscoverAdapter$ViewHolder extends RecyclerView.ViewHolde
         this.binding = binding;
         HomeWallpaperCategoryItemHolder itemAdapter = new HomeWallpaperCategoryItemHolder();
         this.itemAdapter = itemAdapter;
-        FastAdapter adapter = new FastAdapter();
-        // The item holder goes into the adapter at index 0 and is then attached to it.
-        adapter.b.add(0, itemAdapter);
-        itemAdapter.attachAdapter(adapter);
-        int i = 0;
-        // Each entry gets its index as position, counting from 0. The negative check only trips if
-        // the count overflows int.
-        for(Object obj : adapter.b) {
-            if(i < 0) {
-                ObjectUtils.throwIndexOverflow();
-            }
-
-            ((FastAdapterItemProvider) obj).position = i;
-            ++i;
-        }
-
-        adapter.a();
+        // The item holder is the adapter's only item list, at index 0.
+        FastAdapter adapter = FastAdapter.Companion.with(itemAdapter);
         this.adapter = adapter;
         // The list receives the adapter only after it is fully set up.
-        binding.list.setAdapter(adapter);
+        binding.recyclerImage.setAdapter(adapter);
     }
 }

@@ -214,7 +214,7 @@ public final class HomeDiscoverFragment extends HiltFragment {
                     File file = (File) ((Map.Entry) entry1).getValue();
                     // The extension comes from the high resolution URL; for example, a URL ending
                     // in wall.png gives png.
-                    new MediaHelper(context).save(new MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(entity.highResolutionImageUrl)));
+                    new MediaHelper(context).saveImage(new MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(entity.highResolutionImageUrl)));
                 }
 
                 // Shown only after every file in the map was saved.

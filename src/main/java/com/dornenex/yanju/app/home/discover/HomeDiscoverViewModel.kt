@@ -14,9 +14,9 @@ import unnamed.ContentReportEnqueuer
 import unnamed.DiscoverItem
 import unnamed.EnqueueLikeUseCase
 import unnamed.HomeDiscoverLoader
-import unnamed.LazyValue2
 import unnamed.LikeRepositoryHolder
 import unnamed.MainStateHolder
+import unnamed.PaginationEntity
 import unnamed.ReportRequest
 import unnamed.Result
 import unnamed.SuspendHost
@@ -48,8 +48,8 @@ class HomeDiscoverViewModel(
      * Both loaders come from HomeDiscoverLoader with this ViewModel; only the second argument, 1
      * or 0, differs.
      */
-    val tabItemsLoader = LazyValue2(HomeDiscoverLoader(this, 1))
-    val discoverLoader = LazyValue2(HomeDiscoverLoader(this, 0))
+    val tabItemsLoader: Lazy<PaginationEntity> = lazy { HomeDiscoverLoader(this, 1).createLoader() }
+    val discoverLoader: Lazy<PaginationEntity> = lazy { HomeDiscoverLoader(this, 0).createLoader() }
 
     /** Result of the latest batch download: a map of image to downloaded file, or the failure. */
     val pendingUpdates = MutableLiveData<Event<Result>>()

@@ -4,17 +4,17 @@ package com.dornenex.yanju.app.home.explorer;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AppNavigator;
-import unnamed.ApplicationComponent;
-import unnamed.ExploreInjector;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -26,7 +26,7 @@ import unnamed.ObjectUtils;
 public abstract class Hilt_ExploreFragment extends Fragment
         implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
 
     public volatile HiltComponentProvider componentHolder;
@@ -53,7 +53,7 @@ public abstract class Hilt_ExploreFragment extends Fragment
         // swap it.
         if (componentManager == null) {
             componentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,16 +62,16 @@ public abstract class Hilt_ExploreFragment extends Fragment
         // Both onAttach overloads call this method. The flag makes injection run once.
         if (!injected) {
             injected = true;
-            ExploreInjector injector = (ExploreInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             ExploreFragment fragment = (ExploreFragment) this;
-            AppNavigator navigator = (AppNavigator) ((ApplicationComponent) injector).application.navigatorProvider.get();
+            AppNavigator navigator = (AppNavigator) injector.serviceLocator.appNavigatorProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so that case fails here.
         ObjectUtils.checkState((componentManager == null
@@ -87,7 +87,7 @@ public abstract class Hilt_ExploreFragment extends Fragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's wrapper as their context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public Hilt_ExploreFragment(int layoutId) {

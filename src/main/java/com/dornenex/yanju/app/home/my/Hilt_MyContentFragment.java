@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.home.my;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,14 +12,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AbstractSdkInitializer;
 import unnamed.AppNavigator;
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.MyContentInjector;
 import unnamed.ObjectUtils;
 import unnamed.ServiceLocator2;
 
@@ -29,7 +29,7 @@ import unnamed.ServiceLocator2;
 public abstract class Hilt_MyContentFragment extends Fragment
         implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
 
     public volatile HiltComponentProvider componentHolder;
@@ -55,7 +55,7 @@ public abstract class Hilt_MyContentFragment extends Fragment
         // Created once. The first attached context is kept for the fragment's lifetime.
         if (componentManager == null) {
             componentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,11 +65,11 @@ public abstract class Hilt_MyContentFragment extends Fragment
         // attach, so it is already set when onViewCreated runs.
         if (!injected) {
             injected = true;
-            MyContentInjector injector = (MyContentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             MyContentFragment fragment = (MyContentFragment) this;
-            ServiceLocator2 application = ((ApplicationComponent) injector).application;
-            SharedPreferences preferences = (SharedPreferences) application.preferencesProvider.get();
-            fragment.navigator = (AppNavigator) application.navigatorProvider.get();
+            ServiceLocator2 application = injector.serviceLocator;
+            SharedPreferences preferences = (SharedPreferences) application.sharedPreferencesProvider.get();
+            fragment.navigator = (AppNavigator) application.appNavigatorProvider.get();
             AbstractSdkInitializer appSdkInitializer = (AbstractSdkInitializer) application.sdkInitializerProvider.get();
         }
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_MyContentFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails when a fragment holding a wrapper is attached to a different activity, as happens
         // when it is retained.
         ObjectUtils.checkState((componentManager == null
@@ -93,7 +93,7 @@ public abstract class Hilt_MyContentFragment extends Fragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapper as their context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public Hilt_MyContentFragment(int layoutId) {

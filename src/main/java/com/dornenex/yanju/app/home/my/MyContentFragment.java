@@ -180,7 +180,7 @@ public final class MyContentFragment extends Hilt_MyContentFragment {
                 File file = (File) entry.getValue();
                 // The cast holds because getContext returns the wrapper whenever it is non-null.
                 new MediaHelper(context)
-                    .save(new MediaSource(file,
+                    .saveImage(new MediaSource(file,
                         MimeTypeMap.getFileExtensionFromUrl(image.highResolutionImageUrl)));
             }
             // Shown only after every entry has been saved. If one save throws, the loop stops, and

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 
 import unnamed.DiscoverItem;
-import unnamed.DiscoverItemViewHolder;
+import unnamed.BindingDiscoverItem;
 /**
  * Forwards a click to the adapter's discover callback with this category, the item's data and its
  * position.
@@ -16,11 +16,11 @@ public final class DiscoverItemClickListener extends Lambda implements Function4
 
     @Override
     public final Object invoke(Object view, Object itemAdapter, Object item, Object position) {
-        DiscoverItemViewHolder clickedItem = (DiscoverItemViewHolder) item;
+        BindingDiscoverItem clickedItem = (BindingDiscoverItem) item;
         int clickedPosition = ((Number) position).intValue();
         // With no category the click is still consumed, but nothing is forwarded.
         if (this.category != null) {
-            this.adapter.onDiscoverClick.invoke(this.category, clickedItem.getData(), clickedPosition);
+            this.adapter.onDiscoverClick.invoke(this.category, clickedItem.getEntity(), clickedPosition);
         }
         // Always returns true, which FastAdapter takes as the click being handled.
         Object v = true;

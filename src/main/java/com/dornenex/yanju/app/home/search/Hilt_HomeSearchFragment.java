@@ -4,21 +4,21 @@ package com.dornenex.yanju.app.home.search;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
-import unnamed.HomeSearchFragmentInjector;
+import unnamed.HiltViewModelFactories;
+import unnamed.ServiceLocator2;
 import unnamed.ObjectUtils;
-import unnamed.ServiceLocator;
-import unnamed.ViewModelFactoryHelper;
 
 /**
  * Fragment base that builds its dependency component lazily and injects fields on first attach.
@@ -31,7 +31,7 @@ public abstract class Hilt_HomeSearchFragment extends Fragment implements Genera
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public Hilt_HomeSearchFragment() {
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_HomeSearchFragment extends Fragment implements Genera
         if (componentContext == null) {
             // Built only once, so a later attach keeps the first wrapper. That is why
             // onAttach(Activity) checks that the activity has not changed.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ObjectUtils.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -69,12 +69,12 @@ public abstract class Hilt_HomeSearchFragment extends Fragment implements Genera
         // keeps field assignment to a single run.
         if (!injected) {
             injected = true;
-            HomeSearchFragmentInjector injector = (HomeSearchFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             HomeSearchFragment fragment = (HomeSearchFragment) this;
-            ServiceLocator serviceLocator = ((FragmentComponentImpl) injector).serviceLocator;
+            ServiceLocator2 serviceLocator = injector.serviceLocator;
             serviceLocator.sharedPreferencesProvider.get();
-            fragment.appNavigator = (AppNavigator) serviceLocator.appNavigatorProvider.get();
-            serviceLocator.appInitializerProvider.get();
+            fragment.bindingHolder = (AppNavigator) serviceLocator.appNavigatorProvider.get();
+            serviceLocator.sdkInitializerProvider.get();
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_HomeSearchFragment extends Fragment implements Genera
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The first attach passes because no wrapper exists yet. A later attach must unwrap to the
         // same activity, or checkState fails.
         boolean z = componentContext == null || HiltComponentProvider.unwrapActivityContext(componentContext) == activity;
@@ -111,7 +111,7 @@ public abstract class Hilt_HomeSearchFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,6 +119,6 @@ public abstract class Hilt_HomeSearchFragment extends Fragment implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-scoped wrapper, not the plain
         // activity context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -27,12 +27,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.CollectionHelper;
+import unnamed.ContentCategory;
 import unnamed.DiscoverImageEntity;
 import unnamed.DiscoverItem;
-import unnamed.DiscoverItemType;
 import unnamed.DispatchingCallback;
-import unnamed.FastAdapterItemProvider;
 import unnamed.FragmentNavigationAction;
 import unnamed.GlideOptions;
 import unnamed.HomeDiscoverStickerItem;
@@ -40,8 +38,7 @@ import unnamed.HomeDiscoverWallpaperItem;
 import unnamed.HomeSearchClickListener2;
 import unnamed.HomeUploaderEntity;
 import unnamed.HomeWallpaperCategoryItemHolder;
-import unnamed.ImageRequestBuilder;
-import unnamed.ListUtilsKt;
+import com.bumptech.glide.RequestManager;
 import unnamed.ObjectUtils;
 import unnamed.SharedAdapter;
 import unnamed.StickerKey;
@@ -70,27 +67,8 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
             super(binding.rootLayout);
             this.binding = binding;
             this.itemAdapter = new HomeWallpaperCategoryItemHolder();
-            FastAdapter adapter = new FastAdapter<>();
-            ArrayList adapters = adapter.b;
-            int index = 0;
-            // The item adapter must be registered at index 0 before positions are assigned below.
-            adapters.add(0, this.itemAdapter);
-            this.itemAdapter.attachAdapter(adapter);
-            // Give every registered item adapter its position in the list
-            for (Object provider : adapters) {
-                int next = index + 1;
-                // A negative index means the counter has wrapped past Integer.MAX_VALUE, and that
-                // is treated as an error.
-                if (index < 0) {
-                    ObjectUtils.throwIndexOverflow();
-                    throw null;
-                }
-                ((FastAdapterItemProvider) provider).position = index;
-                index = next;
-            }
-
-            adapter.a();
-            this.fastAdapter = adapter;
+            // The item adapter is the adapter's only item list, at index 0.
+            this.fastAdapter = FastAdapter.Companion.with(this.itemAdapter);
             binding.imageList.setAdapter(this.fastAdapter);
         }
 
@@ -109,15 +87,15 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
      * A null item clears the status text and leaves the status area unselected.
      */
     public final void bindStatus(ListItemHomeSearchDiscoverBinding binding, DiscoverItem item) {
-        binding.statusText.setText(item != null ? (String) item.status.getValue() : null);
+        binding.statusText.setText(item != null ? (String) item.likeText.getValue() : null);
         LottieAnimationView animation = binding.statusAnimation;
-        animation.a();
+        animation.cancelAnimation();
         // Posted to the view's message queue, so the runnable runs after this bind call returns,
         // not inside it.
         animation.post(new TaskRunnable(5, item, this, binding));
         boolean hasPlayed;
         if (item != null) {
-            hasPlayed = item.hasPlayed;
+            hasPlayed = item.liked;
         } else {
             hasPlayed = false;
         }
@@ -133,7 +111,7 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
         DiscoverItem item = (DiscoverItem) this.getItem(position);
 
         ListItemHomeSearchDiscoverBinding binding = viewHolder.binding;
-        ImageRequestBuilder builder = com.bumptech.glide.Glide.with(binding.avatarImage);
+        RequestManager builder = com.bumptech.glide.Glide.with(binding.avatarImage);
         HomeUploaderEntity uploader;
         String imageUrl;
         if (item != null && (uploader = item.uploader) != null) {
@@ -151,7 +129,7 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
             name = null;
         }
         binding.nameText.setText(name);
-        DiscoverItemType type;
+        ContentCategory type;
         if (item != null) {
             type = item.type;
         } else {
@@ -177,12 +155,12 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
         // previous bind of this recycled holder set.
         if (isSticker) {
             Iterable images = (Iterable) item.images;
-            ArrayList items = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(images));
+            ArrayList items = new ArrayList<>(item.images.size());
             for (DiscoverImageEntity image : (Iterable<DiscoverImageEntity>) images) {
                 items.add(new HomeDiscoverStickerItem(image));
             }
 
-            ListUtilsKt.setItems(itemAdapter, items);
+            itemAdapter.setNewList(items);
             layoutManager = (GridLayoutManager) imageList.getLayoutManager();
             if (item.images.size() <= 4) {
                 spanCount = 2;
@@ -191,12 +169,12 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
             layoutManager.setSpanCount(spanCount);
         } else if (ObjectUtils.areEqual(type, SharedAdapter.CACHE_HELPER)) {
             Iterable images = (Iterable) item.images;
-            ArrayList items = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(images));
+            ArrayList items = new ArrayList<>(item.images.size());
             for (DiscoverImageEntity image : (Iterable<DiscoverImageEntity>) images) {
                 items.add(new HomeDiscoverWallpaperItem(image));
             }
 
-            ListUtilsKt.setItems(itemAdapter, items);
+            itemAdapter.setNewList(items);
             layoutManager = (GridLayoutManager) imageList.getLayoutManager();
             int size = item.images.size();
             if (size == 1 || size == 2 || size == 4) {
@@ -208,14 +186,14 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
 
         // Replaced on every bind so a click reports the item now shown, not the one from an
         // earlier bind.
-        viewHolder.fastAdapter.j = new DiscoverItemClickListener(item, this);
+        viewHolder.fastAdapter.setOnClickListener(new DiscoverItemClickListener(item, this));
         this.bindStatus(binding, item);
-        String sizeLabel = item != null ? (String) item.sizeLabel.getValue() : null;
+        String sizeLabel = item != null ? (String) item.collectText.getValue() : null;
 
         TextView sizeLabelText = binding.sizeLabelText;
         sizeLabelText.setText(sizeLabel);
         boolean needUnlock = true;
-        if (item == null || !item.needUnlock) {
+        if (item == null || !item.collected) {
             needUnlock = false;
         }
 
@@ -310,7 +288,7 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
         super.onViewRecycled(viewHolder);
         // Repeats the call bindStatus makes on the animation before it rebinds, so a recycled row
         // does not carry that state on.
-        viewHolder.binding.statusAnimation.a();
+        viewHolder.binding.statusAnimation.cancelAnimation();
     }
 
     @Override
@@ -337,10 +315,10 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
                     if (sizeLabelChanged) {
                         DiscoverItem item = (DiscoverItem) this.getItem(position);
                         TextView sizeLabelText = binding.sizeLabelText;
-                        sizeLabelText.setText(item != null ? (String) item.sizeLabel.getValue() : null);
+                        sizeLabelText.setText(item != null ? (String) item.collectText.getValue() : null);
                         boolean needUnlock = false;
                         if (item != null) {
-                            needUnlock = item.needUnlock;
+                            needUnlock = item.collected;
                         }
 
                         sizeLabelText.setSelected(needUnlock);

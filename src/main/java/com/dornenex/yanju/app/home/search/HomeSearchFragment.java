@@ -308,7 +308,7 @@ public final class HomeSearchFragment extends Hilt_HomeSearchFragment {
                 // The extension comes from the high-resolution URL: one ending in photo.jpg gives
                 // jpg, and a URL without one gives an empty string.
                 var extension = MimeTypeMap.getFileExtensionFromUrl(entry.highResolutionImageUrl);
-                mediaHelper.save(new MediaSource(file, extension));
+                mediaHelper.saveImage(new MediaSource(file, extension));
             }
             var differentiator = R.string.saved_all_to_the_gallery;
             ObjectUtils.showToast(differentiator, context);

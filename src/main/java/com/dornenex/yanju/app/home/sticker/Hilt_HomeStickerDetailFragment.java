@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.home.sticker;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,16 +12,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AbstractSdkInitializer;
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.ServiceLocator2;
 import unnamed.AppNavigator;
-import unnamed.ComponentInterface;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
-import unnamed.SingletonServiceLocator;
 
 /**
  * Base for HomeStickerDetailFragment that owns its component and fills its injected fields on
@@ -28,7 +28,7 @@ import unnamed.SingletonServiceLocator;
  */
 public abstract class Hilt_HomeStickerDetailFragment extends Fragment
     implements GeneratedComponentManager {
-  public a componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_HomeStickerDetailFragment extends Fragment
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new a(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = ObjectUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_HomeStickerDetailFragment extends Fragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    a mc = componentContext;
+    ContextWrapper mc = componentContext;
     // A fragment reattached to a different activity would keep the old wrapped context, so this
     // fails fast instead.
     ObjectUtils.checkState(mc == null || HiltComponentProvider.unwrapActivityContext(mc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,12 +89,12 @@ public abstract class Hilt_HomeStickerDetailFragment extends Fragment
     // Both onAttach overloads call this, and the flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ComponentInterface component = (ComponentInterface) generatedComponent();
+      FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
       HomeStickerDetailFragment fragment = (HomeStickerDetailFragment) this;
-      SingletonServiceLocator serviceLocator = ((ApplicationComponent) component).serviceLocator;
-      fragment.preferences = (SharedPreferences) serviceLocator.preferencesProvider.get();
-      fragment.rateHelper = (AppNavigator) serviceLocator.rateHelperProvider.get();
-      fragment.shareHelper = (AbstractSdkInitializer) serviceLocator.shareHelperProvider.get();
+      ServiceLocator2 serviceLocator = component.serviceLocator;
+      fragment.preferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
+      fragment.rateHelper = (AppNavigator) serviceLocator.appNavigatorProvider.get();
+      fragment.shareHelper = (AbstractSdkInitializer) serviceLocator.sdkInitializerProvider.get();
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_HomeStickerDetailFragment extends Fragment
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the wrapped context, so views inflated here resolve against this
     // fragment's component.
-    return localInflater.cloneInContext(new a(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -4,19 +4,19 @@ package com.dornenex.yanju.app.home.upload;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AppNavigator;
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeUploadFragmentEntryPoint;
 import unnamed.ObjectUtils;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_HomeUploadFragment extends Fragment implements Genera
     
     public final Object componentLock = new Object();
     
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     
     public boolean injected = false;
     
@@ -62,7 +62,7 @@ public abstract class Hilt_HomeUploadFragment extends Fragment implements Genera
         // The wrapper is built only once, and later calls keep the first base context.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = ObjectUtils.needsContextFix(super.getContext());
         }
     }
@@ -72,15 +72,15 @@ public abstract class Hilt_HomeUploadFragment extends Fragment implements Genera
         // call.
         if (!injected) {
             injected = true;
-            HomeUploadFragmentEntryPoint entryPoint = (HomeUploadFragmentEntryPoint) generatedComponent();
-            ((HomeUploadFragment) this).navigator = (AppNavigator) ((ApplicationComponent) entryPoint).singletonComponent.navigatorProvider.get();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            ((HomeUploadFragment) this).uploadHelper = (AppNavigator) entryPoint.serviceLocator.appNavigatorProvider.get();
         }
     }
     
     @java.lang.Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // Throws if the fragment is attached again to a different activity than the one its
         // wrapper was built from.
         ObjectUtils.checkState((componentManager == null || HiltComponentProvider.unwrapActivityContext(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class Hilt_HomeUploadFragment extends Fragment implements Genera
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a component context, so views inflated here resolve against
         // this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
     
     @Override

@@ -94,12 +94,12 @@ public final class HomeUploaderDialog extends BaseHiltBottomSheetDialogFragment 
                                                 if (uploader == null) {
                                                     throw new IllegalArgumentException("Required value was null.");
                                                 }
-                                                nicknameText.setText(uploader.nickname);
+                                                nicknameText.setText(uploader.name);
                                                 // Glide.with(view) ties the image request to that
                                                 // view's lifecycle.
-                                                Glide.with(avatarImage).load(uploader.avatarUrl).apply(GlideOptions.avatarOptions()).into(avatarImage);
-                                                introductionText.setText(uploader.introduction);
-                                                summaryText.setText(uploader.summary);
+                                                Glide.with(avatarImage).load(uploader.avatarImageUrl).apply(GlideOptions.avatarOptions()).into(avatarImage);
+                                                introductionText.setText(uploader.source);
+                                                summaryText.setText(uploader.category);
                                                 // The report listener captures contentId, so
                                                 // reporting targets the content this dialog was
                                                 // opened for.

@@ -4,17 +4,18 @@ package com.dornenex.yanju.app.home.wallpaper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeWallpaperCategoryFragmentEntryPoint;
+import unnamed.FragmentComponentImpl;
 import unnamed.ObjectUtils;
 
 /**
@@ -23,7 +24,7 @@ import unnamed.ObjectUtils;
  */
 public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
         implements GeneratedComponentManager {
-  public a componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextReady;
 
@@ -61,7 +62,7 @@ public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
   public final void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new a(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = ObjectUtils.isContextReady(super.getContext());
     }
   }
@@ -81,7 +82,7 @@ public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
     super.onAttach(activity);
     // Read before initializing, so a repeat attach is compared with the context captured the first
     // time.
-    a wrappedContext = componentManager;
+    ContextWrapper wrappedContext = componentManager;
     ObjectUtils.checkState(
         wrappedContext == null || HiltComponentProvider.unwrapActivityContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -92,8 +93,8 @@ public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component and fragment types are checked.
-      HomeWallpaperCategoryFragmentEntryPoint entryPoint =
-          (HomeWallpaperCategoryFragmentEntryPoint) generatedComponent();
+      FragmentComponentImpl entryPoint =
+          (FragmentComponentImpl) generatedComponent();
       HomeWallpaperCategoryFragment fragment = (HomeWallpaperCategoryFragment) this;
     }
   }
@@ -105,8 +106,8 @@ public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component and fragment types are checked.
-      HomeWallpaperCategoryFragmentEntryPoint entryPoint =
-          (HomeWallpaperCategoryFragmentEntryPoint) generatedComponent();
+      FragmentComponentImpl entryPoint =
+          (FragmentComponentImpl) generatedComponent();
       HomeWallpaperCategoryFragment fragment = (HomeWallpaperCategoryFragment) this;
     }
   }
@@ -115,7 +116,7 @@ public abstract class Hilt_HomeWallpaperCategoryFragment extends Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a clone of the inflater built with this fragment.
-    return inflater.cloneInContext(new a(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -4,6 +4,7 @@ package com.dornenex.yanju.app.home.wallpaper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,24 +12,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.AbstractSdkInitializer;
-import unnamed.ApplicationComponent;
+import unnamed.ServiceLocator2;
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeWallpaperDetailEntryPoint;
 import unnamed.ObjectUtils;
 
 /**
- * Base class for HomeWallpaperDetailFragment that injects its preferences, SDK initializer and
- * navigator on attach.
+ * Base class for HomeWallpaperDetailFragment that injects its preferences, rate dialog helper
+ * and navigator on attach.
  */
 public abstract class Hilt_HomeWallpaperDetailFragment extends Fragment
         implements GeneratedComponentManager {
-  public a componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextReady;
 
@@ -65,7 +64,7 @@ public abstract class Hilt_HomeWallpaperDetailFragment extends Fragment
   public final void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new a(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = ObjectUtils.isContextReady(super.getContext());
     }
   }
@@ -77,14 +76,14 @@ public abstract class Hilt_HomeWallpaperDetailFragment extends Fragment
   public final void injectFragmentFields() {
     if (!injected) {
       injected = true;
-      HomeWallpaperDetailEntryPoint entryPoint = (HomeWallpaperDetailEntryPoint) generatedComponent();
+      FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
       HomeWallpaperDetailFragment fragment = (HomeWallpaperDetailFragment) this;
       // Assumes the component is a FragmentComponentImpl; any other type fails here with
       // ClassCastException.
-      ApplicationComponent applicationComponent = ((FragmentComponentImpl) entryPoint).applicationComponent;
+      ServiceLocator2 applicationComponent = entryPoint.serviceLocator;
       fragment.preferences = (SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
-      fragment.sdkInitializer = (AbstractSdkInitializer) applicationComponent.sdkInitializerProvider.get();
-      fragment.appNavigator = (AppNavigator) applicationComponent.appNavigatorProvider.get();
+      fragment.rateDialogHelper = (AppNavigator) applicationComponent.appNavigatorProvider.get();
+      fragment.homeNavigator = (AppNavigator) applicationComponent.appNavigatorProvider.get();
     }
   }
 
@@ -103,7 +102,7 @@ public abstract class Hilt_HomeWallpaperDetailFragment extends Fragment
     super.onAttach(activity);
     // Read before initializing, so a repeat attach is compared with the context captured the first
     // time.
-    a wrappedContext = componentManager;
+    ContextWrapper wrappedContext = componentManager;
     ObjectUtils.checkState(
         wrappedContext == null || HiltComponentProvider.unwrapActivityContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -123,7 +122,7 @@ public abstract class Hilt_HomeWallpaperDetailFragment extends Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a clone of the inflater built with this fragment.
-    return inflater.cloneInContext(new a(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -10,12 +10,12 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CategoryNextPageLoader;
 import unnamed.CategoryPageLoader;
 import unnamed.CategoryPaginationKey;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.DatabaseDaos;
-import unnamed.HomeWallpaperDataSource;
+import unnamed.FlowSource;
+import unnamed.HomeWallpaperCountCheck;
 import unnamed.HomeWallpaperMapper;
 import unnamed.HomeWallpaperQuery;
 import unnamed.HomeWallpaperRepository;
@@ -59,15 +59,15 @@ public final class HomeWallpaperCategoryViewModel extends ViewModel {
         HomeWallpaperRepository repository = this.repository;
         if (paginationKey instanceof CategoryPaginationKey) {
             long categoryId = ((CategoryPaginationKey) paginationKey).id;
-            HomeWallpaperDataSource source = (HomeWallpaperDataSource) repository.source;
+            FlowSource source = repository.source;
             HomeWallpaperMapper mapper = new HomeWallpaperMapper();
             CoroutineDispatcher dispatcher = source.dispatcher;
             SharedPreferences preferences = source.preferences;
             // The has-more flag is keyed by category id so each category keeps its own flag.
             String hasMoreKey = StringConcat.concat("has_more_home_wallpapers", categoryId);
-            CategoryPageLoader refreshLoader = new CategoryPageLoader(source, categoryId, null);
-            CategoryNextPageLoader nextPageLoader = new CategoryNextPageLoader(source, categoryId, 15, null);
-            DatabaseDaos dao = source.dao();
+            HomeWallpaperCountCheck refreshLoader = new HomeWallpaperCountCheck(repository, categoryId);
+            CategoryPageLoader nextPageLoader = new CategoryPageLoader(source, categoryId, 15);
+            DatabaseDaos dao = source.getDao();
             // Rows come back ordered by id for the one category bound below.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HomeWallpaper WHERE categoryId = ? ORDER BY id",
                     1);
@@ -81,7 +81,7 @@ public final class HomeWallpaperCategoryViewModel extends ViewModel {
             newPagingData = PagingStateFactory.create(scope, dispatcher, preferences, hasMoreKey, refreshLoader,
                     nextPageLoader, new TransformingFlow(flow, mapper, 12));
         } else if (paginationKey instanceof TagPaginationKey) {
-            newPagingData = repository.paginationSource.createTagPagination(scope, ((TagPaginationKey) paginationKey).tag);
+            newPagingData = repository.createTagPagination(scope, ((TagPaginationKey) paginationKey).tag);
         } else {
             // Any other key type throws, and pagingData stays null.
             throw new JsonPathException(0);

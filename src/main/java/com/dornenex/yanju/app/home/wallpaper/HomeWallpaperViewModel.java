@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.CoroutineUtilsKt;
+import unnamed.CoroutineUtils;
 import unnamed.DispatchingLambda;
 import unnamed.LoadHomeWallpaperContinuation;
 import unnamed.WallpaperSource;
@@ -37,7 +37,7 @@ public final class HomeWallpaperViewModel extends ViewModel {
         final DispatchingLambda dispatch = new DispatchingLambda(8, source, this);
         wallpapers = LazyKt.lazy(dispatch);
 
-        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeWallpaperContinuation(this, source, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeWallpaperContinuation(this, source, null), 3);
     }
 
 }

@@ -22,6 +22,9 @@ public final class ViewProProductBinding implements ViewBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView titleView;
+    /** The old price (struck through by ProFragment); the same view as subtitleView. */
+    @NonNull
+    public final TextView proPriceOldTextView;
 
     public ViewProProductBinding(
         @NonNull ConstraintLayout rootView,
@@ -35,6 +38,7 @@ public final class ViewProProductBinding implements ViewBinding {
         this.priceView = priceView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+        this.proPriceOldTextView = subtitleView;
     }
 
     @Override

@@ -34,49 +34,39 @@ import androidx.viewbinding.ViewBindings;
 import com.dornenex.yanju.R;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.logging.Level;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityClickListener;
-import unnamed.AndroidPlatform;
 import unnamed.AuthBinding;
-import unnamed.BackgroundImageView;
 import unnamed.BaseActivity;
-import unnamed.BitmapLoadTask;
-import unnamed.BusException;
+import unnamed.CallbackClickableSpan;
 import unnamed.ButtonClickListener;
-import unnamed.ClassLookup;
 import unnamed.CollectionsKt;
 import unnamed.CommonUtils;
-import unnamed.EventHandler;
 import unnamed.FunctionObserver;
-import unnamed.IndexProgression;
-import unnamed.IndexRange;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.LegalUrls;
 import unnamed.LoadResult;
-import unnamed.MessageBus;
-import unnamed.PrivacyLinkSpan;
-import unnamed.SignInDelegate;
+import unnamed.GlidePreloadJob;
+import unnamed.AuthRouter;
 import unnamed.SignInTask;
 import unnamed.SignInUser;
 import unnamed.StateObserver;
 import unnamed.StaticClickListener;
-import unnamed.StringSearch;
-import unnamed.SubscriberIndexEntry;
-import unnamed.SubscriberMethodInfo;
-import unnamed.SubscriberScanner;
-import unnamed.SubscriptionEntry;
-import unnamed.TermsLinkSpan;
+import unnamed.RoundedBitmapView;
 import unnamed.WebLinkIntents;
 
 public final class AuthActivity extends BaseActivity {
@@ -86,7 +76,7 @@ public final class AuthActivity extends BaseActivity {
      * The view model comes from this activity's ViewModelStore and default factory. It is created
      * on the first getViewModel call.
      */
-    public final Lazy viewModelLazy = new ViewModelLazy(ClassLookup.kotlinClassOf(AuthViewModel.class),
+    public final Lazy viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AuthViewModel.class),
             new Function0() {
                 @Override
                 public Object invoke() {
@@ -102,9 +92,9 @@ public final class AuthActivity extends BaseActivity {
                 }
             });
     public AuthBinding binding;
-    public SignInDelegate signInDelegate;
-    public WebLinkIntents webLinkIntents;
-    public LegalUrls legalUrls;
+    public AuthRouter signInDelegate;
+    public WebLinkIntents webLinkIntents = new WebLinkIntents();
+    public LegalUrls legalUrls = new LegalUrls();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -163,15 +153,15 @@ public final class AuthActivity extends BaseActivity {
             imageRes = 2131165437;
         }
         Context context = parent.getContext();
-        BackgroundImageView backgroundView = new BackgroundImageView(context, null, 2);
+        RoundedBitmapView backgroundView = new RoundedBitmapView(context);
         // Any throwable from the bitmap load is swallowed, and the background view is then added
         // with no bitmap.
         try {
-            bitmap = (Bitmap) CommonUtils.runBlocking(null, new BitmapLoadTask(backgroundView, imageRes, null), 1, null);
+            bitmap = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GlidePreloadJob(backgroundView, imageRes, null));
         } catch (Throwable unused) {
             bitmap = null;
         }
-        backgroundView.bitmap = bitmap;
+        backgroundView.image = bitmap;
         backgroundView.offset = 0;
         // A width of 0 means match constraints, so the view spans start to end of the parent. A
         // height of -2 wraps its content. A constraint value of 0 refers to the parent, which pins
@@ -225,14 +215,14 @@ public final class AuthActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(format);
         // Finds the first occurrence of the label. If the template text happened to contain the
         // same words earlier, the link would land there instead.
-        int termsStart = StringSearch.indexOf(format, termsOfService, 0, false, 6);
+        int termsStart = StringsKt.indexOf(format, termsOfService, 0, false);
         // The range runs from start to start plus length. For "Terms" found at 5, that is 5 to 10.
-        IndexProgression range = new IndexRange(termsStart, termsOfService.length() + termsStart);
+        IntProgression range = new IntRange(termsStart, termsOfService.length() + termsStart);
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new TermsLinkSpan(openTerms), termsStart, range.last, 18);
-        int privacyStart = StringSearch.indexOf(format, privacyPolicy, 0, false, 6);
-        IndexProgression range2 = new IndexRange(privacyStart, privacyPolicy.length() + privacyStart);
-        spannableString.setSpan(new PrivacyLinkSpan(openPrivacy), privacyStart, range2.last, 18);
+        spannableString.setSpan(new CallbackClickableSpan(2, openTerms), termsStart, range.getLast(), 18);
+        int privacyStart = StringsKt.indexOf(format, privacyPolicy, 0, false);
+        IntProgression range2 = new IntRange(privacyStart, privacyPolicy.length() + privacyStart);
+        spannableString.setSpan(new CallbackClickableSpan(3, openPrivacy), privacyStart, range2.getLast(), 18);
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
         // Clickable spans only receive taps when a LinkMovementMethod is set.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -270,80 +260,9 @@ public final class AuthActivity extends BaseActivity {
             @Override
             public void onCreate(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                MessageBus bus = MessageBus.getDefault();
-                AuthActivity activity = AuthActivity.this;
-                // On Android, the bus needs its Android components class. Reading its field forces
-                // the class to load, and a missing class ends registration with the exception
-                // below.
-                if (AndroidPlatform.isAvailable()) {
-                    int available = 0;
-                    try {
-                        if (false) {
-                            throw (ClassNotFoundException) null;
-                        }
-                        // Fails when the Android components class is missing
-                        int unused = AndroidComponentsImpl.d;
-                        available = 1;
-                    } catch (ClassNotFoundException e) {
-                    }
-                    if (available == 0) {
-                        throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-                    }
-                }
-                Class subscriberClass = activity.getClass();
-                SubscriberScanner scanner = bus.scanner;
-                // Handler lists are cached per class, so the reflective scan runs once per class
-                // and is reused by later instances.
-                List list = (List) ((ConcurrentHashMap) SubscriberScanner.CACHE).get(subscriberClass);
-                if (list == null) {
-                    SubscriberScanner.ScanState state = scanner.prepareState();
-                    state.clazz = subscriberClass;
-                    state.skipSuperClasses = false;
-                    state.info = null;
-                    // Walk up the class hierarchy collecting handler methods
-                    while (state.clazz != null) {
-                        SubscriberIndexEntry info = state.info;
-                        SubscriberIndexEntry next;
-                        // An index entry is used only when its super entry belongs to the class
-                        // being visited. Otherwise the class is scanned by reflection.
-                        if (info != null && info.getSuperEntry() != null) {
-                            next = state.info.getSuperEntry();
-                            if (state.clazz != next.getSubscriberClass()) {
-                                next = null;
-                            }
-                        } else {
-                            next = null;
-                        }
-                        state.info = next;
-                        if (next != null) {
-                            for (SubscriberMethodInfo method : next.getMethods()) {
-                                // checkAdd filters out repeats, such as an overridden handler
-                                // found again on a superclass.
-                                if (state.checkAdd(method.method, method.eventType)) {
-                                    state.methods.add(method);
-                                }
-                            }
-                        } else {
-                            scanner.scanByReflection(state);
-                        }
-                        state.moveToSuperclass();
-                    }
-                    list = scanner.getMethodsAndRelease(state);
-                    // Registration fails when no handler methods are found. onSignIn is this
-                    // class's handler, so removing its annotation breaks onCreate.
-                    if (((ArrayList) list).isEmpty()) {
-                        throw new BusException("Subscriber " + subscriberClass
-                                + " and its super classes have no public methods with the @Subscribe annotation");
-                    }
-                    ((ConcurrentHashMap) SubscriberScanner.CACHE).put(subscriberClass, list);
-                }
-                // Subscribing under the bus lock keeps the bus maps consistent with concurrent
-                // register and unregister calls.
-                synchronized (bus) {
-                    for (SubscriberMethodInfo method : (List<SubscriberMethodInfo>) list) {
-                        bus.subscribe(activity, method);
-                    }
-                }
+                // Registration fails when the class has no @Subscribe method; onSignIn is this
+                // class's handler.
+                EventBus.getDefault().register(AuthActivity.this);
             }
 
             // Unregisters on destroy so the bus stops holding the destroyed activity. This pairs
@@ -351,40 +270,8 @@ public final class AuthActivity extends BaseActivity {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                MessageBus bus = MessageBus.getDefault();
-                AuthActivity activity = AuthActivity.this;
-                synchronized (bus) {
-                    List list = bus.typesBySubscriber.get(activity);
-                    if (list != null) {
-                        for (Class eventType : (List<Class>) list) {
-                            List subscriptions = bus.subscriptionsByEventType.get(eventType);
-                            if (subscriptions != null) {
-                                int size = subscriptions.size();
-                                for (int i = 0; i < size; i++) {
-                                    SubscriptionEntry subscription = (SubscriptionEntry) subscriptions.get(i);
-                                    // Entries are matched by identity, so only this instance's
-                                    // subscriptions are removed.
-                                    if (subscription.subscriber == activity) {
-                                        // The entry is marked inactive as well as removed, so
-                                        // anything still holding it can see it is no longer live.
-                                        subscription.active = false;
-                                        subscriptions.remove(i);
-                                        // Steps the index and the bound back after a removal, so
-                                        // the element shifted into slot i is still checked.
-                                        i--;
-                                        size--;
-                                    }
-                                }
-                            }
-                        }
-                        bus.typesBySubscriber.remove(activity);
-                    } else {
-                        // Unregistering an activity that was never registered only logs a warning.
-                        bus.logger.log(Level.WARNING,
-                                "Subscriber to unregister was not registered before: "
-                                + String.valueOf(activity.getClass()));
-                    }
-                }
+                // Unregistering an activity that was never registered only logs a warning.
+                EventBus.getDefault().unregister(AuthActivity.this);
             }
         });
     }
@@ -392,7 +279,7 @@ public final class AuthActivity extends BaseActivity {
     /**
      * Runs on the main thread, as the progress dialog requires.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSignIn(SignInUser user) {
         Intrinsics.checkNotNullParameter(user, "user");
         CommonUtils.showProgress(this, R.string.auth_signing_in);
@@ -405,8 +292,8 @@ public final class AuthActivity extends BaseActivity {
     /**
      * Returns null until signInDelegate has been assigned.
      */
-    public final SignInDelegate getSignInDelegate() {
-        SignInDelegate signInDelegate = this.signInDelegate;
+    public final AuthRouter getSignInDelegate() {
+        AuthRouter signInDelegate = this.signInDelegate;
         if (signInDelegate == null) {
             return null;
         }

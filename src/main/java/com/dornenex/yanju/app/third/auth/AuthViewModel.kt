@@ -12,7 +12,7 @@ import unnamed.StateHolder
 @HiltViewModel
 class AuthViewModel @Inject constructor(
     stateHolder: StateHolder,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
 ) : ViewModel() {
 
     /**

@@ -4,18 +4,18 @@ package com.dornenex.yanju.app.third.auth;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ApplicationComponent;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppNavigator;
 import unnamed.AuthRouter;
-import unnamed.GeneratedComponent;
 import unnamed.HiltComponentProvider;
 import unnamed.HiltViewModelFactories;
 import unnamed.ObjectUtils;
@@ -27,7 +27,7 @@ import unnamed.ServiceLocator2;
  * fragment attaches.
  */
 public abstract class Hilt_AuthFragment extends Fragment implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.a componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
     public volatile HiltComponentProvider generatedComponentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_AuthFragment extends Fragment implements GeneratedCom
     public final void initializeComponentContext() {
         // Created once, and later calls keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = ObjectUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -69,10 +69,10 @@ public abstract class Hilt_AuthFragment extends Fragment implements GeneratedCom
             return;
         }
         this.injected = true;
-        GeneratedComponent component = (GeneratedComponent) generatedComponent();
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
         // The cast fails for any subclass other than AuthFragment.
         AuthFragment fragment = (AuthFragment) this;
-        ServiceLocator2 locator = ((ApplicationComponent) component).serviceLocator;
+        ServiceLocator2 locator = component.serviceLocator;
         fragment.navigator = (AppNavigator) locator.appNavigatorProvider.get();
         fragment.preferences = (ProPaymentState) locator.proPaymentStateProvider.get();
         fragment.authRouter = (AuthRouter) locator.authRouterProvider.get();
@@ -81,7 +81,7 @@ public abstract class Hilt_AuthFragment extends Fragment implements GeneratedCom
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.a contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must come from the same activity. An instance kept and attached to a new
         // activity fails here.
         ObjectUtils.checkState(contextWrapper == null || HiltComponentProvider.unwrapActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,7 +94,7 @@ public abstract class Hilt_AuthFragment extends Fragment implements GeneratedCom
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the component context wrapper instead of the plain
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.a(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

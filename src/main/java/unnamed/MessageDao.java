@@ -1,0 +1,89 @@
+package unnamed;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.dornenex.yanju.data.datas.ShowcaseWidgetCategoryData;
+import com.dornenex.yanju.data.db.YanJuDatabase;
+
+/**
+ * Room access to the ShowcaseWidgetCategory and ShowcaseWidget tables (the widget showcase).
+ * Queries are run by {@link ShowcaseQueryCallable} on {@link #database}.
+ */
+public final class MessageDao {
+    public final RoomDatabase database;
+    /** INSERT OR REPLACE of ShowcaseWidgetCategoryData rows; an id of 0 lets Room pick the row id. */
+    public final EntityInsertionAdapter categoryInsertAdapter;
+    /** INSERT OR REPLACE of ShowcaseWidgetData rows. */
+    public final EntityInsertionAdapter widgetInsertAdapter;
+    /** Deletes every category. */
+    public final SharedSQLiteStatement clearCategoriesStatement;
+    /** Deletes every widget. */
+    public final SharedSQLiteStatement clearWidgetsStatement;
+    /** Deletes the widgets of one category; binds categoryId. */
+    public final SharedSQLiteStatement deleteCategoryWidgetsStatement;
+
+    public MessageDao(YanJuDatabase database) {
+        this.database = database;
+        this.categoryInsertAdapter = new EntityInsertionAdapter<ShowcaseWidgetCategoryData>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `ShowcaseWidgetCategory` (`id`,`categoryId`,`name`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ShowcaseWidgetCategoryData data) {
+                stmt.bindLong(1, data.getId());
+                stmt.bindLong(2, data.getCategoryId());
+                EntityInsertAdapter.bindText(stmt, 3, data.getName());
+            }
+        };
+        this.widgetInsertAdapter = new EntityInsertionAdapter<ShowcaseWidgetData>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `ShowcaseWidget` (`id`,`widgetId`,`name`,`type`,`size`,`preview`,`url`,`isUnlock`,`lockedByAds`,`categoryId`,`subCategoryId`,`subCategoryName`,`atPage`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ShowcaseWidgetData data) {
+                stmt.bindLong(1, data.dataId);
+                stmt.bindLong(2, data.widgetId);
+                EntityInsertAdapter.bindText(stmt, 3, data.widgetName);
+                stmt.bindLong(4, data.widgetType);
+                stmt.bindLong(5, data.widgetSize);
+                EntityInsertAdapter.bindText(stmt, 6, data.previewUrl);
+                EntityInsertAdapter.bindText(stmt, 7, data.imageUrl);
+                stmt.bindLong(8, data.isUnlocked);
+                stmt.bindLong(9, data.isLockedByAds);
+                stmt.bindLong(10, data.categoryId);
+                if (data.subCategoryId == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindLong(11, data.subCategoryId);
+                }
+                EntityInsertAdapter.bindText(stmt, 12, data.subCategoryName);
+                stmt.bindLong(13, data.atPage);
+            }
+        };
+        this.clearCategoriesStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM ShowcaseWidgetCategory";
+            }
+        };
+        this.clearWidgetsStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM ShowcaseWidget";
+            }
+        };
+        this.deleteCategoryWidgetsStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM ShowcaseWidget WHERE categoryId = ?";
+            }
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry point the application component implements for Service code.
+ */
+public interface ServiceEntryPoint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry point the application component implements for Worker code.
+ */
+public interface WorkerEntryPoint {
+}
