@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class AbstractBinderStub extends Binder implements BinderInterface {
+public abstract class AbstractBinderStub extends Binder implements android.os.IInterface {
     public static final int NONE;
 
     static {

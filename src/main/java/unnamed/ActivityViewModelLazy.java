@@ -21,7 +21,7 @@ public final class ActivityViewModelLazy implements GeneratedComponentManager {
     }
 
     @Override
-    public Object getValue() {
+    public final Object generatedComponent() {
         // Double-checked on a volatile field, so only the first caller builds the component and
         // later calls skip the lock.
         if (component == null) {

@@ -9,15 +9,11 @@ class AddWidgetAction(
     private val context: Context,
 ) {
     suspend operator fun invoke() {
-        // Every given widget id is sent in one request, together with the owner's widget type.
-        val result = widgetRepo.widgetRepository.addWidgets(
-            WidgetAddRequest(
-                widgetIds = appWidgetIds.toList(),
-                widgetType = widgetRepo.widgetType()
-            )
-        )
+        // Every given widget id is sent in one request, together with the owner's widget size;
+        // the result tells whether an id was linked to the widget the app asked to pin.
+        val added = widgetRepo.migrator.migrate(MigrationInput(appWidgetIds, widgetRepo.size))
         // The toast appears only on success, and a failure gives no message.
-        if (result.success) {
+        if (added) {
             ObjectUtils.showToast(R.string.widget_added, context)
         }
     }

@@ -11,7 +11,7 @@ public interface ApiCall<T> extends Cloneable {
 
     ApiCall clone();
 
-    void enqueue(CallbackHandler callbackHandler);
+    void enqueue(retrofit2.Callback callbackHandler);
 
     boolean isCanceled();
 

@@ -29,12 +29,15 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.github.lantedor.tools.arch.LifecycleObserversKt$doOnResume$observer$1;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.util.Executors;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dornenex.yanju.R;
@@ -56,6 +59,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.internal.Symbol;
 
 import kotlin.jvm.functions.Function0;
 
@@ -65,11 +71,12 @@ public abstract class AppUtils {
      * back. Volatile so other threads stop trying that path too.
      */
     public static volatile boolean canUseThemeApi = true;
-    public static final ConsensusValue resumeToken = new ConsensusValue("RESUME_TOKEN", 0);
-    public static final StateMarker primaryMarker = new StateMarker(0);
-    public static final StateMarker secondaryMarker = new StateMarker(1);
-    public static final ConsensusValue noneState = new ConsensusValue("NONE", 0);
-    public static final ConsensusValue pendingState = new ConsensusValue("PENDING", 0);
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
+    /** Glide callback executors: primary posts to the main thread, secondary runs in place. */
+    public static final Executor primaryMarker = Executors.mainThreadExecutor();
+    public static final Executor secondaryMarker = Executors.directExecutor();
+    public static final Symbol noneState = new Symbol("NONE");
+    public static final Symbol pendingState = new Symbol("PENDING");
 
     public static void launchImagePicker(Activity activity) {
         String title = activity.getString(R.string.pick_image_intent_chooser_title);
@@ -379,35 +386,18 @@ public abstract class AppUtils {
         return ObjectUtils.areEqual(channel, "huawei");
     }
 
-    public static AnimatedValue parseIntegerValue(ValueReader reader, DrawableContext drawableContext) throws ShapeParseException {
-        return new AnimatedValue(KeyframeListParser.parse(reader, drawableContext, 1f, IntegerValueParser.INSTANCE, false), 0);
+    /** True when the ad SDKs may be started (see shouldInitializeAds). */
+    public static boolean isAdEligible(SharedPreferences preferences) {
+        return AppUtils.shouldInitializeAds(preferences);
     }
 
-    public static AnimatedFloatValue parseFloatValue(JsonValueReader reader, DrawableContext drawableContext, boolean isHardware) throws ShapeParseException {
-        // Float values are scaled by screen density only when isHardware is set. Integer and color
-        // values use scale 1, and points are always scaled.
-        float density = isHardware ? ScreenUtils.dpScale() : 1f;
-        return new AnimatedFloatValue(KeyframeListParser.parse(reader, drawableContext, density, FloatValueParser.INSTANCE, false));
+    /** The huawei channel uses the alternative ad placements. */
+    public static boolean useSecondaryPlacement(SharedPreferences preferences) {
+        return AppUtils.isHuaweiChannel(preferences);
     }
 
-    public static AnimatedValue parseColorValue(ValueReader reader, DrawableContext drawableContext) throws ShapeParseException {
-        return new AnimatedValue(KeyframeListParser.parse(reader, drawableContext, 1f, ColorValueParser.INSTANCE, false), 2);
-    }
-
-    public static AnimatedValue parsePointValue(ValueReader reader, DrawableContext drawableContext) throws ShapeParseException {
-        return new AnimatedValue(KeyframeListParser.parse(reader, drawableContext, ScreenUtils.dpScale(), PointValueParser.INSTANCE, true), 3);
-    }
-
-    public static final StateHolder wrapNullable(Object value) {
-        boolean useNull = value == null;
-        if(useNull) {
-            // Null is stored as the NULL_VALUE marker, so readers must map that marker back to
-            // null.
-            value = CoroutineUtilsKt.NULL_VALUE;
-        }
-
-        return new StateHolder(value);
-    }
+    // Lottie's keyframe value parsers and the coroutine NULL wrapper that stood here are done by
+    // the libraries themselves (com.airbnb.lottie.parser, kotlinx.coroutines); nothing calls them.
 
     public static final void addRoundRectPath(Path path, RectF rectF, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         // The radii array holds an x,y pair per corner, clockwise from top-left. Each corner gets
@@ -441,161 +431,16 @@ public abstract class AppUtils {
         editor.apply();
     }
 
-    public static ImageRegistry registerGlideComponents(
-            Glide glide, List modules, CoroutineUtilsKt appGlideModule) {
-        SharedBitmapPool bitmapPool = glide.n;
-        ImageContext glideContext = glide.p;
-        Context context = glideContext.getApplicationContext();
-        ImageExperiments experiments = glideContext.experiments;
-        ImageRegistry registry = new ImageRegistry();
-        DefaultHeaderParser defaultHeaderParser = new DefaultHeaderParser();
-        SyncedList headerParsers = registry.headerParsers;
-        synchronized (headerParsers) {
-            headerParsers.items.add(defaultHeaderParser);
-        }
-        int sdkInt = Build.VERSION.SDK_INT;
-        // The EXIF header parser is registered only on API 27 and above, after the default parser.
-        if (sdkInt >= 27) {
-            ExifHeaderParser exifHeaderParser = new ExifHeaderParser();
-            SyncedList exifHeaderParsers = registry.headerParsers;
-            synchronized (exifHeaderParsers) {
-                exifHeaderParsers.items.add(exifHeaderParser);
-            }
-        }
-        Resources resources = context.getResources();
-        List imageHeaderParsers = registry.imageHeaderParsers();
-        SharedArrayPool arrayPool = glide.q;
-        GifBufferDecoder byteBufferGifDecoder = new GifBufferDecoder(context, imageHeaderParsers, bitmapPool, arrayPool);
-        VideoFrameDecoder bitmapCache = new VideoFrameDecoder(bitmapPool, new SimpleComponent(21));
-        BitmapDownsampler downsampler = new BitmapDownsampler(registry.imageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
-        DataDecoder defaultFactory;
-        DataDecoder nullableDefaultFactory;
-        // Platform decoders are chosen only on API 28+ and only when the experiments map holds the
-        // ObjectUtils.class key. Otherwise the downsampler-based decoders are used.
-        if (sdkInt >= 28 && experiments.flags.containsKey(ObjectUtils.class)) {
-            nullableDefaultFactory = new PlatformBitmapDecoder(1);
-            defaultFactory = new PlatformBitmapDecoder(0);
-        } else {
-            defaultFactory = new DownsampledBitmapDecoder(downsampler, 0);
-            nullableDefaultFactory = new WrappingDecoder(2, downsampler, arrayPool);
-        }
-        if (sdkInt >= 28) {
-            registry.appendDecoder(new AnimatedDrawableDecoder(new PairedComponent(12, imageHeaderParsers, arrayPool), 1), InputStream.class, Drawable.class, "Animation");
-            registry.appendDecoder(new AnimatedDrawableDecoder(new PairedComponent(12, imageHeaderParsers, arrayPool), 0), ByteBuffer.class, Drawable.class, "Animation");
-        }
-        UriDrawableDecoder resourceFramesDecoder = new UriDrawableDecoder(context);
-        BitmapFileEncoder alphaDecoder = new BitmapFileEncoder(arrayPool);
-        // JPEG at quality 100 is used for the Bitmap and Drawable to byte array transcoders below.
-        BitmapCompressor compressionFactory = new BitmapCompressor(100, Bitmap.CompressFormat.JPEG);
-        SimpleComponent byteArrayEncoder = new SimpleComponent(24);
-        ContentResolver contentResolver = context.getContentResolver();
-        SimpleComponent bufferEncoder = new SimpleComponent(14);
-        SyncedList decoderRegistry = registry.encoders;
-        synchronized (decoderRegistry) {
-            decoderRegistry.items.add(new EncoderEntry(ByteBuffer.class, bufferEncoder));
-        }
-        EncodingComponent streamEncoder = new EncodingComponent(8, arrayPool);
-        SyncedList decoderRegistry2 = registry.encoders;
-        synchronized (decoderRegistry2) {
-            decoderRegistry2.items.add(new EncoderEntry(InputStream.class, streamEncoder));
-        }
-        // Decoders and loaders are appended, so for the same source and target types, earlier
-        // registrations are tried first. Moving a line changes which component wins.
-        registry.appendDecoder(defaultFactory, ByteBuffer.class, Bitmap.class, "Bitmap");
-        registry.appendDecoder(nullableDefaultFactory, InputStream.class, Bitmap.class, "Bitmap");
-        String fingerprint = Build.FINGERPRINT;
-        // Under a Robolectric build fingerprint, the ParcelFileDescriptor downsampler decoder and
-        // one rewinder are left out.
-        if (!"robolectric".equals(fingerprint)) {
-            registry.appendDecoder(new DownsampledBitmapDecoder(downsampler, 1), ParcelFileDescriptor.class, Bitmap.class, "Bitmap");
-        }
-        registry.appendDecoder(bitmapCache, ParcelFileDescriptor.class, Bitmap.class, "Bitmap");
-        registry.appendDecoder(new VideoFrameDecoder(bitmapPool, new SimpleComponent(null)), AssetFileDescriptor.class, Bitmap.class, "Bitmap");
-        UnitLoaderFactory drawableDecoder = UnitLoaderFactory.INSTANCE;
-        registry.appendModelLoader(Bitmap.class, Bitmap.class, drawableDecoder);
-        registry.appendDecoder(new PassThroughDecoder(0), Bitmap.class, Bitmap.class, "Bitmap");
-        registry.appendResourceEncoder(Bitmap.class, alphaDecoder);
-        registry.appendDecoder(new WrappingDecoder(resources, defaultFactory), ByteBuffer.class, BitmapDrawable.class, "BitmapDrawable");
-        registry.appendDecoder(new WrappingDecoder(resources, nullableDefaultFactory), InputStream.class, BitmapDrawable.class, "BitmapDrawable");
-        registry.appendDecoder(new WrappingDecoder(resources, bitmapCache), ParcelFileDescriptor.class, BitmapDrawable.class, "BitmapDrawable");
-        registry.appendResourceEncoder(BitmapDrawable.class, new PairedComponent(10, bitmapPool, alphaDecoder));
-        registry.appendDecoder(new StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool), InputStream.class, GifDrawable.class, "Animation");
-        registry.appendDecoder(byteBufferGifDecoder, ByteBuffer.class, GifDrawable.class, "Animation");
-        registry.appendResourceEncoder(GifDrawable.class, new SimpleComponent(23));
-        registry.appendModelLoader(GifFrameSource.class, GifFrameSource.class, drawableDecoder);
-        registry.appendDecoder(new GifFrameBitmapDecoder(bitmapPool), GifFrameSource.class, Bitmap.class, "Bitmap");
-        registry.appendDecoder(resourceFramesDecoder, Uri.class, Drawable.class, "legacy_append");
-        registry.appendDecoder(new WrappingDecoder(1, resourceFramesDecoder, bitmapPool), Uri.class, Bitmap.class, "legacy_append");
-        registry.registerRewinder(new RewinderFactory(2));
-        registry.appendModelLoader(File.class, ByteBuffer.class, new GenericLoaderFactory(2));
-        registry.appendModelLoader(File.class, InputStream.class, new FileLoaderFactory(1));
-        registry.appendDecoder(new PassThroughDecoder(2), File.class, File.class, "legacy_append");
-        registry.appendModelLoader(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(0));
-        registry.appendModelLoader(File.class, File.class, drawableDecoder);
-        registry.registerRewinder(new InputStreamRewinderFactory(arrayPool));
-        if (!"robolectric".equals(fingerprint)) {
-            registry.registerRewinder(new RewinderFactory(1));
-        }
-        ContextLoaderFactory intModelLoader = new ContextLoaderFactory(context, 2);
-        ContextLoaderFactory intModelLoader2 = new ContextLoaderFactory(context, 0);
-        ContextLoaderFactory intModelLoader3 = new ContextLoaderFactory(context, 1);
-        // Resource ids can arrive as primitive int or boxed Integer, so every int loader is
-        // registered under both classes.
-        Class<Integer> classInteger = int.class;
-        registry.appendModelLoader(classInteger, InputStream.class, intModelLoader);
-        registry.appendModelLoader(Integer.class, InputStream.class, intModelLoader);
-        registry.appendModelLoader(classInteger, AssetFileDescriptor.class, intModelLoader2);
-        registry.appendModelLoader(Integer.class, AssetFileDescriptor.class, intModelLoader2);
-        registry.appendModelLoader(classInteger, Drawable.class, intModelLoader3);
-        registry.appendModelLoader(Integer.class, Drawable.class, intModelLoader3);
-        registry.appendModelLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 5));
-        registry.appendModelLoader(Uri.class, AssetFileDescriptor.class, new ContextLoaderFactory(context, 4));
-        ResourceLoaderFactory intModelLoader6 = new ResourceLoaderFactory(resources, 2);
-        ResourceLoaderFactory intModelLoader7 = new ResourceLoaderFactory(resources, 0);
-        ResourceLoaderFactory intModelLoader8 = new ResourceLoaderFactory(resources, 1);
-        registry.appendModelLoader(Integer.class, Uri.class, intModelLoader6);
-        registry.appendModelLoader(classInteger, Uri.class, intModelLoader6);
-        registry.appendModelLoader(Integer.class, AssetFileDescriptor.class, intModelLoader7);
-        registry.appendModelLoader(classInteger, AssetFileDescriptor.class, intModelLoader7);
-        registry.appendModelLoader(Integer.class, InputStream.class, intModelLoader8);
-        registry.appendModelLoader(classInteger, InputStream.class, intModelLoader8);
-        registry.appendModelLoader(String.class, InputStream.class, new UrlLoaderFactory(0));
-        registry.appendModelLoader(Uri.class, InputStream.class, new UrlLoaderFactory(0));
-        registry.appendModelLoader(String.class, InputStream.class, new GenericLoaderFactory(5));
-        registry.appendModelLoader(String.class, ParcelFileDescriptor.class, new GenericLoaderFactory(4));
-        registry.appendModelLoader(String.class, AssetFileDescriptor.class, new GenericLoaderFactory(3));
-        registry.appendModelLoader(Uri.class, InputStream.class, new AssetLoaderFactory(context.getAssets(), 1));
-        registry.appendModelLoader(Uri.class, AssetFileDescriptor.class, new AssetLoaderFactory(context.getAssets(), 0));
-        registry.appendModelLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 6));
-        registry.appendModelLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 7));
-        if (sdkInt >= 29) {
-            registry.appendModelLoader(Uri.class, InputStream.class, new MediaStoreLoaderFactory(context, 1));
-            registry.appendModelLoader(Uri.class, ParcelFileDescriptor.class, new MediaStoreLoaderFactory(context, 0));
-        }
-        ContentResolver resContentResolver = contentResolver;
-        registry.appendModelLoader(Uri.class, InputStream.class, new ContentUriLoaderFactory(resContentResolver, 2));
-        registry.appendModelLoader(Uri.class, ParcelFileDescriptor.class, new ContentUriLoaderFactory(resContentResolver, 1));
-        registry.appendModelLoader(Uri.class, AssetFileDescriptor.class, new ContentUriLoaderFactory(resContentResolver, 0));
-        registry.appendModelLoader(Uri.class, InputStream.class, new GenericLoaderFactory(6));
-        registry.appendModelLoader(URL.class, InputStream.class, new GenericLoaderFactory(7));
-        registry.appendModelLoader(Uri.class, File.class, new ContextLoaderFactory(context, 3));
-        registry.appendModelLoader(RemoteImageUrl.class, InputStream.class, new UrlLoaderFactory(1));
-        Class byteArrayClass = byte[].class;
-        registry.appendModelLoader(byteArrayClass, ByteBuffer.class, new GenericLoaderFactory(0));
-        registry.appendModelLoader(byteArrayClass, InputStream.class, new GenericLoaderFactory(1));
-        registry.appendModelLoader(Uri.class, Uri.class, drawableDecoder);
-        registry.appendModelLoader(Drawable.class, Drawable.class, drawableDecoder);
-        registry.appendDecoder(new PassThroughDecoder(1), Drawable.class, Drawable.class, "legacy_append");
-        registry.registerTranscoder(Bitmap.class, BitmapDrawable.class, new EncodingComponent(resources));
-        registry.registerTranscoder(Bitmap.class, byteArrayClass, compressionFactory);
-        registry.registerTranscoder(Drawable.class, byteArrayClass, new DrawableTranscoder(4, bitmapPool, compressionFactory, byteArrayEncoder));
-        registry.registerTranscoder(GifDrawable.class, byteArrayClass, byteArrayEncoder);
-        VideoFrameDecoder alphaEncoder = new VideoFrameDecoder(bitmapPool, new SimpleComponent(19));
-        registry.appendDecoder(alphaEncoder, ByteBuffer.class, Bitmap.class, "legacy_append");
-        registry.appendDecoder(new WrappingDecoder(resources, alphaEncoder), ByteBuffer.class, BitmapDrawable.class, "legacy_append");
-        // Library modules register after the defaults, and the app module goes last, so both can
-        // add to or override what is set up above.
-        for (OkHttpGlideModule module : (List<OkHttpGlideModule>) modules) {
+    /**
+     * Glide 4.16 registers its default decoders, loaders, encoders and transcoders itself
+     * (glide.getRegistry()); the library modules go next and the app module last, so both can add
+     * to or override the defaults.
+     */
+    public static Registry registerGlideComponents(
+            Glide glide, List modules, AppGlideModule appGlideModule) {
+        Context context = glide.getContext().getApplicationContext();
+        Registry registry = glide.getRegistry();
+        for (GlideModule module : (List<GlideModule>) modules) {
             try {
                 module.registerComponents(context, glide, registry);
             } catch (AbstractMethodError e) {
@@ -609,8 +454,15 @@ public abstract class AppUtils {
         return registry;
     }
 
-    public static final void doOnResume(Lifecycle lifecycle, Function0 block) {
-        LifecycleObserversKt$doOnResume$observer$1 resumeObserver = new LifecycleObserversKt$doOnResume$observer$1(lifecycle, block);
+    public static final void doOnResume(final Lifecycle lifecycle, final Function0 block) {
+        // Runs the block once on the next resume (at once when already resumed), then detaches.
+        DefaultLifecycleObserver resumeObserver = new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                lifecycle.removeObserver(this);
+                block.invoke();
+            }
+        };
         // androidx Lifecycle requires addObserver to be called on the main thread.
         lifecycle.addObserver(resumeObserver);
     }
@@ -636,16 +488,30 @@ public abstract class AppUtils {
         file.createNewFile();
     }
 
+    /** The same mapping with a Kotlin function (constructor references from Kotlin callers). */
+    public static final ArrayList mapToArrayList(List list, kotlin.jvm.functions.Function1 mapper) {
+        ArrayList<Object> dest = new ArrayList<>(list.size());
+        for (Object item : list) {
+            dest.add(mapper.invoke(item));
+        }
+        return dest;
+    }
+
     public static final ArrayList mapToArrayList(List list, RecordMapper mapper) {
         Iterable<?> iterable = list;
         // Pre-sized from the iterable when its size is known. Order is kept, and null mapper
         // results are added as-is.
-        ArrayList<Object> dest = new ArrayList<>(IterableUtils.sizeOrDefault(iterable));
+        ArrayList<Object> dest = new ArrayList<>(iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : 10);
         for (Object item : iterable) {
             Object result = mapper.map(item);
             dest.add(result);
         }
         return dest;
+    }
+
+    /** Opens the sheet fully expanded, as expandBottomSheet does. */
+    public static final void setupBottomSheet(BottomSheetDialog dialog) {
+        AppUtils.expandBottomSheet(dialog);
     }
 
     public static final void expandBottomSheet(BottomSheetDialog dialog) {

@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Third-party sign-in through the Umeng share SDK: asks the platform (QQ or WeChat) for the
- * account, then posts it as a SignInUser on the EventBus. Errors are shown as a toast; a cancel
- * does nothing. The platform's activity result must be handed back through onActivityResult.
+ * account, then posts it as the ProfileState to sign in (AuthFragment.onSignIn) on the EventBus.
+ * Errors are shown as a toast; a cancel does nothing. The platform's activity result must be handed back through onActivityResult.
  */
 public class AuthRouter {
 
@@ -31,7 +31,13 @@ public class AuthRouter {
 
             @Override
             public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
-                EventBus.getDefault().post(new SignInUser(media, data));
+                ProfileState profile = ProfileState.fromSignIn(new SignInUser(media, data));
+                if (profile != null) {
+                    EventBus.getDefault().post(profile);
+                } else {
+                    // Neither QQ nor WeChat, or the answer carries no open id: nothing to sign in.
+                    Analytics.log("Sign-in answer without an account: " + media);
+                }
             }
 
             @Override

@@ -31,7 +31,7 @@ public final class AvatarCategoryAdapter extends PaginationListAdapter {
         // The position is read at click time, because the position passed to onBindViewHolder can
         // be stale after list changes.
         holder.binding.rootLayout.setOnClickListener(v -> {
-            HomeAvatarItem item = (HomeAvatarItem) getItem(holder.getBindingAdapterPosition());
+            BackgroundItem item = (BackgroundItem) getItem(holder.getBindingAdapterPosition());
             // Null items are ignored, so a click on one does nothing.
             if (item != null){
                 onItemClick.invoke(item, holder.getBindingAdapterPosition());
@@ -42,13 +42,13 @@ public final class AvatarCategoryAdapter extends PaginationListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HomeAvatarItem item = (HomeAvatarItem) getItem(position);
+        BackgroundItem item = (BackgroundItem) getItem(position);
         HomeBackgroundCategoryItemAdapter$ViewHolder viewHolder = (HomeBackgroundCategoryItemAdapter$ViewHolder) holder;
         ListItemHomeAvatarCategoryItemBinding binding = viewHolder.binding;
         // A null item is bound with a null url rather than skipped.
-        com.bumptech.glide.a.f(binding.avatarImage)
-                .q(item == null ? null : item.avatarUrl)
-                .S(GlideTransition.create())
-                .H(binding.avatarImage);
+        com.bumptech.glide.Glide.with(binding.avatarImage)
+                .load(item == null ? null : item.thumbnailImageUrl)
+                .apply(GlideOptions.defaultOptions())
+                .into(binding.avatarImage);
     }
 }

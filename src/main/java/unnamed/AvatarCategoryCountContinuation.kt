@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.room.withTransaction
+
 internal suspend fun HomeAvatarRepository.hasEnoughAvatarCategories(minimumCount: Int): Boolean {
-    val existingCount = avatarDao().getAvatarCategoryCount()
+    val existingCount = countCategories()
     // Pages count from 1: with 25 stored and minimumCount 10, page 3 loads.
     val nextPage = existingCount / minimumCount + 1
     val categories = AppHelpers.repeatWithDelay(3) {
-        loadAvatarCategories(nextPage, minimumCount)
+        remoteSource.value.getCategories(nextPage, minimumCount)
     }
-    avatarDao().insertAvatarCategories(categories)
+    val dao = getAvatarDao()
+    dao.database.withTransaction {
+        dao.categoryInsertAdapter.insert(categories)
+    }
     return categories.size >= minimumCount
 }

@@ -4,13 +4,7 @@ package unnamed
 suspend fun HomeAvatarRepository.hasMoreAvatarPages(categoryId: Long, pageSize: Int): Boolean {
     // The page index comes from the stored count: 45 stored with pageSize 20 gives page 3. A short
     // page means there are no more.
-    val totalCount = avatarDao.countByCategory(categoryId)
-    return repeatWithDelay(3) {
-        homeV1Service.homeAvatars(
-            categoryId = categoryId,
-            page = totalCount / pageSize + 1,
-            pageSize = pageSize
-        ).data
-    }.also { avatarDao.replaceByCategory(categoryId, it) }
-        .size >= pageSize
+    return AppHelpers.repeatWithDelay(3) {
+        loadAvatarPage(categoryId, pageSize)
+    }
 }

@@ -22,11 +22,11 @@ import com.dornenex.yanju.app.home.databinding.FragmentHomeAvatarBinding;
 public final class AvatarStateObserver implements Observer {
 
     public final int tab;
-    public final DialogHolder viewModel;
+    public final SerializableHolder viewModel;
     public final FragmentHomeAvatarBinding binding;
     public final Fragment fragment;
 
-    public AvatarStateObserver(DialogHolder viewModel, FragmentHomeAvatarBinding binding, Fragment fragment, int avatar) {
+    public AvatarStateObserver(SerializableHolder viewModel, FragmentHomeAvatarBinding binding, Fragment fragment, int avatar) {
         this.tab = avatar;
         this.viewModel = viewModel;
         this.binding = binding;
@@ -40,15 +40,15 @@ public final class AvatarStateObserver implements Observer {
             // newState must be an Integer tab index. 0 binds the first tab and 1 the second. Any
             // other value only cancels the previous load and leaves the list as it was.
             int tab = (Integer) newState;
-            DialogHolder viewModel = this.viewModel;
+            SerializableHolder viewModel = this.viewModel;
             FragmentHomeAvatarBinding binding = this.binding;
             int defaultTab = HomeAvatarFragment.defaultTabIndex;
-            LoadHandle loadHandle = (LoadHandle) viewModel.value;
+            PaginationObservers loadHandle = (PaginationObservers) viewModel.value;
             // The previous load is cancelled and cleared before a new one is bound.
             // viewModel.value therefore holds at most one live handle, and two paging loads never
             // feed the same list.
             if (loadHandle != null) {
-                loadHandle.cancel();
+                loadHandle.dispose();
                 viewModel.value = null;
             }
             HomeErrorView errorView = binding.errorView;
@@ -63,36 +63,36 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
                 titleView.setSelected(false);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                // firstTabState must already hold a value. The adapter and the binding below both
+                // itemsFlow must already hold a value. The adapter and the binding below both
                 // read the same source from it.
-                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((PaginationEntity) avatarFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(1, avatarFragment));
+                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((PaginationEntity) avatarFragment.getViewModel().itemsFlow.getValue()).load, new ItemClickFunction(1, avatarFragment));
                 // A new binder and adapter are built on every tab switch, which replaces the
                 // list's adapter instead of reusing the old one.
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
-                avatarList.setAdapter(paginationLoader.getAdapter());
+                avatarList.setAdapter(paginationLoader.createAdapter());
                 // The returned handle is stored so the next state change can cancel it.
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().itemsFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             } else if (tab == 1) {
                 subtitleView.setSelected(false);
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((PaginationEntity) avatarFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(15, avatarFragment));
+                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue()).load, new ClickHandler(15, avatarFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
-                avatarList.setAdapter(paginationLoader.getAdapter());
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                avatarList.setAdapter(paginationLoader.createAdapter());
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             }
         } else {
             // This branch repeats the avatar steps for the background screen with its own adapters
             // and click handlers. Keep both branches in step when changing either one.
             HomeBackgroundFragment backgroundFragment = (HomeBackgroundFragment) fragment;
             int tab = (Integer) newState;
-            DialogHolder viewModel = this.viewModel;
+            SerializableHolder viewModel = this.viewModel;
             FragmentHomeAvatarBinding binding = this.binding;
             int defaultTab = HomeBackgroundFragment.defaultTab;
-            LoadHandle loadHandle = (LoadHandle) viewModel.value;
+            PaginationObservers loadHandle = (PaginationObservers) viewModel.value;
             if (loadHandle != null) {
-                loadHandle.cancel();
+                loadHandle.dispose();
                 viewModel.value = null;
             }
             HomeErrorView errorView = binding.errorView;
@@ -107,19 +107,19 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
                 titleView.setSelected(false);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((PaginationEntity) backgroundFragment.getViewModel().firstTabState.getValue()).load, new ItemClickFunction(2, backgroundFragment));
+                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue()).load, new ItemClickFunction(2, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
-                avatarList.setAdapter(paginationLoader.getAdapter());
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().firstTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                avatarList.setAdapter(paginationLoader.createAdapter());
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             } else if (tab == 1) {
                 subtitleView.setSelected(false);
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((PaginationEntity) backgroundFragment.getViewModel().secondTabState.getValue()).load, new ClickHandler(18, backgroundFragment));
+                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((PaginationEntity) backgroundFragment.getViewModel().categoriesFlow.getValue()).load, new ClickHandler(18, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
-                avatarList.setAdapter(paginationLoader.getAdapter());
-                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().secondTabState.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
+                avatarList.setAdapter(paginationLoader.createAdapter());
+                viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().categoriesFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
             }
         }
     }

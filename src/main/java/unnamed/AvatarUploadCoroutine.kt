@@ -3,8 +3,10 @@ package unnamed
 import android.graphics.Bitmap
 import android.net.Uri
 
+import com.bumptech.glide.Glide
 import com.dornenex.yanju.data.datas.UploadParamsData
 import com.dornenex.yanju.data.datas.UploadUserAvatarResultData
+import com.squareup.moshi.Moshi
 
 import java.io.File
 
@@ -14,14 +16,14 @@ class AvatarUploadCoroutine(
 ) {
 
     /**
-     * Returns the uploaded avatar's headImg as Result.Ripe; failures propagate as exceptions, and
+     * Returns the uploaded avatar's headImg as RipeValue; failures propagate as exceptions, and
      * the finally block deletes the cache file on every exit.
      */
-    suspend operator fun invoke(): Result<String> {
+    suspend operator fun invoke(): Result {
         val file = File(host.context.cacheDir, "avatar_to_upload.jpg")
-        file.ensureFileExists()
+        AppUtils.ensureFileExists(file)
         try {
-            val bitmap = com.bumptech.glide.a.e(host.context).f().K(imageUri).n().R().get()
+            val bitmap = Glide.with(host.context).asBitmap().load(imageUri).centerCrop().submit(512, 512).get()
             file.outputStream().use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
             }
@@ -31,10 +33,10 @@ class AvatarUploadCoroutine(
                 throw IllegalArgumentException("Image file is empty")
             }
 
-            val uploadParamsCreator = host.userApi.create(CategoryRepositoryLoader::class.java)
+            val uploadParamsCreator = host.userApi.create(TaskApi::class.java)
             // Upload parameters are fetched through repeatWithDelay(3) rather than a single call.
-            val uploadParams: UploadParamsData = repeatWithDelay(3) {
-                uploadParamsCreator.create()
+            val uploadParams: UploadParamsData = AppHelpers.repeatWithDelay(3) {
+                uploadParamsCreator.getParams("avatar")
             }
 
             val uploader = host.cacheSource.get()
@@ -44,10 +46,10 @@ class AvatarUploadCoroutine(
                 uploadParams.uploadToken,
                 host.preferences.getString("app_token", null)
             )
-            val result = JsonParser(JsonParserConfig(1))
+            val result = Moshi.Builder().build()
                 .adapter(UploadUserAvatarResultData::class.java)
-                .requireFromJson(body)
-            return Result.Ripe(result.headImg)
+                .fromJson(body) ?: throw IllegalStateException("Empty upload answer")
+            return RipeValue(result.headImg)
         } finally {
             file.delete()
         }

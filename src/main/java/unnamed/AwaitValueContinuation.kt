@@ -2,8 +2,8 @@ package unnamed
 
 class AwaitValueContinuation(private val source: StickerDatabase) {
     suspend operator fun invoke(): Any? {
-        // Resolves holderLazy, then returns whatever awaitValue yields.
-        val holder = source.holderLazy.value
-        return holder.awaitValue()
+        // Resolves the sticker service, then returns the raw banner body it yields.
+        val holder = source.remoteService.value
+        return holder.getBanner()
     }
 }

@@ -14,7 +14,8 @@ public final class BackgroundItem implements Parcelable {
         @Override
         public BackgroundItem createFromParcel(Parcel source) {
             return new BackgroundItem(source.readLong(), source.readString(), source.readString(), source.readString(),
-                    (HomeUploaderEntity) source.readParcelable(HomeUploaderEntity.class.getClassLoader()));
+                    (HomeUploaderEntity) source.readParcelable(HomeUploaderEntity.class.getClassLoader()),
+                    (HomeBackgroundCategoryEntity) source.readParcelable(HomeBackgroundCategoryEntity.class.getClassLoader()));
         }
 
         @Override
@@ -28,9 +29,17 @@ public final class BackgroundItem implements Parcelable {
     public final String previewImageUrl;
     public final String highResolutionImageUrl;
     public final HomeUploaderEntity uploader;
+    /** The category the background was listed under; null when it came from elsewhere (search). */
+    public final HomeBackgroundCategoryEntity parent;
 
     public BackgroundItem(long id, String thumbnailImageUrl, String previewImageUrl, String highResolutionImageUrl,
             HomeUploaderEntity uploader) {
+        this(id, thumbnailImageUrl, previewImageUrl, highResolutionImageUrl, uploader, null);
+    }
+
+    public BackgroundItem(long id, String thumbnailImageUrl, String previewImageUrl, String highResolutionImageUrl,
+            HomeUploaderEntity uploader, HomeBackgroundCategoryEntity parent) {
+        this.parent = parent;
         this.id = id;
         this.thumbnailImageUrl = thumbnailImageUrl;
         this.previewImageUrl = previewImageUrl;
@@ -50,6 +59,7 @@ public final class BackgroundItem implements Parcelable {
         dest.writeString(previewImageUrl);
         dest.writeString(highResolutionImageUrl);
         dest.writeParcelable(uploader, flags);
+        dest.writeParcelable(parent, flags);
     }
 
     @Override
@@ -65,17 +75,18 @@ public final class BackgroundItem implements Parcelable {
                 && Objects.equals(thumbnailImageUrl, item.thumbnailImageUrl)
                 && Objects.equals(previewImageUrl, item.previewImageUrl)
                 && Objects.equals(highResolutionImageUrl, item.highResolutionImageUrl)
-                && Objects.equals(uploader, item.uploader);
+                && Objects.equals(uploader, item.uploader)
+                && Objects.equals(parent, item.parent);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, thumbnailImageUrl, previewImageUrl, highResolutionImageUrl, uploader);
+        return Objects.hash(id, thumbnailImageUrl, previewImageUrl, highResolutionImageUrl, uploader, parent);
     }
 
     @Override
     public String toString() {
         return "BackgroundItem(id=" + id + ", thumbnailImageUrl=" + thumbnailImageUrl + ", previewImageUrl=" + previewImageUrl
-                + ", highResolutionImageUrl=" + highResolutionImageUrl + ", uploader=" + uploader + ')';
+                + ", highResolutionImageUrl=" + highResolutionImageUrl + ", uploader=" + uploader + ", parent=" + parent + ')';
     }
 }

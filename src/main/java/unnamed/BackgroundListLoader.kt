@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dornenex.yanju.data.datas.HomeBackgroundCategoryDetailData
 import com.dornenex.yanju.data.datas.HomeBackgroundData
 
 internal suspend fun StateHolder.loadBackgroundList(
@@ -7,16 +8,17 @@ internal suspend fun StateHolder.loadBackgroundList(
     value2: Int,
     value3: Int
 ): List<HomeBackgroundData> {
-    // Long.MIN_VALUE selects the plain page. lastUsedTime is always set to value, and localPath is
-    // set only for categories.
+    // Long.MIN_VALUE selects the recommended list. lastUsedTime is always set to value, and
+    // localPath is set only for categories.
     return if (value != Long.MIN_VALUE) {
-        val detail = remoteService.value.loadCategory(value, value2, value3)
-        detail.list.onEach {
+        val detail: HomeBackgroundCategoryDetailData = remoteService.value.getCategoryDetail(value, value2, value3)
+        @Suppress("UNCHECKED_CAST")
+        (detail.picList as List<HomeBackgroundData>).onEach {
             it.lastUsedTime = value
-            it.localPath = detail.category
+            it.localPath = detail.name
         }
     } else {
-        remoteService.value.loadPage(value2, value3).onEach {
+        remoteService.value.getRecommendations(value2, value3).onEach {
             it.lastUsedTime = value
         }
     }

@@ -106,11 +106,10 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             // These casts require this instance to be a HomeAvatarFragment and the component to
-            // also be an ApplicationComponent. Otherwise a ClassCastException is thrown.
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
+            // be a FragmentComponentImpl. Otherwise a ClassCastException is thrown.
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             HomeAvatarFragment fragment = (HomeAvatarFragment) this;
-            ApplicationComponent appComponent = (ApplicationComponent) component;
-            fragment.settingsStore = (AppNavigator) appComponent.singletonComponent.appNavigatorProvider.get();
+            fragment.settingsStore = (AppNavigator) component.serviceLocator.appNavigatorProvider.get();
         }
     }
 }

@@ -60,9 +60,9 @@ public abstract class BaseHiltFragment2 extends Fragment implements GeneratedCom
 
             // Any subclass other than HomeStickerFragment fails the cast below with
             // ClassCastException.
-            var applicationComponent = (HomeStickerFragmentInjector) generatedComponent();
-            ((HomeStickerFragment) this).viewModelFactory = (FragmentViewModelFactory)
-                    ((FragmentComponentImpl) applicationComponent).singletonComponent.viewModelFactoryProvider.get();
+            var applicationComponent = (FragmentComponentImpl) generatedComponent();
+            ((HomeStickerFragment) this).viewModelFactory = (AppNavigator)
+                    applicationComponent.serviceLocator.appNavigatorProvider.get();
         }
     }
 

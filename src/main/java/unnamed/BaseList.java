@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Subclasses implement getCount() and removeAt(), which back size() and remove(int).
  */
-public abstract class BaseList extends AbstractList implements List, CollectionMarker {
+public abstract class BaseList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public abstract int getCount();
 
     public abstract Object removeAt(int position);

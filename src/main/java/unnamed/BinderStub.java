@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class BinderStub extends Binder implements gg0 {
+public abstract class BinderStub extends Binder implements android.os.IInterface {
 
     /**
      * Assigned in a static initializer, so it is not a compile-time constant and is read at

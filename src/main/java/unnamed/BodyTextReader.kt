@@ -7,7 +7,7 @@ internal class BodyTextReader(
 ) {
 
     suspend fun read(): String {
-        // Throws ClassCastException unless lazyLoader holds a ShowcaseWidgetApi.
-        return ((service.lazyLoader.value as ShowcaseWidgetApi).getNoteWords() as ResponseBody).string()
+        // The body is read once and closed by string().
+        return (service.widgetApi.value.getNoteWords() as ResponseBody).string()
     }
 }

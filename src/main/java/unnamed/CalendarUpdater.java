@@ -284,14 +284,14 @@ public final class CalendarUpdater extends Lambda implements Function1 {
                 sb.append(them.size());
                 sb.append("/");
                 // The counter reads "picked/max". Max comes from the picture frame only when
-                // frameData holds a RipeValue, otherwise 10; for example, 3 picked with no frame
+                // loadState holds a RipeValue, otherwise 10; for example, 3 picked with no frame
                 // shows "3/10".
-                Object value = ((WidgetPictureFragment) third).getViewModel().frameData.getValue();
+                Object value = ((WidgetPictureFragment) third).getViewModel().loadState.getValue();
                 if (value instanceof RipeValue) {
                     frameValue = (RipeValue) value;
                     ripeValue = frameValue;
                 }
-                PictureFrame pictureFrame = ripeValue == null ? null : (PictureFrame) frameValue.value;
+                PictureFrame pictureFrame = ripeValue == null ? null : (PictureFrame) frameValue.data;
                 if (pictureFrame != null) {
                     number = pictureFrame.maxCount;
                 } else {
@@ -311,7 +311,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
                         Bundle bundle = new Bundle();
                         // The URIs go back as a Parcelable array under "uris", keyed by the
                         // request key the caller put in the arguments.
-                        bundle.putParcelableArray("uris", (Parcelable[]) ((Collection) ((RipeValue) result).value).toArray(new Uri[0]));
+                        bundle.putParcelableArray("uris", (Parcelable[]) ((Collection) ((RipeValue) result).data).toArray(new Uri[0]));
                         FragmentKt.setFragmentResult(widgetPictureImageCropFragment, string, bundle);
                         androidx.navigation.fragment.FragmentKt.findNavController(widgetPictureImageCropFragment).popBackStack();
                     } else if (result instanceof FailureResult) {

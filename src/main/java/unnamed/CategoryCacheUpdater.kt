@@ -21,8 +21,9 @@ class CategoryCacheUpdater(private val clearCache: Boolean, private val append: 
                 CoroutinesRoom.execute(itemDao.database, true, DeleteByIdCallable(itemDao, timestamp, 0))
             }
         }
-        // This fetch runs in every case, after any clearing.
-        repeatWithDelay(3, TimedActionCoroutine(append, database, timestamp, null))
+        // The server call (discover/like: 1 like, 0 unlike) runs in every case, after any stored
+        // row update.
+        AppHelpers.repeatWithDelay(3) { database.getRemoteService().like(timestamp, if (append) 1 else 0).close() }
     }
 
 }

@@ -2,9 +2,9 @@ package unnamed
 
 class ClearCacheAction(private val repository: UserSessionStore) {
     /**
-     * Clears only the cache. Nothing is reloaded afterwards.
+     * Clears only the cached user. Nothing is reloaded afterwards.
      */
     suspend operator fun invoke() {
-        repository.cache.clear()
+        repository.updateUser(null)
     }
 }

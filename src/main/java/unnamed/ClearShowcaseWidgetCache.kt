@@ -2,16 +2,26 @@ package unnamed
 
 import androidx.room.withTransaction
 
-suspend fun YanJuRepository.clearShowcaseWidgetCache() {
-    val widgetDao = dao
+/**
+ * Forgets the cached showcase (YanJuRepository.clearShowcaseWidgetCache): its tables and the
+ * preference keys that go with them.
+ */
+suspend fun clearShowcaseWidgetCache(repository: YanJuRepository) {
+    val widgetDao = repository.dao
     widgetDao.database.withTransaction {
         widgetDao.clearAll()
     }
     // Paging markers and the stored random note texts are dropped together with the widget rows.
+    val preferences = repository.preferences
     preferences.edit()
         .remove("has_more_showcase_widget_categories")
         .apply()
-    preferences.clearFlag("has_more_showcase_widget")
+    // One has-more marker per category: "has_more_showcase_widget" followed by its id.
+    val editor = preferences.edit()
+    for (key in preferences.all.keys) {
+        if (key.startsWith("has_more_showcase_widget")) editor.remove(key)
+    }
+    editor.apply()
     preferences.edit()
         .remove("widget_note_random_texts")
         .apply()

@@ -1,12 +1,12 @@
 package unnamed
 
 class CountCheckContinuation(
-    private val provider: DiscoverRepository,
+    private val provider: HomeSearchRepository,
     private val key: String
 ) {
     /**
-     * True only when at least one row matches key.
+     * True only when at least one stored search result matches key.
      */
     suspend fun hasMatches(): Boolean =
-        provider.dao.countBySearch(key) > 0
+        (provider.historyDao.countBySearch(key) as Number).toInt() > 0
 }

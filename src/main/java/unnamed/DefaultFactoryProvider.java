@@ -54,7 +54,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
             // check below when the instanceof test fails.
             factoryOwner = null;
             // The owner is fetched fresh on each call rather than cached here.
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             // instanceof is false for null, so a null owner goes straight to the fragment
             // fallback.
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -79,7 +79,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 1:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -96,7 +96,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 2:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -113,7 +113,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 3:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -130,7 +130,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 4:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -147,7 +147,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 5:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -164,7 +164,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 6:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -181,7 +181,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 7:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -198,7 +198,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 8:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -215,7 +215,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 9:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -232,7 +232,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 10:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -249,7 +249,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 11:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -266,7 +266,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 12:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -283,7 +283,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 13:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -300,7 +300,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 14:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -317,7 +317,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 15:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -334,7 +334,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 16:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -351,7 +351,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 17:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -368,7 +368,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 18:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -385,7 +385,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 19:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -402,7 +402,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 20:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -419,7 +419,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 21:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -436,7 +436,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 22:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -453,7 +453,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 23:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -470,7 +470,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 24:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -487,7 +487,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 25:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -504,7 +504,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 26:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -521,7 +521,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 27:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -538,7 +538,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          case 28:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }
@@ -556,7 +556,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
          default:
             ownerProducer = this.ownerProducer;
             factoryOwner = null;
-            owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerProducer);
+            owner = ((ViewModelStoreOwner) ownerProducer.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)owner;
             }

@@ -2,20 +2,20 @@ package unnamed
 
 import androidx.core.net.toFile
 
-suspend fun MiniUserRepository.deleteCachedFiles(now: Long) {
-    // If there is no cache entry for now, nothing is deleted.
-    val entity: MiniUserEntity = miniUserDao.findCacheEntry(now) ?: return
-    val miniUser: MiniUser = miniUserMapper.map(entity)
+suspend fun WidgetEventSource.deleteCachedFiles(now: Long) {
+    // If there is no stored user widget for the id, nothing is deleted.
+    val miniUser: UserWidgetState = loadUserWidget(now) ?: return
 
     // The row is removed before the files, and failed file deletes are ignored.
-    miniUserDao.deleteCachedData(now)
+    deleteUserWidget(now)
 
-    miniUser.fileUri.toFile().delete()
+    // Only copies inside the app's files (file: uris) are removed, never the user's own images.
+    miniUser.imageUri?.takeIf { it.scheme == "file" }?.toFile()?.delete()
 
-    val cache = miniUser.cache
-    if (cache is FileCache) {
+    val cache = miniUser.config
+    if (cache is PictureData) {
         for (file in cache.uris) {
-            file.toFile().delete()
+            if (file.scheme == "file") file.toFile().delete()
         }
     }
 }

@@ -27,7 +27,7 @@ public final class DigestBytesUpdater implements DigestUpdater {
     \**********************************************************************************************/
 
     @Override
-    public final void updateDigest(byte[] digestValue, Object value, MessageDigest digest) {
+    public final void update(byte[] digestValue, Object value, MessageDigest digest) {
         switch (this.type) {
             case 0:
                 Long number = (Long) value;

@@ -7,13 +7,13 @@ import okio.source
 import java.io.File
 
 class DownloadToFileJob(
-    private val service: ServiceLocator,
+    private val service: ServiceLocator2,
     private val url: String,
     private val file: File
 ) : suspend () -> Long {
     override suspend fun invoke(): Long {
-        val downloadService = service.apiFactory.get(DownloadService::class.java)
-        val responseBody = downloadService.fetch(url)
+        val downloadService = (service.serviceFactoryProvider.get() as ServiceFactory).create(DownloadService::class.java)
+        val responseBody = downloadService.download(url)
         val source: BufferedSource = responseBody.byteStream().source().buffer()
         // use closes both the response stream and the file even when writeAll throws; the file may
         // then hold partial data.

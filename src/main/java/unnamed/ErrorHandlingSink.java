@@ -22,7 +22,7 @@ public final class ErrorHandlingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         // After a failure the bytes are still consumed from source, so the caller's buffer drains
         // as if the write had worked.
         if (this.hasErrored) {

@@ -28,6 +28,6 @@ public final class ErrorResult2 implements MarkerInterface {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.r(new StringBuilder("Error(message="), this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

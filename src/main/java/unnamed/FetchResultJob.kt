@@ -5,11 +5,10 @@ internal class FetchResultJob(
     private val query: ProfileState
 ) {
     /**
-     * Wraps the result of the repeated profile request in a RipeValue.
+     * Signs the profile in with the server (retried up to three times by the repository):
+     * RipeValue with the app token, or FailureResult.
      */
-    suspend operator fun invoke(): RipeValue {
-        return RipeValue(
-            CoroutineHelper.repeatWithDelay(3, FetchProfileRequest(repository, query))
-        )
+    suspend operator fun invoke(): Result {
+        return repository.saveUser(query)
     }
 }

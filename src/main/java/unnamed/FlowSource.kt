@@ -17,7 +17,7 @@ internal constructor(
     @JvmField val preferences: SharedPreferences,
     database: YanJuDatabase,
     private val configStore: Lazy<*>,
-) : WallpaperSource {
+) : WallpaperSource, CategoryRepository {
     // The wallpaper service is built on first use, not at construction.
     val remoteSource: kotlin.Lazy<HomeWallpaperCategorySource> =
         lazy { LazyServiceGetter(serviceFactory, 6).invoke() as HomeWallpaperCategorySource }
@@ -59,6 +59,10 @@ internal constructor(
     fun getDao(): DatabaseDaos = daoLazy.value
 
     fun getWallpaperDao(): DatabaseDaos = getDao()
+
+    /** One page of wallpaper categories from the server (each with its first wallpapers). */
+    override suspend fun loadCategories(page: Int, pageSize: Int): List<*> =
+        remoteSource.value.getCategories(page, pageSize)
 }
 
 /** Removes every preference whose key starts with prefix (the per-category flags). */

@@ -10,20 +10,21 @@ class ForEachIdLoader(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         for (id in ids) {
-            // This throws ClassCastException unless the event source is a UserWidgetRepository.
-            val source = repository.eventSource as UserWidgetRepository
+            val source = repository.eventSource
             // Ids without a stored user widget are skipped.
-            val result = source.getUserWidget(id) ?: continue
+            val result = source.loadUserWidget(id) ?: continue
             // Refresh every app widget bound to this user widget in parallel.
-            result.appWidgetIds.forEach { appWidgetId ->
-                scope.launch(block = WidgetUpdateRunner(
-                    widgetSink = repository,
-                    appWidgetId = appWidgetId,
-                    userWidget = result
-                ))
+            result.ids.forEach { appWidgetId ->
+                scope.launch {
+                    WidgetUpdateRunner(
+                        store = repository,
+                        widgetId = appWidgetId,
+                        widgetState = result
+                    ).invoke()
+                }
             }
             // This runs once the updates are launched and does not wait for them to finish.
-            withContext(source.scope, DeleteCachedFilesContinuation(source, id))
+            withContext(source.scope) { source.deleteCachedFiles(id) }
         }
     }
 }

@@ -1,19 +1,19 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.liveData
 import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionManager
 import com.dornenex.yanju.app.profile.ReceivedMessagesFragment
-import com.dornenex.yanju.app.profile.ReceivedMessagesViewModel
 import com.dornenex.yanju.app.profile.databinding.FragmentProfileBinding
 import com.dornenex.yanju.app.third.auth.AuthFragment
-import java.io.IOException
 import kotlin.jvm.internal.Lambda
 
 /**
  * kind picks the behaviour and fixes what target must be; a wrong pairing fails with
- * ClassCastException.
+ * ClassCastException. 0: the profile's pro dot (target FragmentProfileBinding, value the pro
+ * state); 1: ReceivedMessagesFragment leaves when nobody is signed in; 3: AuthFragment leaves once
+ * somebody is; 5: element text of a collection's toString; 6: a range of a CharSequence; 8: an
+ * exception factory's result when its message matches the cause's.
  */
 class FragmentActionHandler(
 
@@ -38,30 +38,22 @@ class FragmentActionHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val item = p1 as BindingItem?
+                val item = p1 as ProStateEntity?
                 val binding = target as FragmentProfileBinding
-                // Animates the indicator showing or hiding instead of a jump.
+                // Animates the indicator showing or hiding instead of a jump. The dot leads to the
+                // pro page, so it is hidden while the pro state is unknown or already pro.
                 TransitionManager.beginDelayedTransition(binding.root)
-                binding.indicator.visibility =
-                    if (item == null || item.hideIndicator) View.GONE else View.VISIBLE
+                binding.imageDot.visibility =
+                    if (item == null || item.isPro) View.GONE else View.VISIBLE
                 return Unit
             }
             1 -> {
                 onProfileState(p1 as ProfileState?)
                 return Unit
             }
-            2 -> {
-                val page = (p1 as Number).toInt()
-                val viewModel = target as ReceivedMessagesViewModel
-                // Each page value yields a new LiveData that emits that page once.
-                return liveData { emit(viewModel.loadMessages(page)) }
-            }
             3 -> {
                 onProfileState(p1 as ProfileState?)
                 return Unit
-            }
-            4 -> {
-                return (target as WidgetEventSourceImpl).mapper.map(p1 as WidgetDetail)
             }
             5 -> {
                 // A collection that contains itself prints a marker here, so its toString does not
@@ -71,11 +63,7 @@ class FragmentActionHandler(
             6 -> {
                 return (target as CharSequence).substring(p1 as IntRange)
             }
-            7 -> {
-                invoke(p1 as Throwable)
-                return Unit
-            }
-            8 -> {
+            else -> {
                 val cause = p1 as Throwable
                 @Suppress("UNCHECKED_CAST")
                 val factory = target as (Throwable) -> Throwable
@@ -90,27 +78,6 @@ class FragmentActionHandler(
                     }
                 }.getOrNull()
             }
-            9 -> {
-                invoke(p1 as Throwable)
-                return Unit
-            }
-            else -> {
-                // Only an IOException is accepted; anything else fails the cast before the flag is
-                // set.
-                p1 as IOException
-                (target as JournalCache).hasErrors = true
-                return Unit
-            }
-        }
-    }
-
-    /**
-     * Kinds 7 and 9 land here: 7 resumes the task, every other kind calls the LayoutState.
-     */
-    fun invoke(cause: Throwable) {
-        when (kind) {
-            7 -> (target as ResumableTask).resumeWith(Result.success(Unit))
-            else -> (target as LayoutState).call()
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
@@ -98,64 +100,64 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Funct
         // Index 1 shares the default branch, so unknown indexes behave like 1 and never throw.
         switch (index) {
             case 0:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 1:
             default:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 2:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 3:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 4:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 5:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 6:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 7:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 8:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 9:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 10:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 11:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 12:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 13:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 14:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 15:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 16:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 17:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 18:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 19:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 20:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 21:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 22:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 23:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 24:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 25:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 26:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 27:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
             case 28:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(fragment).getViewModelStore();
+                return ((ViewModelStoreOwner) fragment.getValue()).getViewModelStore();
         }
     }
 }

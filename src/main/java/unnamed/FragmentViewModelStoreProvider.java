@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
@@ -43,13 +45,13 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
     public final ViewModelStore getViewModelStore() {
         switch (this.variant) {
             case 0:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerFragment.getValue()).getViewModelStore();
             case 1:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerFragment.getValue()).getViewModelStore();
             case 2:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerFragment.getValue()).getViewModelStore();
             default:
-                return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerFragment).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerFragment.getValue()).getViewModelStore();
         }
     }
 

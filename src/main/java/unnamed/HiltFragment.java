@@ -96,12 +96,12 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             return;
         }
         this.injectedFlag = true;
-        FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
         // Any subclass other than HomeDiscoverFragment throws ClassCastException here.
         HomeDiscoverFragment homeDiscoverFragment = (HomeDiscoverFragment) this;
-        ServiceLocator2 serviceLocator2 = ((ApplicationComponent) fragmentComponent).serviceLocator;
-        SharedPreferences sharedPreferences = (SharedPreferences) serviceLocator2.preferencesProvider.get();
-        homeDiscoverFragment.cachedBinding = (GlideWeakReferenceCallback) serviceLocator2.appNavigatorProvider.get();
+        ServiceLocator2 serviceLocator2 = fragmentComponent.serviceLocator;
+        SharedPreferences sharedPreferences = (SharedPreferences) serviceLocator2.sharedPreferencesProvider.get();
+        homeDiscoverFragment.cachedBinding = (AppNavigator) serviceLocator2.appNavigatorProvider.get();
         AbstractSdkInitializer abstractSdkInitializer = (AbstractSdkInitializer) serviceLocator2.sdkInitializerProvider.get();
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.yanju.app.base.ui.FullscreenDialogFragment;
 import com.dornenex.yanju.app.home.PpTosExitDialog;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A DialogFragment which can be hilt-injected for dependencies with its parent Activity.
@@ -24,7 +25,7 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
      */
     public final Object componentLock = new Object();
     // Should only be modified after synchronizing on {@code componentLock}
-    public volatile FragmentComponentManager componentHolder;
+    public volatile HiltComponentProvider componentHolder;
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injected = false;
@@ -34,7 +35,7 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
         super.onAttach(activity);
         // Once a component manager exists, attaching to a different activity fails here. A
         // retained fragment would otherwise keep a context wrapper built around the old activity.
-        CloseUtils.checkState(
+        ObjectUtils.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(
                         componentManager)
@@ -67,7 +68,7 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                    componentHolder = new HiltComponentProvider(this);
                 }
             }
         }
@@ -99,19 +100,18 @@ public abstract class HiltFullscreenDialogFragment extends FullscreenDialogFragm
             // fields from being assigned twice.
             injected = true;
             // These casts require the concrete subclass to be PpTosExitDialog and the component to
-            // be AppComponentImpl. Any other combination throws ClassCastException.
-            PpTosExitDialog_GeneratedInjector injector = (PpTosExitDialog_GeneratedInjector) generatedComponent();
+            // be FragmentComponentImpl. Any other combination throws ClassCastException.
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             PpTosExitDialog fragment = (PpTosExitDialog) this;
-            AppComponentImpl appComponentImpl = (AppComponentImpl) injector;
-            ServiceLocator2 serviceLocator = appComponentImpl.serviceLocator;
-            fragment.tosSettings = serviceLocator.provideTosSettingsProvider.get();
-            fragment.analyticsTracker = serviceLocator.provideAnalyticsSender3Provider.get();
+            ServiceLocator2 serviceLocator = injector.serviceLocator;
+            fragment.tosSettings = (AppNavigator) serviceLocator.appNavigatorProvider.get();
+            fragment.analyticsTracker = (ProPaymentState) serviceLocator.proPaymentStateProvider.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

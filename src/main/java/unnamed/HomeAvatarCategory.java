@@ -40,7 +40,7 @@ public final class HomeAvatarCategory implements Parcelable {
         // Hash mixes id, name and previewImageUrl in that order. A null previewImageUrl
         // contributes 0.
         int result = Long.hashCode(this.id) * 31;
-        result = HashHelper.combine(this.name, result, 31);
+        result = ((this.name == null ? 0 : this.name.hashCode()) + result) * 31;
         return result + (this.previewImageUrl == null ? 0 : this.previewImageUrl.hashCode());
     }
 

@@ -17,7 +17,7 @@ public final class HomeAvatarCategoryAdapter extends PaginationListAdapter {
 
     public final Function2 onItemClick;
 
-    public HomeAvatarCategoryAdapter(Function0 loadMoreCallback, CategoryItemClickHandler onItemClick) {
+    public HomeAvatarCategoryAdapter(Function0 loadMoreCallback, Function2 onItemClick) {
         // The page size 10, the load-more callback and the item callback are handed to
         // PaginationListAdapter.
         super(10, loadMoreCallback, new HomeAvatarCategoryItemAdapter$1());
@@ -30,7 +30,14 @@ public final class HomeAvatarCategoryAdapter extends PaginationListAdapter {
         HomeAvatarCategoryItemAdapter$ViewHolder holder = new HomeAvatarCategoryItemAdapter$ViewHolder(binding);
         // The listener is attached once per holder at creation, not on every bind. It receives the
         // holder rather than an item, so recycled holders need no new listener.
-        holder.binding.rootLayout.setOnClickListener(new ClickListener(9, this, holder));
+        holder.binding.rootLayout.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            HomeAvatarEntity item = (HomeAvatarEntity) getItem(position);
+            // A null item ends the click without calling back.
+            if (item != null) {
+                onItemClick.invoke(item, position);
+            }
+        });
         return holder;
     }
 
@@ -39,12 +46,12 @@ public final class HomeAvatarCategoryAdapter extends PaginationListAdapter {
         HomeAvatarCategoryItemAdapter$ViewHolder itemHolder = (HomeAvatarCategoryItemAdapter$ViewHolder) holder;
         // A null item still goes through the image load with a null URL instead of returning
         // early. The image view is therefore rebound on every call.
-        AvatarCategoryItemEntity avatarCategoryItem = (AvatarCategoryItemEntity) super.getItem(position);
+        HomeAvatarEntity avatarCategoryItem = (HomeAvatarEntity) super.getItem(position);
         ListItemHomeAvatarCategoryItemBinding binding = itemHolder.binding;
-        com.bumptech.glide.a.f(binding.image)
-                .q(avatarCategoryItem != null ? avatarCategoryItem.imageUrl : null)
-                .S(ImageOptions.defaults())
-                .H(binding.image);
+        com.bumptech.glide.Glide.with(binding.avatarImage)
+                .load(avatarCategoryItem != null ? avatarCategoryItem.thumbnailImageUrl : null)
+                .apply(GlideOptions.defaults())
+                .into(binding.avatarImage);
     }
 
 }

@@ -46,7 +46,7 @@ public final class HomeAvatarCategoryConsumer extends Lambda implements Function
                 if (titleMissing) {
                     // An empty list or a null first item leaves the title untouched. A null parent
                     // sets null text, so the title stays missing.
-                    HomeAvatarEntity homeAvatarEntity = (HomeAvatarEntity) CollectionUtils.getOrNull(0, list);
+                    HomeAvatarEntity homeAvatarEntity = (HomeAvatarEntity) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (homeAvatarEntity != null) {
                         HomeAvatarCategory homeAvatarCategory = homeAvatarEntity.parent;
                         String title = homeAvatarCategory != null ? homeAvatarCategory.name : null;
@@ -62,7 +62,7 @@ public final class HomeAvatarCategoryConsumer extends Lambda implements Function
                     backgroundTitleMissing = false;
                 }
                 if (backgroundTitleMissing) {
-                    BackgroundItem backgroundItem = (BackgroundItem) CollectionUtils.getOrNull(0, list);
+                    BackgroundItem backgroundItem = (BackgroundItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (backgroundItem != null) {
                         HomeBackgroundCategoryEntity homeBackgroundCategoryEntity = backgroundItem.parent;
                         String title = homeBackgroundCategoryEntity != null ? homeBackgroundCategoryEntity.name : null;

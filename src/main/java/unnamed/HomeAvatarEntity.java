@@ -26,9 +26,9 @@ public final class HomeAvatarEntity implements Parcelable {
     public final int hashCode() {
         // Fields fold in order with multiplier 31; parent adds last and contributes 0 when null.
         int result = Long.hashCode(id) * 31;
-        result = HashCodes.combine(thumbnailImageUrl, result, 31);
-        result = HashCodes.combine(previewImageUrl, result, 31);
-        result = HashCodes.combine(highResolutionImageUrl, result, 31);
+        result = ((thumbnailImageUrl == null ? 0 : thumbnailImageUrl.hashCode()) + result) * 31;
+        result = ((previewImageUrl == null ? 0 : previewImageUrl.hashCode()) + result) * 31;
+        result = ((highResolutionImageUrl == null ? 0 : highResolutionImageUrl.hashCode()) + result) * 31;
         result = (uploader.hashCode() + result) * 31;
         HomeAvatarCategory parent = this.parent;
         return result + (parent == null ? 0 : parent.hashCode());

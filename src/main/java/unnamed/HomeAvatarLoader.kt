@@ -11,10 +11,11 @@ class HomeAvatarLoader(
 ) {
     // Long.MIN_VALUE stands for the recommendation list instead of a category
     suspend fun invoke(): List<HomeAvatarData> = if (categoryId == Long.MIN_VALUE) {
-        (repository.remoteSource.value as HomeAvatarApi).getRecommendations(
+        @Suppress("UNCHECKED_CAST")
+        ((repository.remoteSource.value as HomeAvatarApi).getRecommendations(
             page,
             pageSize
-        ).onEach {
+        ) as List<HomeAvatarData>).onEach {
             // For recommendations, lastUsedTime is set to Long.MIN_VALUE, and localPath is left as
             // the API returned it.
             it.lastUsedTime = categoryId
@@ -26,7 +27,8 @@ class HomeAvatarLoader(
             page,
             pageSize
         ) as HomeAvatarCategoryDetailData
-        val picList = detailData.picList
+        @Suppress("UNCHECKED_CAST")
+        val picList = detailData.picList as List<HomeAvatarData>
         // Each item gets the category id in lastUsedTime and the category name in localPath.
         picList.forEach { avatar ->
             avatar.lastUsedTime = categoryId

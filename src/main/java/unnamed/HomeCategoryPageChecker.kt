@@ -10,16 +10,16 @@ class HomeCategoryPageChecker(
     val pageSize: Int
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
-        val countDao = database.dao()
+        val countDao = database.getDao()
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeWallpaperCategory", 0)
         val signal = createCancellationSignal()
-        val count = (CoroutinesRoom.execute(countDao.db, false, signal, DaoQueryCallable(countDao, query, 1)) as Number).toInt()
+        val count = (CoroutinesRoom.execute(countDao.database, false, signal, HomeWallpaperQuery(countDao, query, 1)) as Number).toInt()
         // The next page follows the categories already stored.
         val nextPage = (count / pageSize) + 1
-        val categoryWithImages = AppHelpers.repeatWithDelay(3, LoadPageContinuation(database, nextPage, pageSize))
-        val dao = database.dao()
+        val categoryWithImages = AppHelpers.repeatWithDelay(3) { database.loadCategories(nextPage, pageSize) }
+        val dao = database.getDao()
         // The fetched page is stored in one transaction.
-        dao.db.withTransaction(ShowcaseTransactionBlock(dao, categoryWithImages, 3))
+        dao.database.withTransaction { dao.primaryAdapter.insert(categoryWithImages) }
         // A full page means more may follow; a short page ends paging.
         return categoryWithImages.size >= pageSize
     }

@@ -8,7 +8,7 @@ internal class HomeDiscoverLoadJob(
 ) {
     suspend fun load() {
         // Hands the item to the view model's settings.
-        viewModel.settings.runWithContext(item)
+        viewModel.settings.runWithContext(item as ReportRequest)
     }
 
 }

@@ -115,4 +115,8 @@ class HomeSearchRepository(
         ErrorResult(e)
     }
 
+
+    /** The preferences holding the search caches (trending list, has-more flags); read by clearHomeSearchCache and HomeSearchTrendingLoader. */
+    val cachePreferences: SharedPreferences
+        get() = preferences
 }

@@ -1,41 +1,47 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Clears every cache that belongs to the signed-in user (run on sign-in and sign-out), so the next
+ * screens load fresh from the server.
+ */
 class HomeStartupCoroutine(
-    dispatcher: TaskDispatcher,
-    private val contentRepositoryProvider: ContentRepositoryProvider,
+    dispatcher: CoroutineDispatcher,
+    private val contentRepositoryProvider: LikeRepository,
     private val safeTaskRunner: SafeTaskRunner,
-    private val homeAvatarSource: HomeAvatarSource,
-    private val stickerStore: StickerStore,
-    private val startupFlowSource: StartupFlowSource,
+    private val homeAvatarSource: HomeAvatarRepository,
+    private val stickerStore: StickerDatabase,
+    private val startupFlowSource: WallpaperSource,
     private val homeBackgroundRepository: HomeBackgroundRepository,
     private val homeSearchRepository: HomeSearchRepository,
     private val messageRepository: MessageRepository,
     private val discoverRepository: DiscoverRepository,
     private val showcaseRepository: ShowcaseRepository,
     private val settingsSource: SettingsSource,
-) : ScopedCollector<Unit>(dispatcher) {
+) : ScopedCollector<Unit, Unit>(dispatcher) {
     /**
      * Steps run one after another, so an exception from any step skips all later ones.
      */
     suspend fun clearAllCaches() {
-        contentRepositoryProvider.launchClearLikesCache()
+        contentRepositoryProvider.clearDiscoverCache()
         // The upload category cache is a single key in the runner's store.
-        removeKey(safeTaskRunner.store, HOME_UPLOAD_CATEGORY_CACHE_KEY)
+        safeTaskRunner.preferences.edit().remove(HOME_UPLOAD_CATEGORY_CACHE_KEY).apply()
         homeAvatarSource.clearHomeAvatarCache()
         stickerStore.clearHomeStickerCache()
-        startupFlowSource.load()
+        startupFlowSource.clearHomeWallpapers()
         homeBackgroundRepository.clearBackgroundCache()
         homeSearchRepository.clearHomeSearchCache()
         messageRepository.clearMessageCache()
-        discoverRepository.clearMyContentFlag()
+        discoverRepository.clearMyContentCache()
         showcaseRepository.clearShowcaseWidgetCache()
         settingsSource.clearSettingsEntries()
     }
 
     /**
-     * Each collected Unit value triggers a full clear; the value itself carries nothing.
+     * Each Unit value triggers a full clear; the value itself carries nothing.
      */
-    override suspend fun transformWhileCollecting(value: Unit) {
+    override suspend fun transform(params: Unit) {
         clearAllCaches()
     }
 

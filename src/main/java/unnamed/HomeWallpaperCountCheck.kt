@@ -14,7 +14,7 @@ class HomeWallpaperCountCheck(
      * wallpapers.
      */
     override suspend fun invoke(): Boolean {
-        val dao = repository.getWallpaperDao()
+        val dao = repository.source.getWallpaperDao()
         val query = RoomSQLiteQuery.acquire(
             "SELECT COUNT(*) FROM HomeWallpaper WHERE categoryId = ?",
             1
@@ -25,7 +25,7 @@ class HomeWallpaperCountCheck(
             dao.database,
             false,
             signal,
-            HomeWallpaperQueryCallable(dao, query, 3)
+            HomeWallpaperQuery(dao, query, 3)
         )
         // COUNT(*) always yields one row, so any count above zero means at least one stored
         // wallpaper.

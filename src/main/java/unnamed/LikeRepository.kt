@@ -199,19 +199,29 @@ class LikeRepository(
         }
     }
 
-    private fun toDiscoverItem(data: HomeDiscoverData): DiscoverItem {
-        val uploader = HomeUploaderEntity(data.userNickname, data.userAvatar, null, null)
-        // resType: 1 avatar, 2 sticker pack (packageId), 3 wallpaper, 4 background.
-        val type: ContentCategory = when (data.resType) {
-            1 -> SharedAdapter.DIGEST_HELPER
-            2 -> StickerKey(data.packageId)
-            4 -> SharedAdapter.CONNECTION_HELPER
-            else -> SharedAdapter.CACHE_HELPER
+    private fun toDiscoverItem(data: HomeDiscoverData): DiscoverItem = discoverItemOf(data)
+
+    /**
+     * Drops the stored feed rows (hot and newest) and forgets where their paging stopped; run on
+     * sign-in and sign-out, as the rows carry the user's like and favourite marks.
+     */
+    suspend fun clearDiscoverCache() {
+        withContext(scope) {
+            val dao = getDiscoverDao()
+            dao.database.runInTransaction {
+                val statement = dao.fifthIdStatement
+                for (type in 1L..2L) {
+                    val stmt = statement.acquire()
+                    try {
+                        stmt.bindLong(1, type)
+                        stmt.executeUpdateDelete()
+                    } finally {
+                        statement.release(stmt)
+                    }
+                }
+            }
         }
-        val images = data.picList.map {
-            DiscoverImageEntity(it.picId, it.thumb, it.preview, it.image, HomeUploaderEntity(it.userNickname, it.userAvatar, it.origin, it.classify))
-        }
-        return DiscoverItem(data.discoverId, uploader, data.likeNum, data.isLike == 1, data.collectNum, data.isCollect == 1, type, images)
+        preferences.removeKeysWithPrefix("has_more_home_discover")
     }
 
     // LikeRepositoryHolder's calls: true when the server took the change (stored rows updated

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dornenex.yanju.data.datas.HomeWallpaperBannerData
-import okhttp3.ResponseBody
+import com.squareup.moshi.Moshi
 
 private suspend fun loadBanner(sl: FlowSource): Any {
     // After the first successful fetch, later calls parse the cached body without any network
@@ -9,9 +9,9 @@ private suspend fun loadBanner(sl: FlowSource): Any {
     var cache = sl.preferences.getString("home_wallpaper_banner", null)
     if (cache == null) {
         // Not cached yet: fetch with up to 3 attempts and store the raw body
-        val result = AppHelpers.repeatWithDelay(3, BannerFetchSuspend(sl, null))
+        val result = AppHelpers.repeatWithDelay(3) { sl.remoteSource.value.getBanner() }
         // string() consumes the body, so it is read once and reused.
-        val body = (result as ResponseBody).string()
+        val body = result.string()
         cache = body
         val prefs = sl.preferences
         val editor = prefs.edit()
@@ -19,6 +19,6 @@ private suspend fun loadBanner(sl: FlowSource): Any {
         editor.apply()
     }
     val clazz = HomeWallpaperBannerData::class.java
-    val obj = ObjectUtils.fromJson(JsonAdapterFactory(JsonConfig(1)).adapter(clazz), cache)
-    return CountHolder(15).wrap(obj)
+    return Moshi.Builder().build().adapter(clazz).fromJson(cache)
+        ?: throw IllegalStateException("Empty wallpaper banner")
 }

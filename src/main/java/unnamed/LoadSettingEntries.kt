@@ -1,36 +1,43 @@
 package unnamed
 
 import com.dornenex.yanju.data.datas.SettingEntryData
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.ResponseBody
 import kotlinx.coroutines.ensureActive
 
-suspend fun SettingsRepository.loadSettingEntries(): Result<List<SettingEntry>> {
+suspend fun SettingsRepository.loadSettingEntries(): Result {
     // Any exception, including a parse failure, is returned as FailureResult instead of thrown.
     return try {
         // The presence of the key decides a cache hit; once stored, entries are not refetched
         // here.
         val cacheData = if (preferences.contains("setting_entries")) {
-            preferences.getNonNullString("setting_entries", "")
+            preferences.getString("setting_entries", "") ?: ""
         } else {
             val data = AppHelpers.repeatWithDelay(3) {
-                ValueLoader(this).load()
+                // homepage/menu; the Java service takes the continuation as its last argument.
+                val api = flow.value as ApiService
+                suspendCoroutineUninterceptedOrReturn<ResponseBody> { cont -> api.fetchHomeMenu(cont) }
             }
             val string = data.string()
             preferences.edit().putString("setting_entries", string).apply()
             string
         }
-        val data = JsonConverter(JsonConfig(1)).adapter<List<SettingEntryData>>(
+        val adapter: JsonAdapter<List<SettingEntryData>> = Moshi.Builder().build().adapter(
             AppHelpers.listTypeOf(SettingEntryData::class.java)
-        ).fromJson(cacheData)
+        )
+        val data = adapter.fromJson(cacheData)
 
         // A blank jump content becomes null, so callers only need to check for a missing link.
         val entries = data.orEmpty().map {
             SettingEntry(
-                id = it.menuId,
-                name = it.name,
-                icon = it.icon,
-                jumpType = it.jumpType,
-                jumpLink = if (it.jumpContent.isNullOrBlank()) null else it.jumpContent
+                it.menuId,
+                it.name,
+                it.icon,
+                it.jumpType,
+                if (it.jumpContent.isNullOrBlank()) null else it.jumpContent
             )
         }
         RipeValue(entries)

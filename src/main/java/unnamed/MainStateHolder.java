@@ -10,6 +10,6 @@ public final class MainStateHolder {
      */
     public MainStateHolder(AuthRepository authRepository) {
         UserSessionStore userSessionStore = (UserSessionStore) authRepository;
-        this.stateFlow = userSessionStore.loadingState;
+        this.stateFlow = userSessionStore.proState;
     }
 }

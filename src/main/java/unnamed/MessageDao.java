@@ -86,4 +86,25 @@ public final class MessageDao {
             }
         };
     }
+    /** Deletes every widget and category of the showcase; run it in a transaction. */
+    public void clearAll() {
+        clear(clearWidgetsStatement);
+        clear(clearCategoriesStatement);
+    }
+
+    private void clear(SharedSQLiteStatement statement) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = statement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(stmt);
+        }
+    }
 }

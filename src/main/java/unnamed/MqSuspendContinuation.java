@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class MqSuspendContinuation extends ContinuationImpl {
     public TokenStore source;
-    public PendingState pending;
     public final TokenStore owner;
     public Object result;
     public int label;

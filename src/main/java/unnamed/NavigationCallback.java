@@ -123,7 +123,7 @@ public final class NavigationCallback extends Lambda implements Function2 {
                 BackgroundItem item = (BackgroundItem) arg1;
                 // Only the position is passed on; the background item is unused.
                 int intValue = ((Number) arg2).intValue();
-                NavController navController = (NavController) ((HomeBackgroundFragment) this.target).adapter.getValue();
+                NavController navController = (NavController) ((HomeBackgroundFragment) this.target).adapter$delegate.getValue();
                 navController.navigate(R.id.action_homeBackgroundFragment_to_homeBackgroundDetailFragment, WidgetSize.buildBackgroundArguments(null, Long.MIN_VALUE, null, intValue, 5), NavOptionsDefaults.defaultNavOptions());
                 return unit;
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * chosen pay app. Results arrive on the EventBus as MarkerInterface events (EmptyMarker when
  * paid, ErrorResult2 otherwise).
  */
-interface PaymentDelegate {
+interface PaymentDelegate : DelegateContract {
     /** Shows the pay-method sheet; [callback] gets 1 Alipay, 2 WeChat or 3 QQ. */
     fun selectPaymentMethods(fragment: Fragment, callback: (type: Int) -> Unit): Boolean
 

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
+import com.dornenex.yanju.app.profile.ProfileViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.dornenex.yanju.app.profile.ProfileFragment;
@@ -208,20 +210,19 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
             default:
                 ProfileState profileState = (ProfileState) obj;
                 SerializableHolder observerHolder = (SerializableHolder) this.owner;
-                Observer observer = (Observer) observerHolder.element;
+                Observer observer = (Observer) observerHolder.value;
                 Object fragment = this.view1;
                 // Only one countdown observer stays registered: the previous one is removed and
                 // the holder cleared before a new header is built.
                 if (observer != null) {
                     ProfileFragment profileFragment = (ProfileFragment) fragment;
                     ProfileViewModel viewModel = profileFragment.getViewModel();
-                    int stableFlag = ProfileFragment.stableFlag;
-                    viewModel.countdownDate.removeObserver(observer);
-                    observerHolder.element = null;
+                    viewModel.statsLiveData.removeObserver(observer);
+                    observerHolder.value = null;
                 }
                 FragmentProfileBinding profileBinding = (FragmentProfileBinding) this.view;
                 // Started before the old header is removed so the swap is animated.
-                TransitionManager.beginDelayedTransition(profileBinding.root);
+                TransitionManager.beginDelayedTransition(profileBinding.getRoot());
                 ViewGroup userContainer = profileBinding.userContainer;
                 userContainer.removeAllViews();
                 // Starts at the id checked last in the logged-out branch, so a missing view there
@@ -241,12 +242,12 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                         // throws below with its resource name.
                         if (((ShapeableImageView) ViewBindings.findChildViewById(inflated, 2131231388)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflated;
-                            loginButton.setOnClickListener(new NavigationClickListener(navController, 6));
+                            loginButton.setOnClickListener(new ProfileNavigationClickListener(navController, 6));
                             userContainer.addView(constraintLayout);
                             if (profileState == null) {
                                 noProfile = true;
                             }
-                            View loggedInContent = profileBinding.loggedInContent;
+                            View loggedInContent = profileBinding.cardUser;
                             if (noProfile) {
                                 loggedInContent.setVisibility(8);
                             } else {
@@ -281,7 +282,7 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                                         TextView nameView = (TextView) ViewBindings.findChildViewById(inflated, 2131232399);
                                         if (nameView != null) {
                                             ViewProfileUserBinding userBinding = new ViewProfileUserBinding((ConstraintLayout) inflated, messagesButton, avatarView, newLikesBadge, likeCountView, nameView);
-                                            com.bumptech.glide.a.f(avatarView).q(profileState.avatarUrl).S(GlideOptions.avatarOptions()).H(avatarView);
+                                            Glide.with(avatarView).load(profileState.avatarUrl).apply(GlideOptions.avatarOptions()).into(avatarView);
                                             nameView.setText(profileState.nickname);
                                             int likeCount = profileState.likeCount;
                                             likeCountView.setText(String.valueOf(likeCount));
@@ -307,11 +308,10 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                                             ProfileFragment profileFragment = (ProfileFragment) fragment;
                                             ProfileViewModel viewModel = profileFragment.getViewModel();
                                             LifecycleOwner lifecycleOwner = (LifecycleOwner) this.callback;
-                                            int stableFlag = ProfileFragment.stableFlag;
-                                            // Registered with the lifecycle owner, then remembered
+                                                                    // Registered with the lifecycle owner, then remembered
                                             // in the holder so the next rebuild can remove it.
-                                            viewModel.countdownDate.observe(lifecycleOwner, countdownDateObserver);
-                                            observerHolder.element = countdownDateObserver;
+                                            viewModel.statsLiveData.observe(lifecycleOwner, countdownDateObserver);
+                                            observerHolder.value = countdownDateObserver;
                                             SharedPreferences editPreferences = profileFragment.preferences;
                                             if (editPreferences == null) {
                                                 editPreferences = null;
@@ -334,17 +334,17 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                                             // apply writes in the background; this call does not
                                             // wait for the removal to reach storage.
                                             edit.apply();
-                                            userBinding.root.setOnClickListener(new NavigationClickListener(navController, 7));
+                                            userBinding.getRoot().setOnClickListener(new ProfileNavigationClickListener(navController, 7));
                                             // The messages click receives the current key and
                                             // badge state.
                                             userBinding.messagesButton.setOnClickListener(new ProfileMessagesClickListener(profileState, profileFragment, navController, likesKey, hasNewLikes));
-                                            userContainer.addView(userBinding.root);
+                                            userContainer.addView(userBinding.getRoot());
                                             if (profileState == null) {
                                                 noProfile = true;
                                             }
                                             // Visible here, since this branch runs only for a
                                             // non-null state.
-                                            View loggedInContent = profileBinding.loggedInContent;
+                                            View loggedInContent = profileBinding.cardUser;
                                             if (noProfile) {
                                                 loggedInContent.setVisibility(8);
                                             } else {

@@ -23,9 +23,8 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int classFlag = ProfileFragment.classFlag;
                 AppNavigator navigator = fragment.getRouter();
-                AppEnvironment environment = fragment.environment;
+                ProPaymentState environment = fragment.loader;
                 // fails when the field has not been set yet
                 environment.getClass();
                 // Same null check for the router. urlIntent is static, so neither value is
@@ -35,9 +34,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int classFlag = ProfileFragment.classFlag;
                 AppNavigator navigator = fragment.getRouter();
-                AppEnvironment environment = fragment.environment;
+                ProPaymentState environment = fragment.loader;
                 // fails when the field has not been set yet
                 environment.getClass();
                 navigator.getClass();
@@ -46,8 +44,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             // Every action other than 0 or 1 lands here.
             default: {
-                int classFlag = ProfileFragment.classFlag;
-                Intent intent = fragment.getRouter().createMarketIntent(context);
+                Intent intent = fragment.getRouter().marketIntent(context);
 
                 try {
                     fragment.startActivity(intent);

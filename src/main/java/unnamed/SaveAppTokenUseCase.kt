@@ -1,43 +1,50 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.work.WorkManager
+import kotlinx.coroutines.CoroutineDispatcher
 
+/**
+ * Signs the user out: ends the session on the server (user/logout), then drops what the app kept
+ * for the user (background work, user caches, app token, cached user). Answers RipeValue(Unit) or
+ * the FailureResult that stopped it (then nothing local is removed).
+ */
 class SaveAppTokenUseCase(
-    scope: UseCaseDispatcher,
+    scope: CoroutineDispatcher,
     private val authRepository: AuthRepository,
     private val preferences: SharedPreferences,
-    private val tokenStore: WorkScheduler,
-    private val resetTask: ResetTask,
-    private val workScheduler: WorkManagerHolder,
-) : FlowUseCase<Unit, AuthOutcome> (scope) {
+    private val tokenStore: TokenStore,
+    private val resetTask: HomeStartupCoroutine,
+    /** The application context (WorkManager). */
+    private val context: Context,
+) : ScopedCollector<Unit, Result>(scope) {
 
     override suspend fun transform(params: Unit) = saveToken()
 
-    private suspend fun saveToken(): AuthOutcome {
-        val result = CoroutineHelper.runUseCase(tokenStore)
-        // An AuthResult from the token store ends the use case early and is returned unchanged.
-        if (result is AuthResult) {
+    private suspend fun saveToken(): Result {
+        val result = tokenStore.refresh()
+        // A FailureResult from the token store ends the use case early and is returned unchanged.
+        if (result is FailureResult) {
             return result
         }
 
-        val loadResult = authRepository.loadUser()
-        val appToken = when (loadResult) {
-            is AuthSuccess -> loadResult.data
-            is AuthResult -> return loadResult
+        val logoutResult = authRepository.logout()
+        if (logoutResult !is RipeValue) {
+            return logoutResult
         }
 
-        // All WorkManager work is cancelled before the reset runs and the new token is stored.
-        WorkManager.getInstance(workScheduler.context).cancelAllWork()
+        // All WorkManager work is cancelled before the reset runs and the token is dropped.
+        WorkManager.getInstance(context).cancelAllWork()
 
-        CoroutineHelper.runUseCase(resetTask)
-        preferences.edit {
-            putString("app_token", appToken)
+        resetTask.execute(Unit)
+        preferences.edit(commit = true) {
+            remove("app_token")
         }
-        // The cached user is cleared only after the token has been written.
+        // The cached user is cleared only after the token has been removed.
         authRepository.updateUser(null)
 
-        return AuthSuccess(Unit)
+        return RipeValue(Unit)
     }
 }

@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 class ShowcaseRefreshAction(private val repository: YanJuRepository) {
     suspend operator fun invoke(): Boolean {
         val dao = repository.getDao()
         val sql = "SELECT COUNT(*) FROM ShowcaseWidgetCategory"
         val statement = RoomSQLiteQuery.acquire(sql, 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Not run in a transaction; the signal lets Room cancel the count query with the
         // coroutine.
         return CoroutinesRoom.execute(

@@ -10,4 +10,9 @@ interface ShowcaseRepository {
      * download, its md5 check or the parsing fails.
      */
     suspend fun loadDetail(url: String, type: Int): Result
+    /** Forgets the cached templates and categories, so they are read from the server again. */
+    suspend fun clearShowcaseWidgetCache()
+
+    /** The random texts the note editor offers (kept copy first, then the server's). */
+    fun loadNoteDetails(): kotlinx.coroutines.flow.Flow<List<String>>
 }

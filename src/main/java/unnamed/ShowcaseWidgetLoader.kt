@@ -7,6 +7,7 @@ import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.Countdown
 import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.Note
 import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.Picture
 import com.dornenex.yanju.data.datas.ShowcaseWidgetDetailData.TextRect
+import com.squareup.moshi.Moshi
 
 class ShowcaseWidgetLoader(
     private val request: YanJuRepository,
@@ -14,7 +15,7 @@ class ShowcaseWidgetLoader(
     private val widgetType: Int
 ) {
     suspend fun load(): Result {
-        val file = ZipDownloader.getApiFile(
+        val file = ZipDownloader.getZipFile(
             request.context,
             request.apiService,
             filePath
@@ -45,10 +46,7 @@ class ShowcaseWidgetLoader(
         // the archive is opened.
         val detail = when (widgetType) {
             1 -> {
-                val matrix = Json.fromJson(
-                    JsonMapper(JsonMapperConfig(1)).adapter(Picture::class.java),
-                    content
-                ) as Picture
+                val matrix = checkNotNull(moshi.adapter(Picture::class.java).fromJson(content))
                 val textureSource = TextureSource(file.absolutePath, matrix.borderImage)
                 // centralPointScale is the centre and widthScale by heightScale the size, e.g. centre (100, 50) with size 40 by 20
                 // gives (80, 40)-(120, 60).
@@ -65,10 +63,7 @@ class ShowcaseWidgetLoader(
                 )
             }
             2 -> {
-                val matrix = Json.fromJson(
-                    JsonMapper(JsonMapperConfig(1)).adapter(Note::class.java),
-                    content
-                ) as Note
+                val matrix = checkNotNull(moshi.adapter(Note::class.java).fromJson(content))
                 val textureSource = TextureSource(file.absolutePath, matrix.image)
                 NoteWidgetDetail(
                     textureSource,
@@ -77,10 +72,7 @@ class ShowcaseWidgetLoader(
                 )
             }
             3 -> {
-                val matrix = Json.fromJson(
-                    JsonMapper(JsonMapperConfig(1)).adapter(Countdown::class.java),
-                    content
-                ) as Countdown
+                val matrix = checkNotNull(moshi.adapter(Countdown::class.java).fromJson(content))
                 val textureSource = TextureSource(file.absolutePath, matrix.image)
                 CountdownDetail(
                     textureSource,
@@ -95,6 +87,8 @@ class ShowcaseWidgetLoader(
     }
 
     companion object {
+        private val moshi: Moshi by lazy { Moshi.Builder().build() }
+
         /**
          * coordinate holds left, top, right, bottom. Colours accept hex with or without '#', so
          * "FF0000" becomes "#FF0000", and Color.parseColor throws on an invalid string. Shadow

@@ -26,8 +26,8 @@ public final class SourceCollector extends TokenStore {
         SettingsRepository settingsRepository = (SettingsRepository) this.source;
         // Calling getClass throws NullPointerException at once if the repository is null.
         settingsRepository.getClass();
-        AdConfigSyncer adConfigSyncer = new AdConfigSyncer(settingsRepository, null);
+        AdConfigSyncer adConfigSyncer = new AdConfigSyncer(settingsRepository);
         return BuildersKt.withContext(
-                settingsRepository.storage, adConfigSyncer, continuation);
+                settingsRepository.storage, (scope, syncContinuation) -> adConfigSyncer.sync(syncContinuation), continuation);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,9 +9,8 @@ import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
-import com.dornenex.yanju.app.launch.LaunchActivity;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Once state.value is set by a click, the dismissal callbacks do nothing and the click handler
@@ -24,20 +22,21 @@ public final class SplashAdListener implements ATSplashAdListener {
 
     public final Function0 onFallback;
     public final Function0 onDismissed;
-    public final InterstitialAdController tracker;
+    public final SdkInitializer tracker;
     public final FragmentActivity activity;
     public final ViewGroup container;
-    public final DialogHolder adHolder;
+    /** Holds the ATSplashAd this listener belongs to (set once the ad is created). */
+    public final Ref.ObjectRef adHolder;
     public final Function0 onAdClicked;
 
     public SplashAdListener(SplashAdState state,
-                            LaunchFunction onDismissed,
-                            InterstitialAdController tracker,
-                            LaunchActivity activity,
-                            LaunchEventFunction onAdClicked,
-                            LaunchEventFunction onFallback,
-                            DialogHolder adHolder,
-                            FrameLayout container) {
+                            Function0 onDismissed,
+                            SdkInitializer tracker,
+                            FragmentActivity activity,
+                            Function0 onAdClicked,
+                            Function0 onFallback,
+                            Ref.ObjectRef adHolder,
+                            ViewGroup container) {
         this.state = state;
         this.onDismissed = onDismissed;
         this.tracker = tracker;
@@ -53,7 +52,7 @@ public final class SplashAdListener implements ATSplashAdListener {
         // onFallback runs before the ad is shown. With no ad in adHolder, nothing is shown.
         if (!isTimeout){
             onFallback.invoke();
-            ATSplashAd ad = (ATSplashAd) adHolder.value;
+            ATSplashAd ad = (ATSplashAd) adHolder.element;
             if (ad != null){
                 ad.show(activity, container);
             }

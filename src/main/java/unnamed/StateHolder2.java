@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class StateHolder2 {
 
-    public final StateStream state;
+    /** The signed-in user (ProfileState), null when nobody is signed in. */
+    public final StateFlow state;
 
     public StateHolder2(AuthRepository authRepository) {
-        // Needs a UserSessionStore; any other AuthRepository fails this cast at construction.
-        this.state = ((UserSessionStore) authRepository).userState;
+        this.state = authRepository.getUserState();
     }
 }

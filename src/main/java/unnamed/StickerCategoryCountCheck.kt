@@ -1,11 +1,10 @@
 package unnamed
 
-internal class StickerCategoryCountCheck(private val database: StickerDatabase) {
+internal class StickerCategoryCountCheck(private val database: StickerDatabase) : suspend () -> Boolean {
     /**
      * An empty category table gives false. One or more categories gives true.
      */
-    suspend operator fun invoke(): Boolean {
-        val categoryDao = database.categoryDao
-        return categoryDao.getCategoriesCount() > 0
+    override suspend fun invoke(): Boolean {
+        return database.countCategories() > 0
     }
 }

@@ -26,12 +26,12 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 int i = HomeAvatarFragment.defaultTabIndex;
                 Analytics.trackEvent("function_click", "avatar_rec");
-                fragment.getViewModel().currentTab.setValue(0);
+                fragment.getViewModel().savedTab.setValue(0);
                 return;
             default:
                 int i2 = HomeAvatarFragment.defaultTabIndex;
                 Analytics.trackEvent("function_click", "avatar_category");
-                fragment.getViewModel().currentTab.setValue(1);
+                fragment.getViewModel().savedTab.setValue(1);
                 return;
         }
     }

@@ -9,7 +9,6 @@ public final class TaskQueue {
         super();
         switch (code) {
             case 1: {
-                char[] array = HexChars.DIGITS;
                 // Code 1 starts with the smallest capacity; any other code uses ArrayDeque's
                 // default. Both grow as needed.
                 this.queue = new ArrayDeque(0);

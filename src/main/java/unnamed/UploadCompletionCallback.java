@@ -5,11 +5,14 @@ import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class UploadCompletionCallback implements UpCompletionHandler {
 
     public final Continuation continuation;
 
-    public UploadCompletionCallback(SafeContinuation continuation) {
+    public UploadCompletionCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -20,17 +23,15 @@ public final class UploadCompletionCallback implements UpCompletionHandler {
         boolean ok = responseInfo != null && responseInfo.isOK();
         Continuation continuation = this.continuation;
         if (ok && response != null) {
-            String result = CoroutineUtilsKt.processJsonString(response.toString());
-            int i = ResultCompat.DEFAULT_VALUE;
+            String result = response.toString();
             continuation.resumeWith(result);
             return;
         }
-        int i = ResultCompat.DEFAULT_VALUE;
         String error = null;
         if (responseInfo != null) {
             error = responseInfo.error;
         }
         // With a null responseInfo, the failure message is the text "null".
-        continuation.resumeWith(new FailureWrapper(new IllegalStateException(String.valueOf(error))));
+        continuation.resumeWith(ResultKt.createFailure(new IllegalStateException(String.valueOf(error))));
     }
 }

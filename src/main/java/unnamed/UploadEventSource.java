@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds no members to JobState.
  */
-public interface UploadEventSource extends JobState {
+public interface UploadEventSource extends kotlinx.coroutines.Job {
 }

@@ -10,7 +10,10 @@ import com.dornenex.yanju.data.datas.UploadParamsData
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.sync.Mutex
 import okio.buffer
 import okio.sink
 import okio.source
@@ -21,7 +24,7 @@ private suspend fun uploadImage(
     cacheDir: File,
     counter: AtomicInteger,
     data: UploadParamsData,
-    mutex: UploadMutex,
+    mutex: Mutex,
     resultList: ArrayMap<Int, HomeUploadImageResultData>,
     index: Int,
 ) {
@@ -50,11 +53,12 @@ private suspend fun uploadImage(
     if (file.length() <= 0) {
         throw IllegalArgumentException("Copied file is empty")
     }
-    val uploadResult = (sl.database as AdManagerProvider).get() as UploadService
+    val uploadService = (sl.database as dagger.Lazy<*>).get() as UploadService
     val appToken = sl.preferences.getString("app_token", null)
-    val response = ObjectUtils.uploadFile(uploadResult, file, data.path, data.uploadToken, appToken) as String
+    val response = uploadService.uploadFile(file, data.path, data.uploadToken, appToken)
     val clazz = HomeUploadImageResultData::class.java
-    val parsed = ObjectUtils.fromJson(JsonAdapterFactory(JsonConfig(1)).adapter(clazz), response) as HomeUploadImageResultData
+    val parsed = Moshi.Builder().build().adapter(clazz).fromJson(response)
+        ?: throw IOException("Empty upload result")
     // ArrayMap is not thread-safe. Results are keyed by index, so input order holds whatever order
     // uploads finish.
     mutex.lock()

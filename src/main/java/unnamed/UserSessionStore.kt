@@ -16,8 +16,6 @@ import com.dornenex.yanju.data.datas.UserData
 import com.squareup.moshi.Moshi
 import java.io.File
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -96,15 +94,15 @@ class UserSessionStore(
     }
 
     override suspend fun saveUser(user: ProfileState): Result = call {
-        val token = javaCall<TokenData> {
-            userService.login(user.openId, user.platform, user.nickname.takeUnless(String::isEmpty), user.avatarUrl, it)
+        val token = AppHelpers.repeatWithDelay(RETRIES) {
+            userService.login(user.openId, user.platform, user.nickname.takeUnless(String::isEmpty), user.avatarUrl)
         }
         if (token.token.isNullOrEmpty()) throw IllegalStateException("No token in the sign-in answer")
         token.token
     }
 
     override suspend fun getAccount(): Result = call {
-        userMapper.account(javaCall<ServerUserData> { userService.getAccount(it) })
+        userMapper.account(AppHelpers.repeatWithDelay(RETRIES) { userService.getAccount() })
     }
 
     override suspend fun loadUser(): Result {
@@ -137,7 +135,7 @@ class UserSessionStore(
                     // upload parameters.
                     if (file.length() <= 0) throw IllegalArgumentException("Image file is empty")
                     val params: UploadParamsData =
-                        javaCall { userApi.create(TaskApi::class.java).getParams("avatar", it) }
+                        userApi.create(TaskApi::class.java).getParams("avatar")
                     val reply = cacheSource.get().uploadFile(
                         file,
                         params.path,
@@ -163,18 +161,19 @@ class UserSessionStore(
         }
 
     override suspend fun logout(): Result = call {
-        javaCall<ResponseBody> { userService.logout(it) }.close()
+        AppHelpers.repeatWithDelay(RETRIES) { userService.logout() }.close()
         Unit
     }
 
     override suspend fun deleteAccount(): Result = call {
-        javaCall<ResponseBody> { userService.deleteAccount(it) }.close()
+        userService.deleteAccount().close()
         Unit
     }
 
     override suspend fun fetchProState(): Result {
         val result = call {
-            remoteSource.map(javaCall<ProStateData> { userService.getProState(it) }) as ProStateEntity
+            val data = AppHelpers.repeatWithDelay(RETRIES) { userService.getProState() }
+            remoteSource.map(data) as ProStateEntity
         }
         if (result is RipeValue) {
             mutableProState.value = result.data as ProStateEntity
@@ -183,9 +182,7 @@ class UserSessionStore(
     }
 
     override suspend fun sendFeedback(feedback: FeedbackParams): Result = call {
-        javaCall<ResponseBody> {
-            userService.sendFeedback(feedback.content, feedback.contact?.takeUnless(String::isBlank), it)
-        }.close()
+        userService.sendFeedback(feedback.content, feedback.contact?.takeUnless(String::isBlank)).close()
         Unit
     }
 
@@ -195,7 +192,7 @@ class UserSessionStore(
      */
     private suspend fun updateAccount(nickname: String?, bio: String?, headImg: String?): Result {
         val result = call {
-            userMapper.account(javaCall<ServerUserData> { userService.updateAccount(nickname, bio, headImg, it) })
+            userMapper.account(userService.updateAccount(nickname, bio, headImg))
         }
         if (result is RipeValue) {
             mergeAccount(result.data as AccountData)
@@ -224,15 +221,10 @@ class UserSessionStore(
             FailureResult(e)
         }
 
-    /**
-     * Calls a service method of the Java interfaces (continuation last) and suspends until it
-     * answers.
-     */
-    private suspend inline fun <T> javaCall(crossinline block: (Continuation<T>) -> Any?): T =
-        suspendCoroutineUninterceptedOrReturn { block(it) }
-
     private companion object {
         const val USER_KEY = "user"
+        /** Attempts of the reading calls (and sign-in / sign-out) before their failure counts. */
+        const val RETRIES = 3
         const val AVATAR_SIZE = 512
     }
 }

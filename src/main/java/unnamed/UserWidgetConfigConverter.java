@@ -5,11 +5,12 @@ import android.net.Uri;
 
 import androidx.core.net.UriKt;
 
-import com.dornenex.yanju.data.datas.UserWidgetConfigData$Countdown;
-import com.dornenex.yanju.data.datas.UserWidgetConfigData$Note;
-import com.dornenex.yanju.data.datas.UserWidgetConfigData$Picture;
+import com.dornenex.yanju.data.datas.UserWidgetConfigData;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.Set;
 public final class UserWidgetConfigConverter extends RecordMapper {
     public final WidgetConfigMapper mapper;
     public final File imageDirectory;
-    public final JsonConverter codec;
+    public final JsonAdapter codec;
 
     public UserWidgetConfigConverter(Context context, WidgetConfigMapper mapper) {
         this.mapper = mapper;
@@ -30,7 +31,6 @@ public final class UserWidgetConfigConverter extends RecordMapper {
         AppUtils.ensureDirectory(useImageDirectory);
         imageDirectory = useImageDirectory;
 
-        JsonConverterFactoryBuilder builderFactory = new JsonConverterFactoryBuilder(1);
         List labels1 = Collections.emptyList();
         List subtypes1 = Collections.emptyList();
         // Each label is checked against earlier ones before it is added. The labels and subtypes
@@ -42,23 +42,18 @@ public final class UserWidgetConfigConverter extends RecordMapper {
         ArrayList labels2 = new ArrayList<>(labels1);
         labels2.add("1");
         ArrayList subtypes2 = new ArrayList<>(subtypes1);
-        subtypes2.add(UserWidgetConfigData$Picture.class);
+        subtypes2.add(UserWidgetConfigData.Picture.class);
         if (labels2.contains("2")) {
             throw new IllegalArgumentException("Labels must be unique.");
         }
         ArrayList labels3 = new ArrayList<>(labels2);
         labels3.add("2");
         ArrayList subtypes3 = new ArrayList<>(subtypes2);
-        subtypes3.add(UserWidgetConfigData$Note.class);
+        subtypes3.add(UserWidgetConfigData.Note.class);
         // The "configType" JSON field selects the subtype. Stored JSON depends on these labels, so
         // changing them stops existing rows from decoding.
-        PolymorphicAdapterFactory adapterFactory = new PolymorphicAdapterFactory(WidgetConfigData.class, "configType", labels3, subtypes3, null).withSubtype(UserWidgetConfigData$Countdown.class, "3");
-        List factories = builderFactory.factories;
-        int position = builderFactory.insertIndex;
-        // Inserts at insertIndex and advances it, so later factories are placed after this one.
-        factories.add(position, adapterFactory);
-        builderFactory.insertIndex = position + 1;
-        this.codec = new JsonConverterFactory(builderFactory).converterFor(WidgetConfigData.class);
+        PolymorphicAdapterFactory adapterFactory = new PolymorphicAdapterFactory(UserWidgetConfigData.class, "configType", labels3, subtypes3, null).withSubtype(UserWidgetConfigData.Countdown.class, "3");
+        this.codec = new Moshi.Builder().add(adapterFactory).build().adapter(UserWidgetConfigData.class);
     }
 
     @Override
@@ -71,7 +66,15 @@ public final class UserWidgetConfigConverter extends RecordMapper {
         // Only the file name is stored, so the image is always looked up inside imageDirectory.
         Uri imageUri = Uri.fromFile(new File(this.imageDirectory, encoded.imageName));
         String description = encoded.description;
-        Object encodedConfig = ObjectUtils.fromJson(this.codec, encoded.configJson);
+        Object encodedConfig;
+        try {
+            encodedConfig = this.codec.fromJson(encoded.configJson);
+        } catch (IOException e) {
+            throw new IllegalStateException("Unreadable widget config", e);
+        }
+        if (encodedConfig == null) {
+            throw new IllegalStateException("Empty widget config");
+        }
         WidgetState config = (WidgetState) this.mapper.decode(encodedConfig);
         String encodedIds = encoded.ids;
         // Blank text means no ids and becomes the empty set instead of going to parseInt.
@@ -88,23 +91,18 @@ public final class UserWidgetConfigConverter extends RecordMapper {
             if (delimiter.length() != 0) {
                 parts = StringUtils.split(0, encodedIds, delimiter, false);
             } else {
-                SequenceIterable ranges = new SequenceIterable(StringUtils.rangesDelimitedBy(encodedIds, delimiters, false, 0));
-                ArrayList pieces = new ArrayList<>(IterableUtils.sizeOrDefault(ranges));
-                for (IndexRange range : (Iterable<IndexRange>) ranges) {
-                    pieces.add(StringUtils.substring(encodedIds, range));
-                }
-                parts = pieces;
+                parts = kotlin.text.StringsKt.split(encodedIds, delimiters, false, 0);
             }
-            ArrayList numbers = new ArrayList<>(IterableUtils.sizeOrDefault(parts));
+            ArrayList numbers = new ArrayList<>(parts.size());
             for (String part : (Iterable<String>) parts) {
                 // Any part that is not a plain integer, such as one with spaces, makes parseInt
                 // throw NumberFormatException.
                 numbers.add(Integer.valueOf(Integer.parseInt(part)));
             }
             // Duplicates collapse. For example, "3,1,3" yields the ids 3 and 1.
-            ids = CollectionUtils.toSet(numbers);
+            ids = kotlin.collections.CollectionsKt.toSet(numbers);
         } else {
-            ids = EmptyValueSet.INSTANCE;
+            ids = kotlin.collections.SetsKt.emptySet();
         }
         return new UserWidgetState(id, title, columnSpan, rowSpan, imageUri, description, config, ids);
     }
@@ -121,7 +119,7 @@ public final class UserWidgetConfigConverter extends RecordMapper {
         String configJson = this.codec.toJson(config);
         // Joined with "," to match decode. An empty set gives "", which decode reads back as the
         // empty set.
-        String ids = CollectionUtils.joinToString(decoded.ids, ",", null, null, null, 62);
+        String ids = kotlin.collections.CollectionsKt.joinToString(decoded.ids, ",", "", "", -1, "...", null);
         return new UserWidgetData(id, title, columnSpan, rowSpan, imageName, description, configJson, ids);
     }
 

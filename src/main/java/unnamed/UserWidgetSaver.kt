@@ -38,7 +38,7 @@ class UserWidgetSaver(
             directory,
             UUID.randomUUID().toString().replace("-", "") + "." + ext
         )
-        file.ensureFileExists()
+        AppUtils.ensureFileExists(file)
         file.outputStream().use { output ->
             from?.use { it.copyTo(output) }
         }
@@ -54,7 +54,7 @@ class UserWidgetSaver(
         // The previous state is read first so that its files can be compared after the insert.
         val previous = storage.loadUserWidget(widget.id)
         val widgetsDirectory = storage.context.filesDir.resolve(DIRECTORY_WIDGETS)
-        widgetsDirectory.ensureDirectory()
+        AppUtils.ensureDirectory(widgetsDirectory)
 
         val copiedFiles = mutableListOf<File>()
         val fileName = try {
@@ -76,7 +76,6 @@ class UserWidgetSaver(
             }
             copiedWidget
         } catch (throwable: Exception) {
-            SharedAdapter.errorHandler?.invoke(throwable)
             Analytics.report(throwable)
             // Removes only the files copied during this call.
             copiedFiles.forEach(File::delete)

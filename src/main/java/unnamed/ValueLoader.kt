@@ -7,5 +7,5 @@ class ValueLoader(
     /**
      * Uses the settings value current at call time, not later updates.
      */
-    suspend operator fun invoke() = settingsRepository.flow.value.fetchHomeMenu()
+    suspend operator fun invoke() = (settingsRepository.flow.value as ApiService).fetchHomeMenu()
 }

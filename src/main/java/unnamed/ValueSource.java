@@ -5,7 +5,10 @@ public interface ValueSource {
     double getDoubleValue();
 
     /**
-     * Tells whether a value is present, separately from reading it.
+     * Tells whether the unit counts in calendar terms: a length (getDoubleValue, in seconds) of at
+     * least one day.
      */
-    boolean isValueSet();
+    default boolean isValueSet() {
+        return Double.compare(getDoubleValue(), 86400.0) >= 0;
+    }
 }

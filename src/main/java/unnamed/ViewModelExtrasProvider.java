@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -45,7 +47,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
                 Lazy lazy = this.owner;
                 // Reading the lazy here is what first resolves the owner if nothing has resolved
                 // it yet.
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 // A store owner without a default factory has no default extras. This case falls
                 // through to the empty result instead of failing the cast.
@@ -61,7 +63,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 1: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -71,7 +73,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 2: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -81,7 +83,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 3: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -91,7 +93,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 4: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -101,7 +103,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 5: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -111,7 +113,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 6: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -121,7 +123,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 7: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -131,7 +133,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 8: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -141,7 +143,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 9: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -151,7 +153,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 10: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -161,7 +163,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 11: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -171,7 +173,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 12: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -181,7 +183,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 13: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -191,7 +193,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 14: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -201,7 +203,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 15: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -211,7 +213,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 16: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -221,7 +223,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 17: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -231,7 +233,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 18: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -241,7 +243,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 19: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -251,7 +253,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 20: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -261,7 +263,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 21: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -271,7 +273,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 22: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -281,7 +283,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 23: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -291,7 +293,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 24: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -301,7 +303,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 25: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -311,7 +313,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 26: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -321,7 +323,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 27: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -331,7 +333,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             }
             case 28: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
@@ -343,7 +345,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             // exactly like the numbered branches.
             default: {
                 Lazy lazy = this.owner;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {

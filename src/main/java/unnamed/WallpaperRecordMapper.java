@@ -5,18 +5,18 @@ import android.net.Uri;
 public final class WallpaperRecordMapper extends RecordMapper {
     @Override
     public final Object map(Object obj) {
-        ShowcaseEntity showcaseEntity = (ShowcaseEntity) obj;
-        long j = showcaseEntity.localId;
-        long j2 = showcaseEntity.remoteId;
-        String str2 = showcaseEntity.title;
-        int i2 = showcaseEntity.category;
-        int i3 = showcaseEntity.priority;
+        ShowcaseWidgetData showcaseEntity = (ShowcaseWidgetData) obj;
+        long j = showcaseEntity.dataId;
+        long j2 = showcaseEntity.widgetId;
+        String str2 = showcaseEntity.widgetName;
+        int i2 = showcaseEntity.widgetType;
+        int i3 = showcaseEntity.widgetSize;
         Uri parse = Uri.parse(showcaseEntity.previewUrl);
         String str3 = showcaseEntity.imageUrl;
         // isUnlocked wins over the ads flag. Only the value 1 counts as set, and anything else
-        // falls through to LOCKED.
-        SharedAdapter fromFlags = showcaseEntity.isUnlocked == 1 ? SharedAdapter.UNLOCKED : showcaseEntity.isLockedByAds == 1 ? SharedAdapter.LOCKED_BY_ADS : SharedAdapter.LOCKED;
-        long j3 = showcaseEntity.target;
+        // falls through to locked (pro only).
+        SharedAdapter fromFlags = showcaseEntity.isUnlocked == 1 ? SharedAdapter.DEFAULT_HELPER : showcaseEntity.isLockedByAds == 1 ? SharedAdapter.ERROR_HELPER : SharedAdapter.STREAM_HELPER;
+        long j3 = showcaseEntity.categoryId;
         Long l3 = showcaseEntity.subCategoryId;
         String str5;
         ShowcaseWidgetCategoryEntity subCategory;

@@ -2,14 +2,28 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import kotlinx.coroutines.flow.collectLatest
-
 import com.dornenex.yanju.app.beautification.WidgetBaseViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
+/**
+ * The coroutine body started when a widget editor's view model is built: finds the widget being
+ * edited (a template by "showcase_widget_id", or a saved widget by "user_widget_id"), publishes
+ * it through detailLiveData (null when there is none, which closes the editor) and loads its
+ * template detail. completion is the compiled-lambda slot and is not used.
+ */
 class WidgetBaseLoadState(
-    private val viewModel: WidgetBaseViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: WidgetBaseViewModel<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { load() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun load(): Any? {
         val savedHandle = viewModel.savedStateHandle
 
         // Check for showcase widget ID
@@ -17,8 +31,8 @@ class WidgetBaseLoadState(
         // A nonzero showcase ID takes precedence over the user widget ID, and zero counts as
         // absent.
         if (showcaseId != null && showcaseId != 0L) {
-            val repository = viewModel.showcaseRepository as ShowcaseWidgetRepository
-            val dao = repository.getShowcaseWidgetDao()
+            val repository = viewModel.widgetRepository as YanJuRepository
+            val dao = repository.getDao()
             val query = RoomSQLiteQuery.acquire("SELECT * FROM ShowcaseWidget WHERE widgetId = ? LIMIT 1", 1)
             query.bindLong(1, showcaseId)
             // Room re-runs the query and emits again whenever the ShowcaseWidget table changes.
@@ -26,43 +40,50 @@ class WidgetBaseLoadState(
                 dao.database,
                 false,
                 arrayOf("ShowcaseWidget"),
-                ShowcaseWidgetCallable(dao, query, 3)
+                ShowcaseQueryCallable(dao, query, 3)
             )
             // Observes the showcase widget until the collecting scope is cancelled
-            ShowcaseWidgetFlow(entityFlow, repository, 1).collectLatest { showcaseWidget ->
-                viewModel.errorMessage.value = showcaseWidget
+            entityFlow.map { entity ->
+                (entity as ShowcaseWidgetData?)?.let { repository.configStore.map(it) as WallpaperModel }
+            }.collectLatest { showcaseWidget ->
+                viewModel.detailLiveData.value = showcaseWidget
+                if (showcaseWidget != null) {
+                    viewModel.refreshDetail()
+                }
             }
         } else {
             // Check for user widget ID
             val userWidgetId = savedHandle.get<Long>("user_widget_id")
             // With neither ID set there is nothing to load, so the model is cleared.
             if (userWidgetId == null || userWidgetId == 0L) {
-                viewModel.errorMessage.value = null
-                return
+                viewModel.detailLiveData.value = null
+                return Unit
             }
-            val userWidget = viewModel.widgetRepository.loadUserWidgets(userWidgetId)
+            val userWidget = viewModel.configRepository.loadUserWidget(userWidgetId)
             if (userWidget != null) {
                 viewModel.currentWidget = userWidget
-                viewModel.applyConfig(userWidget.config)
-                // Only text, picture, package and content come from the user widget; the IDs stay
-                // zero.
-                viewModel.errorMessage.value = WallpaperModel(
+                @Suppress("UNCHECKED_CAST")
+                (viewModel as WidgetBaseViewModel<*, WidgetState>).applyConfig(userWidget.config)
+                // Only title, type, size, preview and template url come from the user widget; the
+                // IDs stay zero and a saved widget is never locked.
+                viewModel.detailLiveData.value = WallpaperModel(
                     0L,
                     0L,
                     userWidget.title,
-                    userWidget.desc,
-                    userWidget.pictureUrl,
-                    userWidget.packageName,
-                    userWidget.content,
-                    WidgetDefaults.EMPTY,
+                    userWidget.type,
+                    userWidget.size,
+                    userWidget.imageUri,
+                    userWidget.description,
+                    SharedAdapter.DEFAULT_HELPER,
                     0L,
                     null
                 )
                 viewModel.refreshDetail()
             } else {
                 // A missing record clears the model, the same as having no ID.
-                viewModel.errorMessage.value = null
+                viewModel.detailLiveData.value = null
             }
         }
+        return Unit
     }
 }

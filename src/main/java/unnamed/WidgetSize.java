@@ -9,11 +9,17 @@ import java.util.List;
  * Argument bundles of the detail pagers. A pager shows the given items when there are any,
  * otherwise it pages the category (or, with a non-blank search, the search results) itself;
  * targetPosition is the page shown first. The trailing int of each builder is the caller's
- * default-argument mask and does not change the bundle.
+ * default-argument mask and does not change the bundle. Instances stand for the companion
+ * objects of the screens that take such arguments.
  */
-public final class WidgetSize {
+public class WidgetSize {
+    /** Which screen's companion this instance stands for; the builders below are static. */
+    public final int kind;
+    public final int flags;
 
-    private WidgetSize() {
+    public WidgetSize(int kind, int flags) {
+        this.kind = kind;
+        this.flags = flags;
     }
 
     public static Bundle buildAvatarArguments(List items, long categoryId, String search, int targetPosition, int mask) {

@@ -7,6 +7,6 @@ class WidgetUpdateAction(
 ) {
     suspend operator fun invoke() {
         // The slot picks which widget receives widgetData.
-        owner.pictureUpdater.updateWidget(slot, widgetData, save = true)
+        owner.pictureUpdater.updateWidget(slot, widgetData, interactive = true)
     }
 }

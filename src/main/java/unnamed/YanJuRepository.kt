@@ -5,7 +5,14 @@ import android.content.SharedPreferences
 import com.dornenex.yanju.data.db.YanJuDatabase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import com.dornenex.yanju.data.datas.ShowcaseWidgetNoteRandomTextData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 
 /**
  * The widget templates: categories and widgets of the showcase (server `widget/...` endpoints,
@@ -32,6 +39,40 @@ class YanJuRepository(
     @JvmField
     val widgetApi: Lazy<ShowcaseWidgetApi> = lazy { apiService.create(ShowcaseWidgetApi::class.java) }
 
+    /**
+     * The random texts offered in the note editor (`widget/notewords`): the copy kept in
+     * preferences first, when there is one, then the server's list, which replaces that copy.
+     * A failed fetch is logged and leaves the kept copy as the answer.
+     */
+    override fun loadNoteDetails(): Flow<List<String>> = flow {
+        val kept = preferences.getString(KEY_NOTE_TEXTS, null)?.let { json ->
+            runCatching { parseNoteWords(json) }.getOrNull()
+        }
+        if (kept != null) {
+            emit(kept)
+        }
+        val json = try {
+            val body = widgetApi.value.getNoteWords() as ResponseBody
+            body.use { it.string() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Analytics.logException(e)
+            null
+        }
+        if (json != null) {
+            val words = parseNoteWords(json)
+            preferences.edit().putString(KEY_NOTE_TEXTS, json).apply()
+            emit(words)
+        }
+    }.flowOn(dispatcher)
+
+    private fun parseNoteWords(json: String): List<String> {
+        val type = Types.newParameterizedType(List::class.java, ShowcaseWidgetNoteRandomTextData::class.java)
+        val list = moshi.adapter<List<ShowcaseWidgetNoteRandomTextData>>(type).fromJson(json).orEmpty()
+        return list.map { it.word }
+    }
+
     override suspend fun loadDetail(url: String, type: Int): Result {
         return safeFetch {
             ShowcaseWidgetLoader(this@YanJuRepository, url, type).load()
@@ -50,5 +91,13 @@ class YanJuRepository(
             }
             FailureResult(e)
         }
+    }
+    override suspend fun clearShowcaseWidgetCache() = clearShowcaseWidgetCache(this)
+
+    private companion object {
+        /** Also cleared by clearShowcaseWidgetCache. */
+        const val KEY_NOTE_TEXTS = "widget_note_random_texts"
+
+        val moshi: Moshi by lazy { Moshi.Builder().build() }
     }
 }

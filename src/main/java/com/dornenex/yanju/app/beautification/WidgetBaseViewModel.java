@@ -11,17 +11,19 @@ import unnamed.WidgetState;
 import unnamed.WidgetBaseLoadState;
 import unnamed.ShowcaseRepository;
 import unnamed.WidgetDetail;
-import unnamed.DelegatedPropertyRef;
-import unnamed.WidgetDispatcher;
-import unnamed.ImageUrlProperty;
+import unnamed.ItemCollector;
 import unnamed.UserWidgetState;
 import unnamed.SavedStateProperty;
 import unnamed.Result;
-import unnamed.CoroutineDispatcher;
 import unnamed.WidgetEventSource;
 import unnamed.RefreshDetailCoroutine;
 import unnamed.WallpaperModel;
-import unnamed.CoroutineUtilsKt;
+import unnamed.CoroutineUtils;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Subclasses provide getConfig, applyConfig and createDetail. This class holds the shared detail,
@@ -31,7 +33,7 @@ public abstract class WidgetBaseViewModel<Detail extends WidgetDetail, Config ex
 
     public final SavedStateHandle savedStateHandle;
 
-    public final WidgetDispatcher dispatcher;
+    public final ItemCollector dispatcher;
     public final ShowcaseRepository widgetRepository;
 
     public final WidgetEventSource configRepository;
@@ -54,10 +56,10 @@ public abstract class WidgetBaseViewModel<Detail extends WidgetDetail, Config ex
     /**
      * Describes the delegated defaultImageUrl property. Both accessors read entry 0.
      */
-    public static final ImageUrlProperty[] properties = {new DelegatedPropertyRef(WidgetBaseViewModel.class,
-            "defaultImageUrl", "getDefaultImageUrl()Ljava/lang/String;")};
+    public static final KProperty[] properties = {new MutablePropertyReference1Impl(WidgetBaseViewModel.class,
+            "defaultImageUrl", "getDefaultImageUrl()Ljava/lang/String;", 0)};
 
-    public WidgetBaseViewModel(CoroutineDispatcher coroutineDispatcher, SavedStateHandle savedStateHandle, ShowcaseRepository widgetRepository, WidgetEventSource configRepository, WidgetDispatcher dispatcher) {
+    public WidgetBaseViewModel(CoroutineDispatcher coroutineDispatcher, SavedStateHandle savedStateHandle, ShowcaseRepository widgetRepository, WidgetEventSource configRepository, ItemCollector dispatcher) {
         this.savedStateHandle = savedStateHandle;
         this.widgetRepository = widgetRepository;
         this.configRepository = configRepository;
@@ -77,21 +79,21 @@ public abstract class WidgetBaseViewModel<Detail extends WidgetDetail, Config ex
         this.defaultImageUrlStore = new SavedStateProperty(savedStateHandle);
         // Loading starts as soon as the view model is built and is cancelled when the view model
         // is cleared.
-        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), coroutineDispatcher, 0, new WidgetBaseLoadState(this, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), coroutineDispatcher, 0, new WidgetBaseLoadState(this, null), 2);
     }
 
     public final String getDefaultImageUrl() {
-        ImageUrlProperty property = properties[0];
+        KProperty property = properties[0];
         SavedStateProperty store = this.defaultImageUrlStore;
         // Null when the handle holds no value under this key.
-        return (String) store.handle.get(store.key);
+        return (String) store.getValue(property);
     }
 
     public final void setDefaultImageUrl(String strType) {
-        ImageUrlProperty property = properties[0];
+        KProperty property = properties[0];
         SavedStateProperty store = this.defaultImageUrlStore;
         // Written to the saved state handle, so the value survives recreation.
-        store.handle.set(store.key, strType);
+        store.setValue(property, strType);
     }
 
     public final void refreshDetail() {
@@ -100,6 +102,6 @@ public abstract class WidgetBaseViewModel<Detail extends WidgetDetail, Config ex
         if (wallpaperModelType == null) {
             return;
         }
-        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshDetailCoroutine(this, wallpaperModelType, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshDetailCoroutine(this, wallpaperModelType, null), 3);
     }
 }

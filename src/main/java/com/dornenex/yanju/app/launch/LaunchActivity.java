@@ -228,4 +228,12 @@ public final class LaunchActivity extends Hilt_LaunchActivity implements Callbac
         return null;
     }
 
+    /**
+     * Consent is given: starts the ad SDK and posts the launch ad (scheduleLaunch); the ad, or its
+     * absence, ends in launchMain.
+     */
+    public final void showLaunchAd() {
+        scheduleLaunch();
+    }
+
 }

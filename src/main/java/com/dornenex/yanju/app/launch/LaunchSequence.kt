@@ -4,16 +4,15 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AuthCheck
-import unnamed.AuthRepository
-import unnamed.AuthSuccess
+import unnamed.RipeValue
+import unnamed.TokenStore
 import unnamed.ResultWrapper
 import kotlin.time.Duration.Companion.seconds
 
 class LaunchSequence(
     private val preferences: SharedPreferences,
     private val viewModel: LaunchViewModel,
-    private val authRepository: AuthRepository
+    private val tokenStore: TokenStore
 ) {
 
     private var startTime = 0L
@@ -25,11 +24,11 @@ class LaunchSequence(
         startTime = System.currentTimeMillis()
 
         // Gives up on the check after five seconds
-        val result = withTimeoutOrNull(5.seconds, AuthCheck(authRepository))
+        val result = withTimeoutOrNull(5.seconds) { tokenStore.refresh() }
         val elapsed = System.currentTimeMillis() - startTime
 
-        // A timed-out check yields null, which is not AuthSuccess, so ads stay off.
-        val enableAds = result is AuthSuccess && preferences.getBoolean("show_ads", false)
+        // A timed-out check yields null, which is not RipeValue, so ads stay off.
+        val enableAds = result is RipeValue && preferences.getBoolean("show_ads", false)
 
         // Without ads the launch screen stays for at least two seconds
         if (!enableAds && elapsed < 2000L) {
@@ -37,6 +36,6 @@ class LaunchSequence(
             delay(2000L - elapsed)
         }
 
-        viewModel.resultLiveData.value = ResultWrapper(Unit)
+        viewModel.mutableState.value = ResultWrapper(Unit)
     }
 }

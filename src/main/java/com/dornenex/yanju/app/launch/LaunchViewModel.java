@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.CoroutineUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.SourceCollector;
 
 /**
@@ -20,6 +22,8 @@ public final class LaunchViewModel extends ViewModel {
     public LaunchViewModel(final SharedPreferences preferences, final SourceCollector source) {
         mutableState = new MutableLiveData();
         state = mutableState;
-        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchSequence(preferences, this, source, null), 3);
+        LaunchSequence sequence = new LaunchSequence(preferences, this, source);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> sequence.run(continuation));
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.activity.addCallback
@@ -23,6 +24,9 @@ import com.dornenex.yanju.R
 import com.dornenex.yanju.app.pick.databinding.ActivityPickImageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pub.devrel.easypermissions.EasyPermissions
+import javax.inject.Inject
+import unnamed.AbstractSdkInitializer
+import unnamed.BannerAdLoader
 import unnamed.ImageContentObserver
 import unnamed.PendingResult
 
@@ -32,7 +36,13 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
         const val ACTION_MODE_RESULT_REQUEST_CODE = 0
     }
 
-    private lateinit var binding: ActivityPickImageBinding
+    lateinit var binding: ActivityPickImageBinding
+
+    /** Shows the banner ad for users who are not pro (see BannerAdLoader). */
+    @Inject
+    @JvmField
+    var adsManager: AbstractSdkInitializer? = null
+
     private var pendingResult: PendingResult? = null
     private val viewModel by viewModels<PickImageViewModel>()
 
@@ -87,7 +97,9 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
             if (item is PickGalleryImageHolder) {
                 // A single pick returns the tapped image's URI as data at once, with no done step.
                 if (pickCount == 1) {
-                    setResult(RESULT_OK, Intent().setData(item.galleryImage.contentUri()))
+                    val uri = item.galleryImage.contentUri()
+                    // Callers read the data uri or the "uris" array, so both carry the pick.
+                    setResult(RESULT_OK, Intent().setData(uri).putExtra("uris", arrayOf<Parcelable>(uri)))
                     finish()
                 } else {
                     val selection = viewModel.selection.value.orEmpty()
@@ -144,16 +156,20 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
             setResult(RESULT_OK, Intent().apply {
                 data = uris.first()
                 this.clipData = clipData
+                putExtra("uris", uris.toTypedArray<Parcelable>())
             })
             finish()
         }
 
-        viewModel.imageLoader.loadedImages.observe(this) { images ->
+        viewModel.imageLoader.loadedImages.observe(this) {
             binding.progressIndicator.hide()
+        }
 
+        // The images with their selection marks, again on every reload and selection change.
+        viewModel.combinedItems.observe(this) { images ->
             // Keeps the header when the image list is replaced on each reload.
             val headers = footerAdapter.adapterItems.filterIsInstance<PickHeaderItemHolder>()
-            footerAdapter.set(headers + images.map { PickGalleryImageHolder(it) })
+            footerAdapter.set(headers + images)
         }
 
         // Leaves this activity with exactly one events observer.
@@ -173,12 +189,9 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
             finish()
         }
 
-        viewModel.results.observe(this) { result ->
-            if (result != null) {
-                // Any non-null result closes the picker.
-                finish()
-            }
-        }
+        // The pro state: users who are not pro see a banner ad above the grid.
+        val bannerAdLoader = BannerAdLoader(this)
+        viewModel.results.observe(this) { bannerAdLoader.invoke(it) }
     }
 
     override fun onStart() {

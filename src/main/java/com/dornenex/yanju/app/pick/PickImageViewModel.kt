@@ -1,25 +1,23 @@
 package com.dornenex.yanju.app.pick
 
 import android.content.Context
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.combine
-import unnamed.FilterListFunction
 import unnamed.ImageLoader
 import unnamed.MainStateHolder
 
-class PickImageViewModel @ViewModelInject constructor(
-    @ApplicationContext context: Context,
+class PickImageViewModel(
+    context: Context,
     mainStateHolder: MainStateHolder
 ) : ViewModel() {
 
-    val results = mainStateHolder.results.asLiveData()
+    /** The pro state; users who are not pro get a banner ad. */
+    val results = mainStateHolder.stateFlow.asLiveData()
 
     val queryInput = MutableLiveData<String?>()
 
@@ -27,7 +25,7 @@ class PickImageViewModel @ViewModelInject constructor(
 
     val imageLoader = ImageLoader(context.contentResolver, viewModelScope)
 
-    val selectionInput = MutableLiveData<List<PickGalleryImageHolder>>()
+    val selectionInput = MutableLiveData<List<PickGalleryImageHolder>>(emptyList())
 
     /**
      * An equal list assigned again is not re-emitted, so observers of selection don't run twice.
@@ -35,13 +33,15 @@ class PickImageViewModel @ViewModelInject constructor(
     val selection = selectionInput.distinctUntilChanged()
 
     /**
-     * Emits nothing until both images and selection have produced a value.
+     * The images marked with the selection. Emits nothing until both images and selection have
+     * produced a value.
      */
     val combinedItems = combine(
         imageLoader.images.asFlow(),
-        selection.asFlow(),
-        FilterListFunction(null)
-    ).asLiveData()
+        selection.asFlow()
+    ) { images, selected ->
+        images.map { item -> PickGalleryImageHolder(item.galleryImage).apply { isSelected = item in selected } }
+    }.asLiveData()
 
     val actionInput = MutableLiveData<PickImageAction?>()
 

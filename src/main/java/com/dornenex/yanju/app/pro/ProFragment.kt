@@ -8,15 +8,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dornenex.yanju.R
 import com.dornenex.yanju.app.pro.databinding.FragmentProBinding
 import com.dornenex.yanju.app.pro.databinding.ViewProProductBinding
-import com.dornenex.yanju.main.MainActivity
+import com.dornenex.yanju.data.datas.ProProductData
+import com.dornenex.yanju.main.MainViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,6 +34,8 @@ import unnamed.ErrorResult2
 import unnamed.FragmentCallback
 import unnamed.ObjectUtils
 import unnamed.MarkerInterface
+import unnamed.PaymentDelegate
+import unnamed.ProgressDialogs
 import unnamed.ProPaymentState
 
 /**
@@ -43,6 +50,9 @@ class ProFragment : Hilt_ProFragment(0) {
 
     private val viewModel: ProViewModel by viewModels()
 
+    /** The host's view model (MainActivity), told about a purchase through go_pro_event. */
+    private val mainViewModel: MainViewModel by activityViewModels()
+
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -54,6 +64,9 @@ class ProFragment : Hilt_ProFragment(0) {
 
     @Inject
     lateinit var delegateContract: DelegateContract
+
+    /** The pay sheet and the hand-over to the pay apps. */
+    private val paymentDelegate get() = delegateContract as PaymentDelegate
 
     private var _callback: FragmentCallback? = null
     /**
@@ -143,12 +156,22 @@ class ProFragment : Hilt_ProFragment(0) {
             } catch (e: IndexOutOfBoundsException) {
                 null
             } ?: return@setOnClickListener
-            ObjectUtils.launchPayment(
-                requireActivity(),
-                position,
-                selectedProduct,
-                appNavigator
-            )
+            launchPayment(position, selectedProduct)
+        }
+        // An order the server created goes to the pay app that was chosen for it; the pay result
+        // comes back on the EventBus (onPayment).
+        viewModel.orderEvent.observe(viewLifecycleOwner) { event ->
+            val response = event.getContentIfNotHandled() ?: return@observe
+            val activity = requireActivity()
+            activity.lifecycleScope.launch {
+                try {
+                    paymentDelegate.handlePayment(activity, response)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Analytics.logError(e)
+                    EventBus.getDefault().post(ErrorResult2(activity.getString(R.string.pay_failed)))
+                }
+            }
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
@@ -166,7 +189,7 @@ class ProFragment : Hilt_ProFragment(0) {
             navController.navigate(R.id.action_proFragment_to_privacyPolicyFragment)
         }
         viewModel.loading.observe(viewLifecycleOwner) {
-            ObjectUtils.notifyLoading(context, false, it, true, cancelable = false)
+            ProgressDialogs.notifyLoading(context, false, it, true, false)
         }
 
         // Registration follows the fragment lifecycle, not the view lifecycle. An observer added
@@ -197,6 +220,27 @@ class ProFragment : Hilt_ProFragment(0) {
                 ?: (activity as? FragmentCallback) ?: throw IllegalStateException(
             "Cannot find callback ${FragmentCallback::class}"
         )
+    }
+
+    /**
+     * The pay flow: sign-in first when the server asks for it ("auth_before_payment"), then the
+     * pay-method sheet, the order from the server (order/create) and the hand-over to the pay app
+     * (orderEvent). The purchase is recorded in proPaymentState until it is settled.
+     */
+    private fun launchPayment(position: String, product: Any) {
+        if (sharedPreferences.getBoolean("auth_before_payment", false) && !viewModel.isSignedIn()) {
+            viewModel.savedStateHandle["subscribe_after_signing_in"] = true
+            findNavController().navigate(R.id.dest_auth)
+            return
+        }
+        val productId = (product as ProProductData).productId
+        paymentDelegate.selectPaymentMethods(this) { payType ->
+            Analytics.logEvent("pay_type", payType.toString())
+            proPaymentState.put("position", position)
+            proPaymentState.put("productId", productId.toString())
+            proPaymentState.put("payType", payType.toString())
+            viewModel.createOrder(productId, payType)
+        }
     }
 
     private fun updateState(
@@ -264,7 +308,7 @@ class ProFragment : Hilt_ProFragment(0) {
             if (position != null) Analytics.logEvent("buy", position)
             viewModel.refresh()
 
-            (callback as MainActivity).mainViewModel.savedStateHandle.set("go_pro_event", true)
+            mainViewModel.savedStateHandle.set("go_pro_event", true)
             // Navigating up waits until the lifecycle is resumed.
             AppUtils.doOnResume(lifecycle) {
                 findNavController().navigateUp()

@@ -10,12 +10,12 @@ import unnamed.JobState
 import unnamed.MainStateHolder
 import unnamed.SaveAppTokenUseCase
 import unnamed.SessionResetter
-import unnamed.StateHolder
+import unnamed.StateHolder2
 import unnamed.UserLookupCall
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    stateHolder: StateHolder,
+    stateHolder: StateHolder2,
     mainStateHolder: MainStateHolder,
     private val accountRepository: SaveAppTokenUseCase,
     private val messageRepository: SessionResetter,
@@ -27,7 +27,7 @@ class AccountViewModel @Inject constructor(
      * asLiveData collects the account flow only while this LiveData has an active observer.
      */
     val accountLiveData = stateHolder.state.asLiveData()
-    val statusLiveData = mainStateHolder.account.asLiveData()
+    val statusLiveData = mainStateHolder.stateFlow.asLiveData()
 
     val editableNameLiveData = MutableLiveData<String?>()
     /**

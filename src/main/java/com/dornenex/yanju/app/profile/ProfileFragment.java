@@ -28,23 +28,23 @@ import com.dornenex.yanju.app.profile.databinding.FragmentProfileBinding;
 
 import unnamed.AppNavigator;
 import unnamed.ClassNames;
+import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentActionHandler;
-import unnamed.FragmentViewModelStoreProvider;
+import unnamed.FragmentViewModelStoreFactory;
+import unnamed.LazyFactory;
+import unnamed.LazyFactory2;
+import unnamed.ProfileNavigationClickListener;
+import unnamed.ViewModelExtrasProvider;
 import unnamed.FunctionObserver;
-import unnamed.LazyInitializer;
-import unnamed.NavigationClickListener;
-import unnamed.ObjectUtils;
 import unnamed.ObserverDispatcher;
-import unnamed.OwnerProvider;
 import unnamed.ProfileBindingAction;
 import unnamed.ProfileClickListener;
 import unnamed.ProPaymentState;
 import unnamed.RoundedBitmapView;
 import unnamed.SerializableHolder;
-import unnamed.CoroutineUtilsKt;
-import unnamed.ViewModelExtrasProvider2;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.WithIoContinuation;
+import unnamed.GlidePreloadJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Profile screen. It binds the profile layout by hand, inserts a rounded placeholder behind it,
@@ -72,12 +72,11 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
         super(0);
         // The store, the extras and the factory all come from the same lazy owner, so they agree
         // on which owner scopes the view model.
-        OwnerProvider owner = new OwnerProvider(this, 2);
-        Lazy lazyOwner = ObjectUtils.lazy(new LazyInitializer(1, owner));
+        Lazy lazyOwner = LazyFactory2.lazy(3, new LazyFactory(this, 0));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.kotlinClassOf(ProfileViewModel.class),
-            new FragmentViewModelStoreProvider(lazyOwner, 0),
-            new ViewModelExtrasProvider2(lazyOwner, 0),
-            new ViewModelFactoryProvider(this, lazyOwner, 0));
+            new FragmentViewModelStoreFactory(lazyOwner, 0),
+            new ViewModelExtrasProvider(lazyOwner, 0),
+            new DefaultFactoryProvider(this, lazyOwner, 0));
     }
 
     /**
@@ -198,7 +197,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
                                                                             // runBlocking holds the calling thread until the
                                                                             // bitmap load finishes. Any Throwable leaves the
                                                                             // image null instead of failing view creation.
-                                                                            defaultBitmap = (Bitmap) CoroutineUtilsKt.runBlocking(new WithIoContinuation(placeholderView, imageResId, null));
+                                                                            defaultBitmap = (Bitmap) BuildersKt.runBlocking(Dispatchers.getIO(), new GlidePreloadJob(placeholderView, imageResId, null));
                                                                         } catch (Throwable cause) {
                                                                             defaultBitmap = null;
                                                                         }
@@ -221,9 +220,9 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
                                                                         // view. Keep each number paired with its own view.
                                                                         helpTextView.setOnClickListener(new ProfileClickListener(this, context, 0));
                                                                         actionTextView.setOnClickListener(new ProfileClickListener(this, context, 1));
-                                                                        firstNavTextView.setOnClickListener(new NavigationClickListener(binding, 0));
+                                                                        firstNavTextView.setOnClickListener(new ProfileNavigationClickListener(binding, 0));
                                                                         logoutTextView.setOnClickListener(new ProfileClickListener(this, context, 2));
-                                                                        secondNavTextView.setOnClickListener(new NavigationClickListener(binding, 1));
+                                                                        secondNavTextView.setOnClickListener(new ProfileNavigationClickListener(binding, 1));
 
                                                                         String currentTitle = this.title;
                                                                         if (currentTitle == null) {
@@ -243,10 +242,10 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
                                                                         FragmentActionHandler statsObserver = new FragmentActionHandler(0, fragmentBinding);
                                                                         statsLiveData.observe(lifecycleOwner, new FunctionObserver(26, statsObserver));
 
-                                                                        avatarImageView.setOnClickListener(new NavigationClickListener(binding, 2));
-                                                                        fourthNavTextView.setOnClickListener(new NavigationClickListener(binding, 3));
-                                                                        fifthNavTextView.setOnClickListener(new NavigationClickListener(binding, 4));
-                                                                        sixthNavTextView.setOnClickListener(new NavigationClickListener(binding, 5));
+                                                                        avatarImageView.setOnClickListener(new ProfileNavigationClickListener(binding, 2));
+                                                                        fourthNavTextView.setOnClickListener(new ProfileNavigationClickListener(binding, 3));
+                                                                        fifthNavTextView.setOnClickListener(new ProfileNavigationClickListener(binding, 4));
+                                                                        sixthNavTextView.setOnClickListener(new ProfileNavigationClickListener(binding, 5));
 
                                                                         LiveData profileLiveData = this.getViewModel().profileLiveData;
                                                                         ObserverDispatcher profileObserver = new ObserverDispatcher(fragmentBinding, this, binding, context, 6);

@@ -7,17 +7,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.MainStateHolder
 import unnamed.SettingsSource
-import unnamed.StateHolder
+import unnamed.StateHolder2
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
-    stateHolder: StateHolder,
+    stateHolder: StateHolder2,
     mainStateHolder: MainStateHolder,
     settingsSource: SettingsSource
 ) : ViewModel() {
 
     val accountLiveData = stateHolder.state.asLiveData()
-    val statsLiveData = mainStateHolder.account.asLiveData()
+    val statsLiveData = mainStateHolder.stateFlow.asLiveData()
     /**
      * Reads the settings once, when first observed. The block runs again only if it was cancelled
      * before it emitted.

@@ -8,12 +8,12 @@ import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.MessageRepository
-import unnamed.StateHolder
+import unnamed.StateHolder2
 
 @HiltViewModel
 class ReceivedMessagesViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    stateHolder: StateHolder,
+    stateHolder: StateHolder2,
     private val receivedMessageRepository: MessageRepository
 ) : ViewModel() {
 

@@ -4,8 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Action;
-import unnamed.LifecycleObserverDefaults;
+import kotlin.jvm.functions.Function0;
 
 // Runs the action once on destroy, then detaches itself.
 public final class LifecycleObserversKt$doOnDestroy$observer$1 implements DefaultLifecycleObserver {
@@ -14,11 +13,11 @@ public final class LifecycleObserversKt$doOnDestroy$observer$1 implements Defaul
      * removal must target the lifecycle this was added to.
      */
     public Lifecycle $this$doOnDestroy;
-    public Action $onDestroy;
+    public Function0 $onDestroy;
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Removed before the action runs, so it fires at most once even if the action throws.
         $this$doOnDestroy.removeObserver(this);
         $onDestroy.invoke();
@@ -26,26 +25,26 @@ public final class LifecycleObserversKt$doOnDestroy$observer$1 implements Defaul
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -3,8 +3,7 @@ package com.github.lantedor.tools.arch;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Action;
-import unnamed.LifecycleObserverDefaults;
+import kotlin.jvm.functions.Function0;
 
 // Each action is optional and runs on every matching lifecycle event.
 public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements DefaultLifecycleObserver {
@@ -12,19 +11,19 @@ public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements
      * This observer never removes itself, so actions rerun each time the lifecycle repeats an
      * event, such as every start and stop, until the caller removes it.
      */
-    public Action $onCreateAction;
-    public Action $onStartAction;
-    public Action $onResumeAction;
-    public Action $onPauseAction;
-    public Action $onStopAction;
-    public Action $onDestroyAction;
+    public Function0 $onCreateAction;
+    public Function0 $onStartAction;
+    public Function0 $onResumeAction;
+    public Function0 $onPauseAction;
+    public Function0 $onStopAction;
+    public Function0 $onDestroyAction;
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
         // Read once into a local so the null check and the call see the same value. A null action
         // means the event is ignored.
-        Action action = $onCreateAction;
+        Function0 action = $onCreateAction;
         if (action != null) {
             action.invoke();
         }
@@ -33,8 +32,8 @@ public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onDestroy(this, owner);
-        Action action = $onDestroyAction;
+        DefaultLifecycleObserver.super.onDestroy(owner);
+        Function0 action = $onDestroyAction;
         if (action != null) {
             action.invoke();
         }
@@ -43,8 +42,8 @@ public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onPause(this, owner);
-        Action action = $onPauseAction;
+        DefaultLifecycleObserver.super.onPause(owner);
+        Function0 action = $onPauseAction;
         if (action != null) {
             action.invoke();
         }
@@ -53,8 +52,8 @@ public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onResume(this, owner);
-        Action action = $onResumeAction;
+        DefaultLifecycleObserver.super.onResume(owner);
+        Function0 action = $onResumeAction;
         if (action != null) {
             action.invoke();
         }
@@ -63,8 +62,8 @@ public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStart(this, owner);
-        Action action = $onStartAction;
+        DefaultLifecycleObserver.super.onStart(owner);
+        Function0 action = $onStartAction;
         if (action != null) {
             action.invoke();
         }
@@ -73,8 +72,8 @@ public final class LifecycleObserversKt$doOnLifecycleEvent$observer$1 implements
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStop(this, owner);
-        Action action = $onStopAction;
+        DefaultLifecycleObserver.super.onStop(owner);
+        Function0 action = $onStopAction;
         if (action != null) {
             action.invoke();
         }

@@ -4,8 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Action;
-import unnamed.LifecycleObserverDefaults;
+import kotlin.jvm.functions.Function0;
 
 // Runs the action once on the next start, then detaches itself.
 public final class LifecycleObserversKt$doOnStart$observer$1 implements DefaultLifecycleObserver {
@@ -14,11 +13,11 @@ public final class LifecycleObserversKt$doOnStart$observer$1 implements DefaultL
      * on add, firing the action at once.
      */
     public Lifecycle $this$doOnStart;
-    public Action $onStart;
+    public Function0 $onStart;
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
         // Detached before the action runs, so a throwing or re-entrant action cannot trigger it
         // twice.
         $this$doOnStart.removeObserver(this);
@@ -27,26 +26,26 @@ public final class LifecycleObserversKt$doOnStart$observer$1 implements DefaultL
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -5,17 +5,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Action;
-import unnamed.LifecycleObserverDefaults;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LifecycleObserversKt {
     // Runs the callback once on the next resume, then detaches itself.
-    public static final LifecycleObserver doOnResume(final Lifecycle $this$doOnResume, final Action callback) {
+    public static final LifecycleObserver doOnResume(final Lifecycle $this$doOnResume, final Function0 callback) {
         // Removes itself from the same lifecycle it was added to, so the callback runs only once.
         DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
             public void onResume(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onResume(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
                 // Detached before the callback runs, so a callback that throws or moves the
                 // lifecycle again cannot fire it a second time.
                 $this$doOnResume.removeObserver(this);
@@ -24,27 +23,27 @@ public abstract class LifecycleObserversKt {
 
             @Override
             public void onCreate(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onCreate(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onDestroy(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onPause(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onStart(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onStop(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         };
         // If the lifecycle is already resumed, addObserver replays the events up to that state, so

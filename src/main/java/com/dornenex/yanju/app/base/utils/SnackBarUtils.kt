@@ -12,8 +12,8 @@ fun Snackbar.dismissOnPause(owner: LifecycleOwner): Snackbar {
     owner.lifecycle.addObserver(
         object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
-                if (H()) {
-                    v()
+                if (isShown) {
+                    dismiss()
                 }
             }
         }

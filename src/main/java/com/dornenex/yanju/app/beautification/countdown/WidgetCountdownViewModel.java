@@ -18,12 +18,13 @@ import unnamed.ShowcaseRepository;
 import unnamed.DateMapper;
 import unnamed.RipeValue;
 import unnamed.Result;
-import unnamed.CoroutineDispatcher;
 import unnamed.ItemCollector;
 import unnamed.CountdownDetail;
 import unnamed.WidgetEventSource;
 import unnamed.CountdownConfig;
 import unnamed.ObjectUtils;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Keeps the countdown edits in SavedStateHandle, so they survive recreation of the view model.
@@ -54,7 +55,7 @@ public final class WidgetCountdownViewModel extends WidgetBaseViewModel<Countdow
     }
 
     @Override
-    public final WidgetState getConfig() {
+    public final CountdownConfig getConfig() {
         String str = (String) this.titleLiveData.getValue();
         // A null title becomes "" and a missing date becomes now, so the config is always
         // complete.
@@ -68,7 +69,7 @@ public final class WidgetCountdownViewModel extends WidgetBaseViewModel<Countdow
         // The system zone is used. For example, 0 ms in a UTC+8 zone gives 1970-01-01T08:00.
         // noInteraction is true unless hasInteraction is exactly TRUE, so null counts as no
         // interaction.
-        return new CountdownConfig(str, LocalDateTime.ofInstant(Instant.ofEpochMilli(number.longValue()), ZoneId.systemDefault()), getDefaultImageUrl2(), (!ObjectUtils.areEqual(this.hasInteractionLiveData.getValue(), Boolean.TRUE)));
+        return new CountdownConfig(str, LocalDateTime.ofInstant(Instant.ofEpochMilli(number.longValue()), ZoneId.systemDefault()), getDefaultImageUrl(), (!ObjectUtils.areEqual(this.hasInteractionLiveData.getValue(), Boolean.TRUE)));
     }
 
     @Override
@@ -78,8 +79,7 @@ public final class WidgetCountdownViewModel extends WidgetBaseViewModel<Countdow
     }
 
     @Override
-    public final void applyConfig(WidgetState state) {
-        CountdownConfig countdownConfig = (CountdownConfig) state;
+    public final void applyConfig(CountdownConfig countdownConfig) {
         this.titleLiveData.setValue(countdownConfig.title);
         // Reverses the conversion in getConfig with the same system zone. A local time inside a
         // daylight-saving gap is shifted forward and may not round-trip.

@@ -9,26 +9,23 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import com.dornenex.yanju.R
 import com.dornenex.yanju.app.beautification.WidgetBaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
-import unnamed.DefaultBeautificationCollector
 import unnamed.FailureResult
 import unnamed.NoteWidgetConfig
 import unnamed.NoteWidgetDetail
 import unnamed.Result
 import unnamed.RipeValue
 import unnamed.ShowcaseRepository
-import unnamed.WidgetEnvironment
+import unnamed.ItemCollector
 import unnamed.WidgetEventSource
+import kotlinx.coroutines.CoroutineDispatcher
 
-@HiltViewModel
-class WidgetNoteViewModel @Inject constructor(
-    environment: WidgetEnvironment,
+class WidgetNoteViewModel(
+    environment: CoroutineDispatcher,
     val application: Application,
     savedStateHandle: SavedStateHandle,
     repository: ShowcaseRepository,
     renderer: WidgetEventSource,
-    firestore: DefaultBeautificationCollector,
+    firestore: ItemCollector,
 ) : WidgetBaseViewModel<NoteWidgetDetail, NoteWidgetConfig>(
     environment,
     savedStateHandle,
@@ -71,7 +68,7 @@ class WidgetNoteViewModel @Inject constructor(
      */
     val liveDetail = liveData {
         emitSource(
-            repository.loadNoteDetails()
+            widgetRepository.loadNoteDetails()
                 .asLiveData(),
         )
     }
@@ -79,7 +76,7 @@ class WidgetNoteViewModel @Inject constructor(
     /**
      * Only the text is required. Null or empty text fails with a message; the title may be absent.
      */
-    override fun createDetail(): Result<Unit> {
+    override fun createDetail(): Result {
         val text = textData.value
         return if (text.isNullOrEmpty()) {
             FailureResult(application.getString(R.string.widget_note_no_text))

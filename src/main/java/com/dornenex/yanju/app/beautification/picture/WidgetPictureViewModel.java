@@ -16,25 +16,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
-import unnamed.Repository;
+import java.util.Arrays;
+import java.util.Collections;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import unnamed.DateMapper;
-import unnamed.EmptyItemList;
 import unnamed.ItemCollector;
+import unnamed.PictureData;
+import unnamed.PictureFrame;
+import unnamed.Result;
 import unnamed.RipeValue;
-import unnamed.DetailResult;
 import unnamed.ShowcaseRepository;
 import unnamed.WidgetEventSource;
-import unnamed.WidgetSizeSpec;
-import unnamed.PictureWidgetData;
-import unnamed.PictureWidgetView;
 
 /**
  * Picture widget state lives in the SavedStateHandle under "images", "index" and "clickToSwitch".
  * The defaults are an empty array, -1 and true.
  */
-public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureWidgetData, PictureWidgetView> {
+public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureFrame, PictureData> {
     public final LiveData imageUris;
     public final LiveData distinctIndex;
     public final LiveData distinctClickToSwitch;
@@ -42,7 +42,7 @@ public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureWid
     public final MutableLiveData index;
     public final MutableLiveData clickToSwitch;
 
-    public WidgetPictureViewModel(Repository repository, SavedStateHandle savedStateHandle, ShowcaseRepository showcaseRepository, WidgetEventSource widgetEventSource, ItemCollector itemCollector) {
+    public WidgetPictureViewModel(CoroutineDispatcher repository, SavedStateHandle savedStateHandle, ShowcaseRepository showcaseRepository, WidgetEventSource widgetEventSource, ItemCollector itemCollector) {
         super(repository, savedStateHandle, showcaseRepository, widgetEventSource, itemCollector);
         Parcelable[] parcelableArr = new Parcelable[0];
         MutableLiveData imagesLiveData = savedStateHandle.getLiveData("images", parcelableArr);
@@ -69,15 +69,16 @@ public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureWid
         if (parcelableArr2 == null) {
             parcelableArr2 = new Parcelable[0];
         }
-        Collection collection = (Collection) CollectionUtils2.toMutableList(parcelableArr2);
+        Collection collection = new ArrayList<>(Arrays.asList(parcelableArr2));
+        collection.addAll(list);
         // A fresh array is built every time; the previous array is never modified.
-        Parcelable[] parcelableArr3 = (Parcelable[]) CollectionUtils.addAllTo((Iterable) list, collection).toArray(new Parcelable[0]);
+        Parcelable[] parcelableArr3 = (Parcelable[]) collection.toArray(new Parcelable[0]);
         mutableLiveData.setValue(parcelableArr3);
         this.index.setValue(Integer.valueOf(parcelableArr3.length - 1));
     }
 
     @Override // com.dornenex.yanju.app.beautification.WidgetBaseViewModel
-    public final WidgetSizeSpec getConfig() {
+    public final PictureData getConfig() {
         List list;
         // Non-Uri entries are skipped, and a null array yields an empty list. The defaults below
         // match those given to the SavedStateHandle.
@@ -94,31 +95,29 @@ public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureWid
             }
             list = arrayList;
         } else {
-            list = EmptyItemList.instance;
+            list = Collections.emptyList();
         }
         Integer num = (Integer) this.index.getValue();
         int intValue = num != null ? num.intValue() : -1;
         Boolean bool = (Boolean) this.clickToSwitch.getValue();
         boolean booleanValue = bool == null ? true : bool.booleanValue();
-        String label = this.getLabel();
-        return new PictureWidgetView(list, intValue, booleanValue, label);
+        return new PictureData(list, intValue, booleanValue, getDefaultImageUrl());
     }
 
     @Override // com.dornenex.yanju.app.beautification.WidgetBaseViewModel
-    public final DetailResult createDetail() {
+    public final Result createDetail() {
         // The detail result is always the same constant, whatever the current state.
         return new RipeValue(Unit.INSTANCE);
     }
 
     @Override // com.dornenex.yanju.app.beautification.WidgetBaseViewModel
-    public final void applyConfig(WidgetSizeSpec widgetSizeSpec) {
-        PictureWidgetView pictureWidgetView = (PictureWidgetView) widgetSizeSpec;
+    public final void applyConfig(PictureData pictureWidgetView) {
         // The images are appended to any already held, not used as a replacement.
-        addImages(pictureWidgetView.images);
+        addImages(pictureWidgetView.uris);
         // Must come after addImages, which sets index to the last image. Swapping the two would
         // lose the saved index.
-        this.index.setValue(Integer.valueOf(pictureWidgetView.index));
+        this.index.setValue(Integer.valueOf(pictureWidgetView.currentIndex));
         this.clickToSwitch.setValue(Boolean.valueOf(pictureWidgetView.clickToSwitch));
-        setLabel(pictureWidgetView.label);
+        setDefaultImageUrl(pictureWidgetView.imageUrl);
     }
 }

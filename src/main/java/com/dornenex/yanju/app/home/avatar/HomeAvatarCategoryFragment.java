@@ -16,7 +16,7 @@ import unnamed.ClassNames;
 import unnamed.ClickDispatcher;
 import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentViewModelStoreFactory;
-import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryAdapter;
+import unnamed.HomeAvatarCategoryAdapter;
 import unnamed.HomeAvatarCategoryConsumer;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
@@ -58,9 +58,16 @@ public final class HomeAvatarCategoryFragment extends Hilt_HomeAvatarCategoryFra
         final HomeAvatarCategoryAdapter homeAvatarCategoryAdapter = new HomeAvatarCategoryAdapter(pagingFlow.load, new CategoryItemClickHandler(this, j, 0));
         PagingAdapterBinder pagingAdapterBinder = new PagingAdapterBinder(recyclerView, homeAvatarCategoryAdapter);
         // The list gets the binder's adapter, not homeAvatarCategoryAdapter directly.
-        recyclerView.setAdapter(pagingAdapterBinder.getAdapter());
+        recyclerView.setAdapter(pagingAdapterBinder.createAdapter());
         // Tied to the view lifecycle, so observation stops when the view is destroyed and restarts
         // with the next view.
         PagingAdapterBinder.observeWithDefaults(pagingAdapterBinder, getViewLifecycleOwner(), pagingFlow, new HomeAvatarCategoryConsumer(bind, 0), null, bind.contentLayout, bind.progressIndicator, bind.errorView, 8);
+    }
+
+    /** Arguments that open this screen on the avatars of one category. */
+    public static Bundle createArguments(long categoryId) {
+        Bundle arguments = new Bundle();
+        arguments.putLong("id", categoryId);
+        return arguments;
     }
 }

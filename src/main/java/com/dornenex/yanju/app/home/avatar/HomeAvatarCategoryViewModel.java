@@ -4,11 +4,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.CategoryAvatarRepository;
 import unnamed.CategoryPaginationKey;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.JsonPathException;
-import unnamed.PagerFactory;
+import unnamed.HomeAvatarPagerFactory;
 import unnamed.PaginationEntity;
 import unnamed.PaginationKey;
 import unnamed.TagPaginationKey;
@@ -18,11 +17,11 @@ import unnamed.TagPaginationKey;
  * can be rebuilt after process death.
  */
 public final class HomeAvatarCategoryViewModel extends ViewModel {
-    public final PagerFactory pagerFactory;
+    public final HomeAvatarPagerFactory pagerFactory;
     public final SavedStateHandle savedStateHandle;
     public PaginationEntity pagingFlow;
 
-    public HomeAvatarCategoryViewModel(SavedStateHandle savedStateHandle, PagerFactory pagerFactory) {
+    public HomeAvatarCategoryViewModel(SavedStateHandle savedStateHandle, HomeAvatarPagerFactory pagerFactory) {
         this.savedStateHandle = savedStateHandle;
         this.pagerFactory = pagerFactory;
         // Restores a saved key so a recreated ViewModel has its flow before the fragment asks for
@@ -40,16 +39,15 @@ public final class HomeAvatarCategoryViewModel extends ViewModel {
         }
         this.savedStateHandle.set("pagination_key", paginationKey);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        PagerFactory pagerFactory = this.pagerFactory;
-        pagerFactory.getClass();
+        HomeAvatarPagerFactory pagerFactory = this.pagerFactory;
         if (paginationKey instanceof CategoryPaginationKey) {
-            this.pagingFlow = ((CategoryAvatarRepository) pagerFactory.repository).observeHomeAvatars(viewModelScope, ((CategoryPaginationKey) paginationKey).id);
+            this.pagingFlow = pagerFactory.createCategoryPager(viewModelScope, ((CategoryPaginationKey) paginationKey).id);
         } else {
             // Only category and tag keys are handled. Any other key type throws.
             if (!(paginationKey instanceof TagPaginationKey)) {
                 throw new JsonPathException(0);
             }
-            this.pagingFlow = pagerFactory.tagSupplier.createTagPager(viewModelScope, ((TagPaginationKey) paginationKey).tag);
+            this.pagingFlow = pagerFactory.createTagPager(viewModelScope, ((TagPaginationKey) paginationKey).tag);
         }
     }
 }

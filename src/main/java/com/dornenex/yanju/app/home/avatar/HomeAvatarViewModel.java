@@ -11,10 +11,10 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.CoroutineUtilsKt;
+import unnamed.CoroutineUtils;
 import unnamed.HomeAvatarCoroutine;
 import unnamed.HomeAvatarRepository;
-import unnamed.ProviderFunction3;
+import unnamed.HomeAvatarPagerSupplier;
 
 public final class HomeAvatarViewModel extends ViewModel {
     public final LiveData distinctTab;
@@ -23,7 +23,8 @@ public final class HomeAvatarViewModel extends ViewModel {
     public final HomeAvatarRepository repository;
     public final MutableLiveData mutableTab;
     /**
-     * tab and mutableTab are the same LiveData instance.
+     * The avatar banner (HomeAvatarBannerEntity, or null when there is none); tab and mutableTab
+     * are the same LiveData instance. The selected tab index is savedTab / distinctTab.
      */
     public final MutableLiveData tab;
     public final MutableLiveData savedTab;
@@ -37,9 +38,9 @@ public final class HomeAvatarViewModel extends ViewModel {
         // only when the value changes.
         this.savedTab = savedStateHandle.getLiveData("tab", Integer.valueOf(0));
         this.distinctTab = Transformations.distinctUntilChanged(this.savedTab);
-        this.itemsFlow = LazyKt.lazy(new ProviderFunction3(1, this));
-        this.categoriesFlow = LazyKt.lazy(new ProviderFunction3(0, this));
+        this.itemsFlow = LazyKt.lazy(new HomeAvatarPagerSupplier(this, 1));
+        this.categoriesFlow = LazyKt.lazy(new HomeAvatarPagerSupplier(this, 0));
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        CoroutineUtilsKt.launchIn(ViewModelKt.getViewModelScope(this), null, 0, new HomeAvatarCoroutine(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new HomeAvatarCoroutine(this, null), 3);
     }
 }

@@ -18,21 +18,21 @@ import com.dornenex.yanju.app.home.HomeErrorView;
  */
 public final class FragmentHomeAvatarBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
+    public final TextView subtitleView;
+    public final TextView titleView;
     public final ImageView imageView;
     public final ConstraintLayout contentLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView avatarList;
     public final CircularProgressIndicator progressIndicator;
     public final HomeErrorView errorView;
 
-    public FragmentHomeAvatarBinding(ConstraintLayout rootLayout, TextView firstTextView, TextView secondTextView, ImageView imageView, ConstraintLayout contentLayout, RecyclerView recyclerView, CircularProgressIndicator progressIndicator, HomeErrorView errorView) {
+    public FragmentHomeAvatarBinding(ConstraintLayout rootLayout, TextView subtitleView, TextView titleView, ImageView imageView, ConstraintLayout contentLayout, RecyclerView avatarList, CircularProgressIndicator progressIndicator, HomeErrorView errorView) {
         this.rootLayout = rootLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.avatarList = avatarList;
         this.progressIndicator = progressIndicator;
         this.errorView = errorView;
     }
@@ -45,11 +45,11 @@ public final class FragmentHomeAvatarBinding implements ViewBinding {
         // id is reassigned before every lookup. On failure it still holds the one that was not
         // found, so the message names it.
         int id = 2131231116;
-        TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-        if (firstTextView != null) {
+        TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleView != null) {
             id = 2131231161;
-            TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-            if (secondTextView != null) {
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView != null) {
                 id = 2131231390;
                 ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
@@ -57,15 +57,15 @@ public final class FragmentHomeAvatarBinding implements ViewBinding {
                     ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = 2131232111;
-                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-                        if (recyclerView != null) {
+                        RecyclerView avatarList = ViewBindings.findChildViewById(rootView, id);
+                        if (avatarList != null) {
                             id = 2131232233;
                             CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
                             if (progressIndicator != null) {
                                 id = 2131232509;
                                 HomeErrorView errorView = ViewBindings.findChildViewById(rootView, id);
                                 if (errorView != null) {
-                                    return new FragmentHomeAvatarBinding((ConstraintLayout) rootView, firstTextView, secondTextView, imageView, contentLayout, recyclerView, progressIndicator, errorView);
+                                    return new FragmentHomeAvatarBinding((ConstraintLayout) rootView, subtitleView, titleView, imageView, contentLayout, avatarList, progressIndicator, errorView);
                                 }
                             }
                         }

@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBindings;
 
 import com.dornenex.yanju.R;
+import com.dornenex.yanju.app.base.ui.BaseActivity;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 
 import java.util.Arrays;
@@ -52,18 +53,20 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActionClickListener;
 import unnamed.ActivityClickListener;
 import unnamed.AuthBinding;
-import unnamed.BaseActivity;
 import unnamed.CallbackClickableSpan;
 import unnamed.ButtonClickListener;
-import unnamed.CollectionsKt;
-import unnamed.CommonUtils;
+import unnamed.Analytics;
+import unnamed.CoroutineUtils;
+import unnamed.FailureResult;
 import unnamed.FunctionObserver;
 import unnamed.LegalUrls;
-import unnamed.LoadResult;
+import unnamed.ObjectUtils;
+import unnamed.ProfileState;
+import unnamed.ProgressDialogs;
+import unnamed.Result;
 import unnamed.GlidePreloadJob;
 import unnamed.AuthRouter;
 import unnamed.SignInTask;
-import unnamed.SignInUser;
 import unnamed.StateObserver;
 import unnamed.StaticClickListener;
 import unnamed.RoundedBitmapView;
@@ -92,7 +95,7 @@ public final class AuthActivity extends BaseActivity {
                 }
             });
     public AuthBinding binding;
-    public AuthRouter signInDelegate;
+    public AuthRouter signInDelegate = new AuthRouter();
     public WebLinkIntents webLinkIntents = new WebLinkIntents();
     public LegalUrls legalUrls = new LegalUrls();
 
@@ -229,7 +232,7 @@ public final class AuthActivity extends BaseActivity {
         binding.termsText.setOnClickListener(StaticClickListener.INSTANCE);
         binding.signInButton.setOnClickListener(new ButtonClickListener(this, 6));
         binding.altSignInButton.setOnClickListener(new ActionClickListener(this, 15));
-        LiveData<LoadResult> liveData = getViewModel().signInResult;
+        LiveData<Result> liveData = getViewModel().signInResult;
         // Drops observers this activity registered before, so each result is handled by one
         // observer only.
         liveData.removeObservers(this);
@@ -240,18 +243,19 @@ public final class AuthActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object obj) {
-                LoadResult result = (LoadResult) obj;
+                Result result = (Result) obj;
                 // Only failures are handled here, shown as a message. Success arrives through
                 // signInSuccess.
-                if (result instanceof LoadResult.Failure) {
-                    CollectionsKt.showMessage(AuthActivity.this,
-                            CollectionsKt.messageOf(((LoadResult.Failure) result).error, AuthActivity.this));
+                if (result instanceof FailureResult) {
+                    ProgressDialogs.hideProgress(AuthActivity.this);
+                    ObjectUtils.showToast(AuthActivity.this,
+                            Analytics.errorMessage(AuthActivity.this, ((FailureResult) result).error));
                 }
                 return Unit.INSTANCE;
             }
         }
         SignInResultObserver signInObserver = new SignInResultObserver();
-        liveData.observe(this, new FunctionObserver(signInObserver));
+        liveData.observe(this, new FunctionObserver(0, signInObserver));
 
         getViewModel().signInSuccess.observe(this, new StateObserver(this, 3));
 
@@ -280,13 +284,13 @@ public final class AuthActivity extends BaseActivity {
      * Runs on the main thread, as the progress dialog requires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onSignIn(SignInUser user) {
+    public final void onSignIn(ProfileState user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        CommonUtils.showProgress(this, R.string.auth_signing_in);
+        ProgressDialogs.showProgress(this, R.string.auth_signing_in);
         AuthViewModel model = getViewModel();
         // The sign-in job runs in the view model's scope rather than the activity's, so it is tied
         // to the view model's lifetime.
-        CommonUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new SignInTask(model, user, null), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new SignInTask(model, user, null), 3);
     }
 
     /**

@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.AuthRepository
-import unnamed.JobState
-import unnamed.StateHolder
+import unnamed.LoginFlowUseCase
+import unnamed.Result
+import unnamed.StateHolder2
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
-    stateHolder: StateHolder,
-    val authRepository: AuthRepository,
+    stateHolder: StateHolder2,
+    /** The sign-in (AuthSignInContinuation calls signIn with the account the platform answered). */
+    val authRepository: LoginFlowUseCase,
 ) : ViewModel() {
 
     /**
@@ -20,10 +21,17 @@ class AuthViewModel @Inject constructor(
      */
     val accountLiveData = stateHolder.state.asLiveData()
 
-    val authResultLiveData = MutableLiveData<JobState<Unit>?>()
+    /** The sign-in's answer: RipeValue(Unit) or the FailureResult; null once handled. */
+    val authResultLiveData = MutableLiveData<Result?>()
     /**
      * Same instance as authResultLiveData.
      */
     val authResult = authResultLiveData
+
+    /** The sign-in's answer as AuthActivity reads it: same instance as authResultLiveData. */
+    val signInResult = authResultLiveData
+
+    /** Turns true once a sign-in succeeded (AuthActivity then closes). */
+    val signInSuccess = MutableLiveData<Boolean>()
 
 }

@@ -51,13 +51,17 @@ class PaymentDelegateImpl(
         dialog.setContentView(container.root)
         DialogWindowUtils.setupWindow(dialog)
         // These codes match the types in handlePayment: 1 Alipay, 2 WeChat, 3 QQ.
+        // The sheet closes once a method is chosen.
         container.wechatPay.setOnClickListener {
+            dialog.dismiss()
             callback(2)
         }
         container.aliPay.setOnClickListener {
+            dialog.dismiss()
             callback(1)
         }
         container.qqPay.setOnClickListener {
+            dialog.dismiss()
             callback(3)
         }
         dialog.show()

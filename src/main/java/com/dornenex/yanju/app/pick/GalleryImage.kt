@@ -1,0 +1,15 @@
+package com.dornenex.yanju.app.pick
+
+import android.content.ContentUris
+import android.net.Uri
+import android.provider.MediaStore
+
+/** One image of the device's MediaStore: its row id, MIME type and when it was added (seconds). */
+data class GalleryImage(
+    @JvmField val id: Long,
+    @JvmField val mimeType: String?,
+    @JvmField val dateAdded: Long
+) {
+    /** The content:// uri other apps and Glide open the image by. */
+    fun contentUri(): Uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+}

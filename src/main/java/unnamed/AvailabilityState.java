@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker of a state value that reports whether something is available (ActiveState is the active
+ * one).
+ */
+public interface AvailabilityState {
+}

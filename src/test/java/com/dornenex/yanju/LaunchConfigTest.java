@@ -1,0 +1,72 @@
+package com.dornenex.yanju;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dornenex.yanju.data.datas.ConfigData;
+
+import java.io.IOException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import unnamed.ApiService;
+import unnamed.ServiceFactory;
+
+/**
+ * The launch config (job J1) through the app's own network setup, against the stand-in server.
+ * Runs on a plain Application: it needs no part of the app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LaunchConfigTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static ConfigData fetchLaunchConfig(String baseUrl) throws InterruptedException {
+        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, baseUrl);
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = context.getSharedPreferences("test", Context.MODE_PRIVATE);
+        ApiService api = ServiceFactory.build(context, preferences).create(ApiService.class);
+        return (ConfigData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.fetchLaunchConfig(continuation));
+    }
+
+    @Test
+    public void launchConfigComesFromTheServer() throws Exception {
+        ConfigData config = fetchLaunchConfig(server.baseUrl());
+        // stubs/server/data/config.json: {"isShowAd": 0, "popupType": 2, "isEnableAd": 1}
+        assertEquals(new ConfigData(0, 2, 1), config);
+    }
+
+    @Test
+    public void unreachableServerFails() throws IOException {
+        StubServer stopped = StubServer.start(0);
+        String baseUrl = stopped.baseUrl();
+        stopped.stop();
+        assertThrows(IOException.class, () -> fetchLaunchConfig(baseUrl));
+    }
+}
