@@ -20,11 +20,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.dornenex.yanju.R;
+import com.dornenex.yanju.app.home.PpTosDialog;
 import com.dornenex.yanju.app.pick.PickImageActivity;
 import com.dornenex.yanju.ui.WebViewActivity;
 
@@ -250,5 +252,13 @@ public final class AppNavigator {
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Shows the privacy / terms consent dialog. It cannot be cancelled; accepting it calls the
+     * host activity back (Callback2.execute), which starts analytics and ads.
+     */
+    public final void navigateToPpTosDialog(FragmentManager fragmentManager) {
+        new PpTosDialog().show(fragmentManager, null);
     }
 }

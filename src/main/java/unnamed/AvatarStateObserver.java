@@ -77,7 +77,7 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue()).load, new ClickHandler(15, avatarFragment));
+                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue()).load, new DispatchingLambda2(15, avatarFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.createAdapter());
                 viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
@@ -116,7 +116,7 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((PaginationEntity) backgroundFragment.getViewModel().categoriesFlow.getValue()).load, new ClickHandler(18, backgroundFragment));
+                HomeBackgroundCategoryAdapter adapter = new HomeBackgroundCategoryAdapter(((PaginationEntity) backgroundFragment.getViewModel().categoriesFlow.getValue()).load, new DispatchingLambda2(18, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.createAdapter());
                 viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().categoriesFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);

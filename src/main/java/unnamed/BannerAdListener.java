@@ -9,7 +9,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
 public final class BannerAdListener implements ATBannerListener {
-    public BannerAdListener(InterstitialAdController owner, ATBannerView bannerView) {
+    public BannerAdListener(SdkInitializer owner, ATBannerView bannerView) {
         this.owner = owner;
         this.bannerView = bannerView;
     }
@@ -82,6 +82,6 @@ public final class BannerAdListener implements ATBannerListener {
         Analytics.logError(message);
     }
 
-    public final InterstitialAdController owner;
+    public final SdkInitializer owner;
     public final ATBannerView bannerView;
 }

@@ -58,7 +58,7 @@ public final class BannerAdLoader extends Lambda implements Function1 {
          Size size = new Size(WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(activity).getBounds().width(), (int)Analytics.dpToPx(77, activity));
          PickImageInvoker onBannerCreated = new PickImageInvoker(2, activity);
          // adsManager must be set and be an AdsManagerImpl here, or this fails.
-         AdsManagerImpl adsManager = (AdsManagerImpl)initializer;
+         SdkInitializer adsManager = (SdkInitializer)initializer;
          SharedPreferences preferences = adsManager.preferences;
          // The "show_ads" preference defaults to false, so no banner loads until it is set to
          // true.

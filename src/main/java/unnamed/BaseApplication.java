@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.dornenex.yanju.YanJu;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class BaseApplication extends Application implements ComponentProvider {
 
   public boolean injected = false;
 

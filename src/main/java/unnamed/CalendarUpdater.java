@@ -2,6 +2,8 @@ package unnamed;
 
 
 
+
+import unnamed.ClickListener;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.content.Context;
@@ -334,7 +336,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
                 if (profileState == null) {
                     imageView.setOnClickListener(new HomeClickListener(homeFragment, 1));
                 } else {
-                    imageView.setOnClickListener(new ClickDispatcher2(7, (Context) third, homeFragment));
+                    imageView.setOnClickListener(new ClickListener(7, (Context) third, homeFragment));
                 }
                 return unitValue;
             case 4:

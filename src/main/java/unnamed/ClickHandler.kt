@@ -106,12 +106,11 @@ class ClickHandler : View.OnClickListener {
                 // With the low-resolution hint shown and the stored count exactly 1, a consent
                 // dialog runs AvatarSaveAction instead. Any other count saves at once.
                 if (binding.lowResolutionHint.visibility == View.VISIBLE) {
-                    val preferences = avatarFragment.preferences
+                    val preferences = avatarFragment.sharedPreferences
                     if (preferences.getInt("low_resolution_save_count", 0) == 1) {
                         avatarFragment.permissionHelper.showConsentDialog(
-                            avatarFragment.requireActivity(),
-                            AvatarSaveAction(avatarFragment, context2, 1)
-                        )
+                            avatarFragment.requireActivity()
+                        ) { HomeAvatarDetailFragment.saveWithPermissionCheck(avatarFragment, context2) }
                         return
                     }
                 }

@@ -180,7 +180,7 @@ public final class ClickListener implements View.OnClickListener {
                 WidgetCountdownFragment widgetCountdownFragment = (WidgetCountdownFragment) obj2;
                 Context context2 = (Context) obj;
                 int i2 = WidgetCountdownFragment.defaultValue;
-                LocalDateTime localDateTime = (LocalDateTime) widgetCountdownFragment.getViewModel().targetDate.getValue();
+                LocalDateTime localDateTime = (LocalDateTime) widgetCountdownFragment.getViewModel().displayDate.getValue();
                 if (localDateTime == null) {
                     return;
                 }
@@ -221,7 +221,7 @@ public final class ClickListener implements View.OnClickListener {
                                                 // Tied to the view lifecycle, not the dialog. The
                                                 // same observer is handed to the dismiss listener
                                                 // below so the two stay paired.
-                                                widgetCountdownFragment.getViewModel().lunarMode.observe(widgetCountdownFragment.getViewLifecycleOwner(), countdownDateObserver);
+                                                widgetCountdownFragment.getViewModel().distinctChineseCalendar.observe(widgetCountdownFragment.getViewLifecycleOwner(), countdownDateObserver);
                                                 textView.setOnClickListener(new CountdownActionClickListener(widgetCountdownFragment, 0));
                                                 textView3.setOnClickListener(new CountdownActionClickListener(widgetCountdownFragment, 1));
                                                 LocalDateTime now = LocalDateTime.now();
@@ -269,11 +269,11 @@ public final class ClickListener implements View.OnClickListener {
                 int i6 = WidgetCountdownFragment.defaultValue;
                 // f is true unless lunarMode holds exactly TRUE, so a null or unset mode counts as
                 // the non-lunar view.
-                boolean f = true ^ ObjectUtils.isEqual(widgetCountdownFragment2.getViewModel().lunarMode.getValue(), Boolean.TRUE);
+                boolean f = true ^ ObjectUtils.isEqual(widgetCountdownFragment2.getViewModel().usingChineseCalendar.getValue(), Boolean.TRUE);
                 // Resets the picker to the current date. In lunar mode today is wrapped in a
                 // LunarCalendar before it reaches the view.
                 Calendar instance2 = f ? Calendar.getInstance() : new LunarCalendar(Calendar.getInstance());
-                GregorianLunarCalendarView gregorianLunarCalendarView3 = dialogWidgetCountdownDatePickerBinding2.setting;
+                GregorianLunarCalendarView gregorianLunarCalendarView3 = dialogWidgetCountdownDatePickerBinding2.calendarView;
                 int i7 = gregorianLunarCalendarView3.q;
                 // Lunar mode takes colour r as the theme colour. The normal colour is s in both
                 // modes.

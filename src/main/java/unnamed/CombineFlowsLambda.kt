@@ -71,3 +71,6 @@ suspend fun <T, R> Array<out Flow<T>>.combineFlowsLambda(
         }
     }
 }
+
+/** Marks a slot whose flow has not emitted yet (a value no flow can emit). */
+private val UNINITIALIZED = Any()

@@ -33,6 +33,7 @@ import com.dornenex.yanju.app.beautification.databinding.FragmentUserWidgetsBind
 import com.dornenex.yanju.app.beautification.databinding.FragmentWidgetPictureBinding
 import com.dornenex.yanju.app.beautification.databinding.FragmentWidgetPictureImageCropBinding
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsConfigurationBaseActivity
+import com.dornenex.yanju.app.beautification.widgets.UserWidgetsEditActivity
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsEditViewModel
 import com.dornenex.yanju.app.home.PpTosDialog
 import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryFragment
@@ -56,6 +57,7 @@ import com.dornenex.yanju.app.pro.databinding.FragmentProBinding
 import com.dornenex.yanju.main.MainActivity
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +66,7 @@ import kotlinx.coroutines.launch
  * argument type throws ClassCastException.
  */
 public class DispatchingLambda2(public val branch: Int,
-                                public val target: Any?) : Lambda(1),
+                                public val target: Any?) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
   /**
    * Some branches return Unit as a side-effect callback. Others return a computed value, such as a
@@ -77,9 +79,9 @@ public class DispatchingLambda2(public val branch: Int,
       (o as ShowcaseWidgetFragment).run {
         // Picks the first category only while no category widgets have loaded. An empty list
         // leaves the current category unchanged.
-        if (viewModel.categoryWidgets.value == null) {
+        if (getViewModel().selectedWidgets.value == null) {
           if (list.isNotEmpty()) {
-            viewModel.currentCategory.value = list.first() as ShowcaseWidgetCategoryEntity
+            getViewModel().categoryLiveData.value = list.first() as ShowcaseWidgetCategoryEntity
           }
         }
       }
@@ -104,21 +106,34 @@ public class DispatchingLambda2(public val branch: Int,
       val model = target as ShowcaseWidgetViewModel
       model.run {
         category.id.let { categoryId ->
-          val repositoryImpl = repository as ShowcaseWidgetRepositoryImpl
+          val repositoryImpl = repository as YanJuRepository
           // The has-more flag is stored per category, so categoryId 7 uses the key
           // "has_more_showcase_widget7".
           val key = "has_more_showcase_widget$categoryId"
-          val checkHasMoreCall = ShowcaseWidgetCountCheck(repositoryImpl, categoryId, null)
-          val loadWidgetsCall = WidgetPageLoader(repositoryImpl, categoryId, 5, null)
-          val dao = repositoryImpl.showcaseWidgetDao()
+          val checkHasMoreCall = ShowcaseWidgetCountCheck(repositoryImpl, categoryId)
+          val dao = repositoryImpl.getDao()
           // Room bind indexes start at 1, so the single placeholder is bound at index 1 next.
           val query = RoomSQLiteQuery.acquire("SELECT * FROM ShowcaseWidget WHERE categoryId = ? ORDER BY id", 1)
           query.bindLong(1, categoryId)
           // The flow re-runs the query whenever the ShowcaseWidget table changes. False means the
           // query is not wrapped in a transaction.
-          val widgetsFlow = CoroutinesRoom.createFlow(dao.database, false, arrayOf("ShowcaseWidget"), ShowcaseWidgetQueryCallable(dao, query, 2))
-          val loadMore = Pagination.create(viewModelScope, repositoryImpl.dispatcher, repositoryImpl.preferences, key, checkHasMoreCall, loadWidgetsCall, ShowcaseWidgetFlowSource(widgetsFlow, repositoryImpl, 0))
-          PaginationEntity(DispatchingFlowMapper(0, loadMore.data), loadMore.hasMore, loadMore.load, loadMore.loadMore)
+          val widgetsFlow = CoroutinesRoom.createFlow(dao.database, false, arrayOf("ShowcaseWidget"), ShowcaseQueryCallable(dao, query, 2))
+          // Rows become widgets; each sub-category's widgets get its header row above them.
+          val items = widgetsFlow.map { rows ->
+            val result = ArrayList<Any>()
+            var subCategory: ShowcaseWidgetCategoryEntity? = null
+            for (row in rows as List<*>) {
+              val widget = repositoryImpl.configStore.map(row) as WallpaperModel
+              if (widget.subCategory != null && widget.subCategory != subCategory) {
+                result.add(ShowcaseRowItem(widget.subCategory))
+              }
+              subCategory = widget.subCategory
+              result.add(WidgetWrapper(widget))
+            }
+            result
+          }
+          PagingStateFactory.create(viewModelScope, repositoryImpl.dispatcher, repositoryImpl.preferences, key,
+            { checkHasMoreCall.hasWidgets() }, { repositoryImpl.loadPage(categoryId, 5) }, items)
         }
       }
     }
@@ -126,23 +141,23 @@ public class DispatchingLambda2(public val branch: Int,
       val checked = p1 as Boolean
       (target as FragmentUserWidgetsBinding).run {
         if (checked) {
-          btnManage.setText(R.string.user_widgets_manage_done)
-          TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(btnManage, 0, 0, 0, 0)
+          managing.setText(R.string.user_widgets_manage_done)
+          TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(managing, 0, 0, 0, 0)
         } else {
-          btnManage.setText(R.string.user_widgets_manage)
-          TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(btnManage, R.drawable.ic_edit_line, 0, 0, 0)
+          managing.setText(R.string.user_widgets_manage)
+          TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(managing, R.drawable.ic_edit_line, 0, 0, 0)
         }
       }
       Unit
     }
     4 -> {
       val checked = p1 as Boolean
-      (target as UserWidgetListAdapter).run {
+      (target as UserWidgetsListAdapter).run {
         // Rebinds only when the mode actually flips. The payload lets every item from 0 to
         // itemCount update its manage state without a full rebind.
-        if (manageMode != checked) {
-          manageMode = checked
-          notifyItemRangeChanged(0, itemCount, ManageModePayload)
+        if (isEdit != checked) {
+          isEdit = checked
+          notifyItemRangeChanged(0, itemCount, EditModeChanged)
         }
       }
       Unit
@@ -150,15 +165,12 @@ public class DispatchingLambda2(public val branch: Int,
     5 -> {
       val state = p1 as UserWidgetState
       (target as UserWidgetsFragment).run {
-        // A nonzero selected index means a selection is in progress, so the tapped widget is
-        // selected instead of opening its preview.
-        if (configurationViewModel.selectedIndex() != 0) {
-          configurationViewModel.select(state.index)
+        // A nonzero app widget id means the list was opened to configure a home-screen widget, so
+        // the tapped widget is put on it instead of opening its editor.
+        if (getConfigurationViewModel().appWidgetId != 0) {
+          getConfigurationViewModel().switchPicture(state.id)
         } else {
-          val navController = findNavController()
-          val ret = state.widgetId
-          val args = WidgetBaseFragment.createArguments(index = state.index)
-          navController.showWidgetPreviewFragment(ret, args)
+          startActivity(Intent(requireContext(), UserWidgetsEditActivity::class.java).putExtra("user_widget_id", state.id))
         }
       }
       Unit
@@ -166,14 +178,9 @@ public class DispatchingLambda2(public val branch: Int,
     6 -> {
       val validSize = p1 as Int
       (target as UserWidgetsViewModel).run {
-        val repositoryImpl = repository as UserWidgetRepositoryImpl
-        val dao = repositoryImpl.userWidgetDao()
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM UserWidget WHERE size = ?", 1)
-        query.bindLong(1, validSize.toLong())
-        val widgetsFlow = CoroutinesRoom.createFlow(dao.database, false, arrayOf("UserWidget"), UserWidgetQueryCallable(dao, query, 2))
         // flowOn moves the Room flow and its mapping onto the repository dispatcher before it is
         // exposed as LiveData.
-        UserWidgetFlowSource(widgetsFlow, repositoryImpl, 0).flowOn(repositoryImpl.dispatcher).asLiveData()
+        repository.observeUserWidgets(validSize).flowOn(repository.scope).asLiveData()
       }
     }
     7 -> {
@@ -181,9 +188,9 @@ public class DispatchingLambda2(public val branch: Int,
       (target as WidgetCountdownFragment).run {
         // Prefills the title only for a new widget whose title is still null or empty, so an
         // existing or typed title is never overwritten.
-        if (viewModel.existingWidget == null) {
-          if ((viewModel.title.value as CharSequence?).isNullOrEmpty()) {
-            viewModel.setTitle(countdownDetail.countdown.title)
+        if (viewModel.currentWidget == null) {
+          if ((viewModel.titleLiveData.value as CharSequence?).isNullOrEmpty()) {
+            viewModel.setTitle(countdownDetail.titleStyle.defaultText)
           }
         }
       }
@@ -202,18 +209,20 @@ public class DispatchingLambda2(public val branch: Int,
       Unit
     }
     9 -> {
-      val widgetPicture = p1 as UserWidgetState2
-      (target as FragmentWidgetPictureImageCropBinding).cropImageView.run {
-        setImageUriAsync(widgetPicture.imageUri)
-        setCropRect(widgetPicture.rect)
+      val widgetPicture = p1 as CropItem?
+      if (widgetPicture != null) {
+        (target as FragmentWidgetPictureImageCropBinding).cropImageView.run {
+          setImageUriAsync(widgetPicture.uri)
+          setCropRect(widgetPicture.rect)
+        }
       }
       Unit
     }
     10 -> {
-      val state = p1 as UserWidgetState2
+      val state = p1 as CropItem
       (target as Rect).run {
-        // Builds a new state that keeps the image Uri and takes the target rect as its crop area.
-        UserWidgetState2(state.imageUri, this)
+        // Builds a new item that keeps the image Uri and takes the target rect as its crop area.
+        CropItem(state.uri, this)
       }
     }
     11 -> {
@@ -277,7 +286,7 @@ public class DispatchingLambda2(public val branch: Int,
     15 -> {
       val avatar = p1 as AvatarCategoryEntity
       (target as HomeAvatarFragment).run {
-        EventTracker.emit("avatar_category_click", "${avatar.id}")
+        Analytics.logEvent("avatar_category_click", "${avatar.id}")
         navController.navigate(R.id.action_avatar_to_category, HomeAvatarCategoryFragment.createArguments(avatar.id), defaultNavOptions())
       }
       Unit
@@ -321,7 +330,7 @@ public class DispatchingLambda2(public val branch: Int,
     18 -> {
       val category = p1 as HomeBackgroundCategoryEntity
       (target as HomeBackgroundFragment).run {
-        EventTracker.emit("background_category_click", "${category.id}")
+        Analytics.logEvent("background_category_click", "${category.id}")
         navController.navigate(R.id.action_background_to_category, HomeBackgroundCategoryFragment.createArguments(category.id), defaultNavOptions())
       }
       Unit
@@ -419,7 +428,7 @@ public class DispatchingLambda2(public val branch: Int,
     22 -> {
       val category = p1 as StickerCategoryItem
       (target as HomeStickerFragment).run {
-        EventTracker.emit("face_package_click", "${category.id}")
+        Analytics.logEvent("face_package_click", "${category.id}")
         navController.navigate(R.id.action_sticker_to_detail, HomeStickerDetailFragment.createArguments(category.id), defaultNavOptions())
       }
       Unit
@@ -454,7 +463,7 @@ public class DispatchingLambda2(public val branch: Int,
     26 -> {
       val wallpaperItem = p1 as HomeWallpaperCategoryItem2
       (target as HomeWallpaperFragment).run {
-        EventTracker.emit("wallpaper_category_click", "${wallpaperItem.id}")
+        Analytics.logEvent("wallpaper_category_click", "${wallpaperItem.id}")
         navController.navigate(R.id.action_wallpaper_to_category, bundleOf("id" to wallpaperItem.id), defaultNavOptions())
       }
       Unit
@@ -465,13 +474,13 @@ public class DispatchingLambda2(public val branch: Int,
         // ad path needs show_ads true and skip_launch_ad_for_pro false.
         if (preferences.getBoolean("show_ads", false) && !preferences.getBoolean("skip_launch_ad_for_pro", false)) {
           // Without analytics consent the privacy dialog is shown first
-          if (!(analyticsConsent as AnalyticsConsentImpl).preferences.getBoolean("can_set_up_analytics", false)) {
+          if (!preferences.getBoolean("can_set_up_analytics", false)) {
             PpTosDialog().show(supportFragmentManager, null)
           } else {
             showLaunchAd()
           }
         } else {
-          launchMain()
+          LaunchActivity.launchMain(this)
         }
       }
       Unit

@@ -4,5 +4,5 @@ class FetchCurrentValueContinuation(val holder: HolderOwner) {
     /**
      * Serves as the retried block in LoadListContinuation.
      */
-    suspend operator fun invoke() = holder.productsLoader.value.getVipProducts()
+    suspend operator fun invoke() = holder.api.value.getVipProducts()
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
- * Implemented by objects that hand out a DelegateFunction to callers.
+ * Implemented by observers that wrap a Kotlin function and hand it out for equality checks
+ * (Kotlin's FunctionAdapter contract).
  */
-public interface FunctionDelegateProvider {
-    /** Returns the delegate instance associated with this provider. */
-    DelegateFunction getFunctionDelegate();
+public interface FunctionDelegateProvider extends FunctionAdapter {
 }

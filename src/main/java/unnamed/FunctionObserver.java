@@ -579,7 +579,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateProvide
    }
 
    @Override
-   public final BaseFunction getFunctionDelegate() {
+   public final kotlin.Function getFunctionDelegate() {
       // Returns the function that another observer's equals compares against.
       return this.function;
    }

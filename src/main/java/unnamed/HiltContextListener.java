@@ -174,9 +174,11 @@ public final class HiltContextListener implements OnContextAvailableListener
 				ActivityComponentImpl entryPoint =
 					( ActivityComponentImpl )
 						hiltPickImageActivity.generatedComponent( );
-				// no members to inject, only the casts remain
 				PickImageActivity pickImageActivity =
 					( PickImageActivity ) hiltPickImageActivity;
+				// The ads manager shows the banner to users who are not pro.
+				pickImageActivity
+					.adsManager = entryPoint.singletonComponent.sdkInitializerProvider.get( );
 				return;
 			}
 			

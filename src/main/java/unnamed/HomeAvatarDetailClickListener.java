@@ -16,10 +16,10 @@ import com.dornenex.yanju.app.home.upload.HomeUploaderDialog;
 public final class HomeAvatarDetailClickListener implements View.OnClickListener {
    public final int kind;
    public final HomeAvatarDetailFragment fragment;
-   public final AvatarDetailOwner owner;
+   public final HomeAvatarDetailAdapter owner;
    public final FragmentHomeAvatarDetailBinding binding;
 
-   public HomeAvatarDetailClickListener(HomeAvatarDetailFragment fragment, AvatarDetailOwner owner, FragmentHomeAvatarDetailBinding binding, int kind) {
+   public HomeAvatarDetailClickListener(HomeAvatarDetailFragment fragment, HomeAvatarDetailAdapter owner, FragmentHomeAvatarDetailBinding binding, int kind) {
       this.kind = kind;
       this.fragment = fragment;
       this.owner = owner;
@@ -29,7 +29,7 @@ public final class HomeAvatarDetailClickListener implements View.OnClickListener
    /**
     * This constructor always builds the save listener, kind 2.
     */
-   public HomeAvatarDetailClickListener(FragmentHomeAvatarDetailBinding binding, HomeAvatarDetailFragment fragment, AvatarDetailOwner owner) {
+   public HomeAvatarDetailClickListener(FragmentHomeAvatarDetailBinding binding, HomeAvatarDetailFragment fragment, HomeAvatarDetailAdapter owner) {
       this.kind = 2;
       this.binding = binding;
       this.fragment = fragment;
@@ -44,10 +44,10 @@ public final class HomeAvatarDetailClickListener implements View.OnClickListener
             HomeAvatarEntity avatar = HomeAvatarDetailFragment.getCurrentAvatar(this.owner, this.binding);
             if (avatar != null) {
                HomeUploaderDialog dialog = new HomeUploaderDialog();
-               KeyValuePair[] args = new KeyValuePair[2];
-               args[0] = new KeyValuePair("content_id", avatar.id);
-               args[1] = new KeyValuePair("uploader", avatar.uploader);
-               dialog.setArguments(BundleKt.bundleOf(args));
+               android.os.Bundle args = new android.os.Bundle();
+               args.putLong("content_id", avatar.id);
+               args.putParcelable("uploader", avatar.uploader);
+               dialog.setArguments(args);
                dialog.show(this.fragment.getChildFragmentManager(), null);
             }
             return;
@@ -55,10 +55,10 @@ public final class HomeAvatarDetailClickListener implements View.OnClickListener
          case 1: {
             HomeAvatarDetailViewModel model;
             Object avatar = null;
-            // Opens the preview dialog when none is shown, otherwise closes it
-            if (this.fragment.getDetailViewModel().dialogAvatar.getValue() == null) {
+            // Opens the preview when none is shown, otherwise closes it
+            if (this.fragment.getDetailViewModel().getPreviewing().getValue() == null) {
                // Logged only when opening the preview, not when closing it.
-               Util.logEvent("preview_click", "avatar");
+               Analytics.logEvent("preview_click", "avatar");
                model = this.fragment.getDetailViewModel();
                avatar = HomeAvatarDetailFragment.getCurrentAvatar(this.owner, this.binding);
                if (avatar == null) {
@@ -68,19 +68,27 @@ public final class HomeAvatarDetailClickListener implements View.OnClickListener
                model = this.fragment.getDetailViewModel();
             }
             // On the close path avatar is still null, so this clears the preview.
-            model.showDialogAvatar.setValue(avatar);
+            model.getPreviewing().setValue((HomeAvatarEntity) avatar);
             return;
          }
          default: {
             HomeAvatarEntity avatar = HomeAvatarDetailFragment.getCurrentAvatar(this.owner, this.binding);
             if (avatar != null) {
-               Util.logEvent("picture_save", String.valueOf(avatar.id));
-               Util.logEvent("picture_save_type", "hd");
+               Analytics.logEvent("picture_save", String.valueOf(avatar.id));
+               Analytics.logEvent("picture_save_type", "hd");
                // 0 is View.VISIBLE. While the cover shows, the save waits behind a rewarded ad;
                // otherwise it loads at once.
                if (this.binding.cover.getVisibility() == 0) {
                   AbstractSdkInitializer permissionHelper = this.fragment.permissionHelper;
-                  permissionHelper.showRewardedAd(this.fragment.requireActivity(), 0, new ClickHandler(13, this.fragment), new FragmentAction(this.fragment, avatar));
+                  final HomeAvatarDetailFragment fragment = this.fragment;
+                  // A failed or unavailable ad leaves the picture unsaved and says why.
+                  permissionHelper.showRewardedAd(fragment.requireActivity(), 0, error -> {
+                     android.content.Context context = fragment.getContext();
+                     if (context != null) {
+                        ObjectUtils.showToast(context, String.valueOf(error));
+                     }
+                     return kotlin.Unit.INSTANCE;
+                  }, new FragmentAction(fragment, avatar));
                } else {
                   HomeAvatarDetailFragment.loadAvatar(this.fragment, avatar);
                }

@@ -33,8 +33,8 @@ public final class HomeBackgroundBanner {
     public int hashCode() {
         int result = Long.hashCode(this.id) * 31;
         // Hash mixes id, imageUrl and redirectType in order, then adds redirectContent.
-        result = HashHelper.combine(this.imageUrl, result, 31);
-        result = HashMixer.combineInt(this.redirectType, result, 31);
+        result = ((this.imageUrl == null ? 0 : this.imageUrl.hashCode()) + result) * 31;
+        result = (Integer.hashCode(this.redirectType) + result) * 31;
         // redirectContent must be non-null here, even though equals accepts null.
         return this.redirectContent.hashCode() + result;
     }

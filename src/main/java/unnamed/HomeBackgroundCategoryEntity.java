@@ -27,7 +27,7 @@ public final class HomeBackgroundCategoryEntity implements Parcelable {
             }
             HomeBackgroundCategoryEntity homeBackgroundCategoryEntity = (HomeBackgroundCategoryEntity) obj;
             // All three fields take part; keep this in step with hashCode.
-            if (this.id != homeBackgroundCategoryEntity.id || !EqualityHelpers.areEqual(this.name, homeBackgroundCategoryEntity.name) || !EqualityHelpers.areEqual(this.previewImageUrl, homeBackgroundCategoryEntity.previewImageUrl)) {
+            if (this.id != homeBackgroundCategoryEntity.id || !ObjectUtils.areEqual(this.name, homeBackgroundCategoryEntity.name) || !ObjectUtils.areEqual(this.previewImageUrl, homeBackgroundCategoryEntity.previewImageUrl)) {
                 return false;
             }
             return true;
@@ -40,7 +40,7 @@ public final class HomeBackgroundCategoryEntity implements Parcelable {
         // Example: id = 1 gives Long.hashCode(1) = 1, times 31 = 31, before name is combined in. A
         // null previewImageUrl adds 0.
         int iHashCode = Long.hashCode(this.id) * 31;
-        int iCombine = HashHelpers.combine(this.name, iHashCode, 31);
+        int iCombine = ((this.name == null ? 0 : this.name.hashCode()) + iHashCode) * 31;
         String str = this.previewImageUrl;
         return iCombine + (str == null ? 0 : str.hashCode());
     }

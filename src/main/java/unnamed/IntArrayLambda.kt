@@ -11,6 +11,6 @@ class IntArrayLambda(
      * The consumer is resolved only when invoked, and then it receives the ids.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ((owner.consumerRef as ValueProvider).get() as SuspendProvider).accept(ids)
+        (owner.consumerRef.get() as WidgetEventSource).unlinkAppWidgets(ids)
     }
 }

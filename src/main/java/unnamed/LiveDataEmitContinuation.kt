@@ -1,18 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.LiveDataScope
-import kotlinx.coroutines.withContext
 
 class LiveDataEmitContinuation(private val source: ShowcaseRepository) {
     suspend operator fun LiveDataScope<Any?>.invoke() {
-        // Throws ClassCastException unless source is a YanJuRepository.
-        val repository = source as YanJuRepository
-        val result = withContext(repository.dispatcher) {
-            repository.loadShowcase()
-        }
-        // Non-RipeValue results emit nothing, leaving the LiveData value unchanged.
-        if (result is RipeValue) {
-            emit(result.data)
-        }
+        // The note editor's texts: the kept copy first, then the server's list (the repository
+        // reads them on its own dispatcher). A failed fetch emits nothing more, leaving the
+        // LiveData value unchanged.
+        source.loadNoteDetails().collect { emit(it) }
     }
 }

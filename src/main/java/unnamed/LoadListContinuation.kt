@@ -1,15 +1,17 @@
 package unnamed
 
+import com.dornenex.yanju.data.datas.ProProductData
 import java.util.concurrent.CancellationException
 
 class LoadListContinuation(val holder: HolderOwner) {
-    suspend operator fun invoke(): Result<List<ProductDetails>> {
+    /** RipeValue(List<ProProductData>) or FailureResult. */
+    suspend operator fun invoke(): Result {
         return try {
-            val value = holder.productCache.getCached()
+            val value = holder.products.value
             // Falls back to fetching when nothing is cached
             RipeValue(value ?: run {
-                AppHelpers.repeatWithDelay(3, FetchCurrentValueContinuation(holder)).mapToArrayList {
-                    it as ProductDetails
+                AppHelpers.repeatWithDelay(3) { FetchCurrentValueContinuation(holder)() }.mapTo(ArrayList()) {
+                    it as ProProductData
                 }
             })
         } catch (e: Exception) {

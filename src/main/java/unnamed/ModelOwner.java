@@ -37,4 +37,10 @@ public abstract class ModelOwner extends AppWidgetProvider {
             }
         });
     }
+
+    /**
+     * Lazily resolved WidgetEventSource; IntArrayLambda hands it the ids of removed home-screen
+     * widgets (unlinkAppWidgets), so no saved widget keeps pointing at them.
+     */
+    public dagger.Lazy consumerRef;
 }

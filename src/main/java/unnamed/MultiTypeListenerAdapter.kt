@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.IntentCompat
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -63,7 +64,7 @@ class MultiTypeListenerAdapter(
                         )
                     }?.filterIsInstance<Uri>()?.takeIf { it.isNotEmpty() }
                     if (uris != null) {
-                        val state = self.viewModel.pictureState.value
+                        val state = self.viewModel.loadState.value
                         // The result is dropped silently unless the picture state has loaded a
                         // non-null frame and the view still exists.
                         if (state is RipeValue) {
@@ -139,7 +140,7 @@ class MultiTypeListenerAdapter(
 
     // For this use, target must be a String.
     override fun getInterpolation(input: Float): Float {
-        return Transition.f(target as String, input)
+        return Easing.getInterpolator(target as String).get(input.toDouble()).toFloat()
     }
 
     // For this use, target must be a (String, Bundle) -> Unit function. The cast is unchecked, so
@@ -153,7 +154,7 @@ class MultiTypeListenerAdapter(
 
     // For this use, target must be a NavController.
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.c(target as NavController, item)
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -172,10 +173,10 @@ class MultiTypeListenerAdapter(
                 val binding = activity.binding
                 // The bottom area clears the navigation bar and the content area clears the side
                 // insets. The insets are returned unconsumed.
-                binding.bottomArea.layoutParams = (binding.bottomArea.layoutParams as ConstraintLayout.LayoutParams).apply {
+                binding.imageSlogan.layoutParams = (binding.imageSlogan.layoutParams as ConstraintLayout.LayoutParams).apply {
                     bottomMargin = systemBars.bottom
                 }
-                binding.contentArea.layoutParams = (binding.contentArea.layoutParams as ConstraintLayout.LayoutParams).apply {
+                binding.frameLayout.layoutParams = (binding.frameLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                     leftMargin = systemBars.left
                     rightMargin = systemBars.right
                 }

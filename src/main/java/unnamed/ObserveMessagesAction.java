@@ -33,7 +33,7 @@ public final class ObserveMessagesAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PaginationEntity paginationData = (PaginationEntity) obj;
         SerializableHolder serializableHolder = this.holder;
-        Subscription subscription = (Subscription) serializableHolder.value;
+        PaginationObservers subscription = (PaginationObservers) serializableHolder.value;
         // The earlier subscription is disposed first so that only the newest data feeds the list.
         if (subscription != null) {
             subscription.dispose();
@@ -44,10 +44,11 @@ public final class ObserveMessagesAction extends Lambda implements Function1 {
         this.binding.recyclerView.setAdapter(messagesAdapter);
         // The observation is tied to the fragment's view lifecycle. The handle is stored so that
         // the next emission can dispose it.
-        serializableHolder.value = paginationData.observe2(
+        // The page has no footer, so load states are not shown.
+        serializableHolder.value = paginationData.observe(
                 this.fragment.getViewLifecycleOwner(),
                 new MessagesObserver(messagesAdapter),
-                DateMapper.INSTANCE);
+                loadState -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

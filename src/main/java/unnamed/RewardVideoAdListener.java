@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 public final class RewardVideoAdListener implements ATRewardVideoListener
 {
     public final FragmentActivity activity;
-    public final InterstitialAdController adCallback;
+    public final SdkInitializer adCallback;
     public final Function0 onRewarded;
 
-    public RewardVideoAdListener(FragmentActivity activity, InterstitialAdController adCallback, Function0 onRewarded) {
+    public RewardVideoAdListener(FragmentActivity activity, SdkInitializer adCallback, Function0 onRewarded) {
         this.activity = activity;
         this.adCallback = adCallback;
         this.onRewarded = onRewarded;
@@ -44,7 +44,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener
     @Override
     public final void onRewardedVideoAdClosed(ATAdInfo info) {
         // The state is reset to idle before loadAd is called.
-        this.adCallback.adState = IdleAdState.INSTANCE;
+        this.adCallback.state = IdleAdState.INSTANCE;
         this.adCallback.loadAd(this.activity);
     }
 

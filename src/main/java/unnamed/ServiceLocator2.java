@@ -1,58 +1,67 @@
 package unnamed;
 
 
+import android.content.SharedPreferences;
+
+import androidx.work.WorkerFactory;
+
+import com.dornenex.yanju.data.db.YanJuDatabase;
+
 import dagger.internal.Provider;
 
 import java.util.Collections;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * The app-wide component: one locator object owns every provider below, and each provider is
  * bound to this instance together with its index, which IndexedProvider turns into the object.
  */
 public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetainedEntryPoint, ServiceEntryPoint, ViewEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ApplicationInjector, ComponentEntryPoint,
         SmallWidgetEntryPoint, MediumWidgetEntryPoint, LargeWidgetEntryPoint, SystemTimeEntryPoint {
-    public Provider sharedPreferencesProvider;
-    public Provider appNavigatorProvider;
-    public Provider appSettingsProviderProvider;
-    public Provider sdkInitializerProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<AppNavigator> appNavigatorProvider;
+    public Provider<AppSettingsProvider> appSettingsProviderProvider;
+    public Provider<AbstractSdkInitializer> sdkInitializerProvider;
     public Provider avatarPickerProvider;
-    public Provider delegateContractProvider;
-    public Provider databaseProvider;
-    public Provider serviceFactoryProvider;
+    public Provider<DelegateContract> delegateContractProvider;
+    public Provider<YanJuDatabase> databaseProvider;
+    public Provider<ServiceFactory> serviceFactoryProvider;
     public Provider preferenceStoreProvider;
-    public Provider proPaymentStateProvider;
-    public Provider stringProvider;
+    public Provider<ProPaymentState> proPaymentStateProvider;
+    public Provider<String> stringProvider;
     public Provider avatarRepositoryProvider;
     public Provider workManagerHolder;
-    public Provider likeRepositoryHolder;
-    public IndexedProvider widgetRefresherProvider;
-    public Provider safeTaskRunner;
-    public Provider workerFactoryProvider;
-    public Provider stickerStore;
-    public Provider homeAvatarRepository;
-    public Provider tokenStore;
-    public Provider authRepository;
-    public Provider wallpaperRepository;
-    public Provider showcaseRepository;
-    public Provider discoverRepository;
-    public Provider messageRepository;
-    public Provider widgetEventSource;
-    public Provider settingsSource;
-    public Provider pageCacheHolder;
-    public Provider homeBackgroundRepository;
-    public IndexedProvider legacyPrefsMigratorProvider;
-    public Provider serviceLocator;
-    public Provider widgetPictureUpdater;
-    public Provider proStateSyncUseCase;
-    public Provider holderOwner;
-    public Provider switchPictureHandlerProvider;
-    public Provider widgetScope;
-    public Provider syncRequestHandler;
-    public Provider pinWidgetHandlerProvider;
+    public Provider<LikeRepository> likeRepositoryHolder;
+    public IndexedProvider<WidgetRefresher> widgetRefresherProvider;
+    public Provider<SafeTaskRunner> safeTaskRunner;
+    public Provider<WorkerFactory> workerFactoryProvider;
+    public Provider<StickerDatabase> stickerStore;
+    public Provider<HomeAvatarRepository> homeAvatarRepository;
+    public Provider<TokenStore> tokenStore;
+    public Provider<AuthRepository> authRepository;
+    public Provider<FlowSource> wallpaperRepository;
+    public Provider<ShowcaseRepository> showcaseRepository;
+    public Provider<DiscoverRepository> discoverRepository;
+    public Provider<MessageRepository> messageRepository;
+    public Provider<WidgetEventSource> widgetEventSource;
+    public Provider<SettingsSource> settingsSource;
+    public Provider<HomeSearchRepository> homeSearchRepository;
+    public Provider<HomeBackgroundRepository> homeBackgroundRepository;
+    public IndexedProvider<LegacyPrefsMigrator> legacyPrefsMigratorProvider;
+    public Provider provider31;
+    public Provider<WidgetPictureUpdater> widgetPictureUpdater;
+    public Provider<ProStateSyncUseCase> proStateSyncUseCase;
+    public Provider<HolderOwner> holderOwner;
+    public Provider<RotatingFlowCollector> switchPictureHandlerProvider;
+    public Provider<CoroutineDispatcher> widgetScope;
+    public Provider<SyncRequestHandler> syncRequestHandler;
+    public Provider<SyncRequestHandler> pinWidgetHandlerProvider;
     public Provider viewModelFactoryProvider;
-    public Provider scope;
-    public Provider authRouterProvider;
-    public Provider provider41;
+    public Provider<CoroutineScope> scope;
+    public Provider<AuthRouter> authRouterProvider;
+    public Provider<UploadService> uploadServiceProvider;
     public Provider provider42;
     public Provider provider45;
     public Provider provider44;
@@ -64,7 +73,7 @@ public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetai
     public Provider provider50;
     public Provider provider51;
     public Provider provider52;
-    public Provider provider53;
+    public Provider provider13;
     /**
      * Holds the same object as this; it is assigned before any provider is built.
      */
@@ -85,12 +94,12 @@ public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetai
         // Indices 2, 6, 7, 10, 15, 39 and 53 are wrapped with AdManagerProvider.cached. The rest
         // use ArgumentHolder.create or a bare IndexedProvider. Keep each index on the same kind of
         // wrapper when reordering.
-        this.appSettingsProviderProvider = AdManagerProvider.cached(new IndexedProvider(this, 2));
-        this.sdkInitializerProvider = AdManagerProvider.cached(new IndexedProvider(this, 6));
+        this.appSettingsProviderProvider = AdManagerProvider.cached(new IndexedProvider<>(this, 2));
+        this.sdkInitializerProvider = AdManagerProvider.cached(new IndexedProvider<>(this, 6));
         this.avatarPickerProvider = ArgumentHolder.create(this, 8);
         this.delegateContractProvider = ArgumentHolder.create(this, 9);
-        this.databaseProvider = AdManagerProvider.cached(new IndexedProvider(this, 7));
-        this.serviceFactoryProvider = AdManagerProvider.cached(new IndexedProvider(this, 10));
+        this.databaseProvider = AdManagerProvider.cached(new IndexedProvider<>(this, 7));
+        this.serviceFactoryProvider = AdManagerProvider.cached(new IndexedProvider<>(this, 10));
         this.preferenceStoreProvider = ArgumentHolder.create(this, 5);
         this.proPaymentStateProvider = ArgumentHolder.create(this, 4);
         this.stringProvider = ArgumentHolder.create(this, 11);
@@ -99,23 +108,22 @@ public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetai
         this.likeRepositoryHolder = ArgumentHolder.create(this, 17);
         // Indices 18 and 3 stay bare IndexedProvider instances, which is why their fields are
         // typed IndexedProvider.
-        this.widgetRefresherProvider = new IndexedProvider(this, 18);
+        this.widgetRefresherProvider = new IndexedProvider<>(this, 18);
         this.safeTaskRunner = ArgumentHolder.create(this, 19);
-        this.workerFactoryProvider = AdManagerProvider.cached(new IndexedProvider(this, 15));
+        this.workerFactoryProvider = AdManagerProvider.cached(new IndexedProvider<>(this, 15));
         this.stickerStore = ArgumentHolder.create(this, 21);
         this.homeAvatarRepository = ArgumentHolder.create(this, 20);
         this.tokenStore = ArgumentHolder.create(this, 14);
-        this.authRepository = ArgumentHolder.create(this, 13);
         this.wallpaperRepository = ArgumentHolder.create(this, 22);
         this.showcaseRepository = ArgumentHolder.create(this, 27);
         this.discoverRepository = ArgumentHolder.create(this, 26);
         this.messageRepository = ArgumentHolder.create(this, 25);
         this.widgetEventSource = ArgumentHolder.create(this, 29);
         this.settingsSource = ArgumentHolder.create(this, 28);
-        this.pageCacheHolder = ArgumentHolder.create(this, 24);
+        this.homeSearchRepository = ArgumentHolder.create(this, 24);
         this.homeBackgroundRepository = ArgumentHolder.create(this, 23);
-        this.legacyPrefsMigratorProvider = new IndexedProvider(this, 3);
-        this.serviceLocator = ArgumentHolder.create(this, 31);
+        this.legacyPrefsMigratorProvider = new IndexedProvider<>(this, 3);
+        this.provider31 = ArgumentHolder.create(this, 31);
         this.widgetPictureUpdater = ArgumentHolder.create(this, 30);
         this.proStateSyncUseCase = ArgumentHolder.create(this, 32);
         this.holderOwner = ArgumentHolder.create(this, 33);
@@ -124,9 +132,9 @@ public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetai
         this.syncRequestHandler = ArgumentHolder.create(this, 34);
         this.pinWidgetHandlerProvider = ArgumentHolder.create(this, 37);
         this.viewModelFactoryProvider = ArgumentHolder.create(this, 38);
-        this.scope = AdManagerProvider.cached(new IndexedProvider(this, 39));
+        this.scope = AdManagerProvider.cached(new IndexedProvider<>(this, 39));
         this.authRouterProvider = ArgumentHolder.create(this, 40);
-        this.provider41 = ArgumentHolder.create(this, 41);
+        this.uploadServiceProvider = ArgumentHolder.create(this, 41);
         this.provider42 = ArgumentHolder.create(this, 42);
         this.provider45 = ArgumentHolder.create(this, 45);
         this.provider44 = ArgumentHolder.create(this, 44);
@@ -138,7 +146,10 @@ public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetai
         this.provider50 = ArgumentHolder.create(this, 50);
         this.provider51 = ArgumentHolder.create(this, 51);
         this.provider52 = ArgumentHolder.create(this, 52);
-        this.provider53 = AdManagerProvider.cached(new IndexedProvider(this, 53));
+        this.provider13 = ArgumentHolder.create(this, 13);
+        // The signed-in user and the pro state live in this one object (UserSessionStore), which
+        // every screen and use case must share, so it sits on the free cached index 53.
+        this.authRepository = AdManagerProvider.cached(new IndexedProvider<>(this, 53));
     }
 
     /** No flag is bound, so Hilt's fragment getContext() fix keeps its default. */

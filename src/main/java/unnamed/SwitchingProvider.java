@@ -5,6 +5,8 @@ import dagger.internal.Provider;
 import android.app.Application;
 import android.content.Context;
 
+import kotlinx.coroutines.Dispatchers;
+
 import com.dornenex.yanju.app.beautification.ShowcaseWidgetViewModel;
 import com.dornenex.yanju.app.beautification.UserWidgetsViewModel;
 import com.dornenex.yanju.app.beautification.countdown.WidgetCountdownViewModel;
@@ -75,13 +77,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
         switch (switchId) {
             case 0: {
                 // com.dornenex.yanju.app.profile.AccountViewModel
-                return (T) new AccountViewModel(activityRetainedComponent.stateHolder.get(), activityRetainedComponent.mainStateHolder.get(), activityRetainedComponent.saveAppTokenUseCase.get(), activityRetainedComponent.sessionResetter.get(), activityRetainedComponent.accountRepository.get(), activityRetainedComponent.userLookupCall.get());
+                return (T) new AccountViewModel(activityRetainedComponent.stateHolder.get(), activityRetainedComponent.mainStateHolder.get(), activityRetainedComponent.saveAppTokenUseCase.get(), activityRetainedComponent.sessionResetter.get(), singletonComponent.homeAvatarRepository.get(), activityRetainedComponent.userLookupCall.get());
             }
 
             case 1: {
                 // Built from singleton-scoped dependencies only, unlike the view-model cases,
                 // which also draw from activityRetainedComponent.
-                return (T) new StateHolder(singletonComponent.authRepository.get());
+                return (T) new StateHolder2(singletonComponent.authRepository.get());
             }
 
             case 2: {
@@ -89,45 +91,46 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 3: {
-                // Mixes scopes: workDispatcher comes from the activity-retained component and
+                // Mixes scopes: homeStartupCoroutine comes from the activity-retained component and
                 // everything else from the singleton one. The argument order must match the
                 // SaveAppTokenUseCase constructor.
-                return (T) new SaveAppTokenUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get());
+                return (T) new SaveAppTokenUseCase(Dispatchers.getIO(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.homeStartupCoroutine.get(), singletonComponent.host.context);
             }
 
             case 4: {
-                // All twelve arguments are singleton-scoped, and several share a type shape.
-                // Reordering them will compile only if the types still line up, so keep the order
-                // aligned with the WorkDispatcher constructor.
-                return (T) new WorkDispatcher(singletonComponent.scope.get(), singletonComponent.likeRepositoryHolder.get(),singletonComponent.safeTaskRunner.get(),singletonComponent.homeAvatarRepository.get(),singletonComponent.stickerStore.get(),singletonComponent.wallpaperRepository.get(),singletonComponent.homeBackgroundRepository.get(),singletonComponent.pageCacheHolder.get(),singletonComponent.messageRepository.get(),singletonComponent.discoverRepository.get(),singletonComponent.showcaseRepository.get(),singletonComponent.settingsSource.get());
+                // After the dispatcher, all eleven arguments are singleton-scoped, and several
+                // share a type shape. Reordering them will compile only if the types still line up,
+                // so keep the order aligned with the HomeStartupCoroutine constructor.
+                return (T) new HomeStartupCoroutine(Dispatchers.getIO(), singletonComponent.likeRepositoryHolder.get(), singletonComponent.safeTaskRunner.get(), singletonComponent.homeAvatarRepository.get(), singletonComponent.stickerStore.get(), singletonComponent.wallpaperRepository.get(), singletonComponent.homeBackgroundRepository.get(), singletonComponent.homeSearchRepository.get(), singletonComponent.messageRepository.get(), singletonComponent.discoverRepository.get(), singletonComponent.showcaseRepository.get(), singletonComponent.settingsSource.get());
             }
 
             case 5: {
                 // Same leading arguments as case 3, plus widgetStore from the activity-retained
                 // component.
-                return (T) new SessionResetter(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get(), activityRetainedComponent.widgetStore.get());
+                return (T) new SessionResetter(Dispatchers.getIO(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), activityRetainedComponent.homeStartupCoroutine.get(), singletonComponent.host.context, activityRetainedComponent.widgetStore.get());
             }
 
             case 6: {
-                return (T) new WidgetStore(singletonComponent.scope.get(), singletonComponent.widgetEventSource.get(), singletonComponent.widgetPictureUpdater.get());
+                return (T) new WidgetStore(Dispatchers.getIO(), singletonComponent.widgetEventSource.get(), singletonComponent.widgetPictureUpdater.get());
             }
 
             case 7: {
-                return (T) new AccountRepository(singletonComponent.scope.get(), singletonComponent.authRepository.get());
+                // Downloads the full-size pictures of posts (the save and share actions).
+                return (T) new UserRepository(singletonComponent.host.context, Dispatchers.getIO());
             }
 
             case 8: {
-                return (T) new UserLookupCall(singletonComponent.scope.get(), singletonComponent.authRepository.get());
+                return (T) new UserLookupCall(Dispatchers.getIO(), singletonComponent.authRepository.get());
             }
 
             case 9: {
                 // com.dornenex.yanju.app.third.auth.AuthViewModel
-                return (T) new AuthViewModel(activityRetainedComponent.stateHolder.get(), activityRetainedComponent.authSessionUseCase.get());
+                return (T) new AuthViewModel(activityRetainedComponent.stateHolder.get(), activityRetainedComponent.loginFlowUseCase.get());
             }
 
             case 10: {
                 // Takes proStateSyncUseCase from the singleton component, which case 3 does not.
-                return (T) new AuthSessionUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), singletonComponent.proStateSyncUseCase.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.workManagerHolder.get());
+                return (T) new LoginFlowUseCase(Dispatchers.getIO(), singletonComponent.authRepository.get(), singletonComponent.sharedPreferencesProvider.get(), singletonComponent.tokenStore.get(), singletonComponent.proStateSyncUseCase.get(), activityRetainedComponent.homeStartupCoroutine.get(), singletonComponent.host.context);
             }
 
             case 11: {
@@ -141,7 +144,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 13: {
-                return (T) new TransformingUseCase(singletonComponent.scope.get(), singletonComponent.authRepository.get(), singletonComponent.tokenStore.get());
+                return (T) new TransformingUseCase(Dispatchers.getIO(), singletonComponent.authRepository.get(), singletonComponent.tokenStore.get());
             }
 
             case 14: {
@@ -150,7 +153,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 15: {
-                return (T) new HomeAvatarPagerFactory(singletonComponent.homeAvatarRepository.get(), singletonComponent.pageCacheHolder.get());
+                return (T) new HomeAvatarPagerFactory(singletonComponent.homeAvatarRepository.get(), singletonComponent.homeSearchRepository.get());
             }
 
             case 16: {
@@ -159,7 +162,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 17: {
-                return (T) new PreviewManager(singletonComponent.scope.get(), singletonComponent.serviceLocator.get());
+                return (T) new PreviewManager(Dispatchers.getIO(), singletonComponent);
             }
 
             case 18: {
@@ -169,11 +172,11 @@ public final class SwitchingProvider<T> implements Provider<T> {
 
             case 19: {
                 // com.dornenex.yanju.app.home.background.HomeBackgroundCategoryViewModel
-                return (T) new HomeBackgroundCategoryViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.homeBackgroundPagerFactory.get());
+                return (T) new HomeBackgroundCategoryViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.backgroundPaginationFactory.get());
             }
 
             case 20: {
-                return (T) new HomeBackgroundPagerFactory(singletonComponent.homeBackgroundRepository.get(), singletonComponent.pageCacheHolder.get());
+                return (T) new BackgroundPaginationFactory(singletonComponent.homeBackgroundRepository.get(), singletonComponent.homeSearchRepository.get());
             }
 
             case 21: {
@@ -188,24 +191,24 @@ public final class SwitchingProvider<T> implements Provider<T> {
 
             case 23: {
                 // com.dornenex.yanju.app.home.discover.HomeDiscoverViewModel
-                return (T) new HomeDiscoverViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.mainStateHolder.get(), singletonComponent.likeRepositoryHolder.get(),  activityRetainedComponent.previewManager.get(),  activityRetainedComponent.enqueueLikeUseCase.get(),  activityRetainedComponent.suspendHost.get(),  activityRetainedComponent.contentReportEnqueuer.get());
+                return (T) new HomeDiscoverViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.mainStateHolder.get(), singletonComponent.likeRepositoryHolder.get(),  activityRetainedComponent.userRepository.get(),  activityRetainedComponent.enqueueLikeUseCase.get(),  activityRetainedComponent.suspendHost.get(),  activityRetainedComponent.contentReportEnqueuer.get());
             }
 
             case 24: {
-                return (T) new EnqueueLikeUseCase(singletonComponent.scope.get(), singletonComponent.likeRepositoryHolder.get());
+                return (T) new EnqueueLikeUseCase(Dispatchers.getIO(), singletonComponent.likeRepositoryHolder.get());
             }
 
             case 25: {
-                return (T) new SuspendHost(singletonComponent.scope.get(), singletonComponent.likeRepositoryHolder.get());
+                return (T) new SuspendHost(Dispatchers.getIO(), singletonComponent.likeRepositoryHolder.get());
             }
 
             case 26: {
-                return (T) new ContentReportEnqueuer(singletonComponent.scope.get(), singletonComponent.likeRepositoryHolder.get());
+                return (T) new ContentReportEnqueuer(Dispatchers.getIO(), singletonComponent.likeRepositoryHolder.get());
             }
 
             case 27: {
                 // com.dornenex.yanju.app.home.search.HomeSearchViewModel
-                return (T) new HomeSearchViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.mainStateHolder.get(), singletonComponent.pageCacheHolder.get(),  activityRetainedComponent.previewManager.get(),  activityRetainedComponent.enqueueLikeUseCase.get(),  activityRetainedComponent.suspendHost.get(),  activityRetainedComponent.contentReportEnqueuer.get());
+                return (T) new HomeSearchViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.mainStateHolder.get(), singletonComponent.homeSearchRepository.get(),  activityRetainedComponent.userRepository.get(),  activityRetainedComponent.enqueueLikeUseCase.get(),  activityRetainedComponent.suspendHost.get(),  activityRetainedComponent.contentReportEnqueuer.get());
             }
 
             case 28: {
@@ -214,7 +217,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 29: {
-                return (T) new BindingPair(singletonComponent.stickerStore.get(), singletonComponent.pageCacheHolder.get());
+                return (T) new BindingPair(singletonComponent.stickerStore.get(), singletonComponent.homeSearchRepository.get());
             }
 
             case 30: {
@@ -243,7 +246,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 35: {
-                return (T) new HomeWallpaperRepository(singletonComponent.wallpaperRepository.get(), singletonComponent.pageCacheHolder.get());
+                return (T) new HomeWallpaperRepository(singletonComponent.wallpaperRepository.get(), singletonComponent.homeSearchRepository.get());
             }
 
             case 36: {
@@ -262,16 +265,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 39: {
-                return (T) new SourceCollector(singletonComponent.scope.get(), singletonComponent.settingsSource.get());
+                return (T) new SourceCollector(Dispatchers.getIO(), singletonComponent.settingsSource.get());
             }
 
             case 40: {
                 // com.dornenex.yanju.main.LaunchViewModel, through main.LaunchViewModelFactory
                 Application application = CoroutineUtils.toApplication(singletonComponent.host.context);
                 Checks.checkNotNull(application);
-                // This is the only place the tokenStore value is cast, because
-                // LaunchViewModelFactory.create takes a TokenStore parameter.
-                return (T) com.dornenex.yanju.main.LaunchViewModelFactory.create(application, (TokenStore) singletonComponent.tokenStore.get(), activityRetainedComponent.workDispatcher.get(), singletonComponent.proStateSyncUseCase.get());
+                return (T) com.dornenex.yanju.main.LaunchViewModelFactory.create(application, singletonComponent.tokenStore.get(), activityRetainedComponent.homeStartupCoroutine.get(), singletonComponent.proStateSyncUseCase.get());
             }
 
             case 41: {
@@ -280,16 +281,17 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 42: {
+                // The pro state request runs in the app-wide scope, so it outlives the view model.
                 return (T) new ProStateSource(singletonComponent.scope.get(), singletonComponent.authRepository.get());
             }
 
             case 43: {
                 // com.dornenex.yanju.app.home.my.MyContentViewModel
-                return (T) new MyContentViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.mainStateHolder.get(), singletonComponent.discoverRepository.get(),  activityRetainedComponent.previewManager.get(),  activityRetainedComponent.enqueueLikeUseCase.get(),  activityRetainedComponent.suspendHost.get(),  activityRetainedComponent.contentReportEnqueuer.get(),  activityRetainedComponent.contentDeleteScheduler.get());
+                return (T) new MyContentViewModel(activityRetainedComponent.savedStateHandle, activityRetainedComponent.mainStateHolder.get(), singletonComponent.discoverRepository.get(),  activityRetainedComponent.userRepository.get(),  activityRetainedComponent.enqueueLikeUseCase.get(),  activityRetainedComponent.suspendHost.get(),  activityRetainedComponent.contentReportEnqueuer.get(),  activityRetainedComponent.contentDeleteScheduler.get());
             }
 
             case 44: {
-                return (T) new ContentDeleteScheduler(singletonComponent.scope.get(), singletonComponent.likeRepositoryHolder.get());
+                return (T) new ContentDeleteScheduler(Dispatchers.getIO(), singletonComponent.likeRepositoryHolder.get());
             }
 
             case 45: {
@@ -340,7 +342,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
 
             case 54: {
-                return (T) new ItemCollector(singletonComponent.scope.get(), singletonComponent.widgetEventSource.get(), singletonComponent.widgetPictureUpdater.get());
+                return (T) new ItemCollector(Dispatchers.getIO(), singletonComponent.widgetEventSource.get(), singletonComponent.widgetPictureUpdater.get());
             }
 
             case 55: {
@@ -354,7 +356,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // com.dornenex.yanju.app.beautification.picture.WidgetPictureImageCropViewModel
                 Application application = CoroutineUtils.toApplication(singletonComponent.host.context);
                 Checks.checkNotNull(application);
-                return (T) new WidgetPictureImageCropViewModel(singletonComponent.scope.get(), application, activityRetainedComponent.savedStateHandle);
+                // The crops are decoded and encoded on this dispatcher (CPU work).
+                return (T) new WidgetPictureImageCropViewModel(Dispatchers.getDefault(), application, activityRetainedComponent.savedStateHandle);
             }
 
             case 57: {

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TaskContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CacheDatabase source;
+    public final LikeRepository source;
 
-    public TaskContinuation(CacheDatabase source, CoroutineContinuation completion) {
+    public TaskContinuation(LikeRepository source, CoroutineContinuation completion) {
         super(completion);
         this.source = source;
     }

@@ -22,10 +22,10 @@ class UserWidgetsClickListener(
 
             1 -> {
                 val TAG = UserWidgetsFragment.TAG
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 // Reads distinctManaging but writes managingLiveData; a null value counts as
                 // false, so the first click turns managing on.
-                vm.managingLiveData.value = !(fragment.viewModel.distinctManaging.value ?: false)
+                vm.managingLiveData.value = !(fragment.getViewModel().distinctManaging.value as Boolean? ?: false)
             }
 
             else -> {

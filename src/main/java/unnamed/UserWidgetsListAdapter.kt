@@ -9,14 +9,19 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.dornenex.yanju.app.beautification.UserWidgetsAdapter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.dornenex.yanju.app.beautification.`UserWidgetsAdapter$LargeViewHolder`
+import com.dornenex.yanju.app.beautification.`UserWidgetsAdapter$MediumViewHolder`
+import com.dornenex.yanju.app.beautification.`UserWidgetsAdapter$SmallViewHolder`
+import com.dornenex.yanju.app.beautification.`UserWidgetsAdapter$ViewHolder`
+import com.dornenex.yanju.app.beautification.UserWidgetsDiffCallback
 import com.dornenex.yanju.app.beautification.databinding.ListItemUserWidgetsBinding
 
 class UserWidgetsListAdapter(
     private val onItemClick: (item: UserWidgetState) -> Unit,
     private val onActionClick: (item: UserWidgetState, deviceId: String) -> Unit,
     private val onDeleteClick: (item: UserWidgetState) -> Unit
-) : ListAdapter<UserWidgetState, RecyclerView.ViewHolder>(UserWidgetDiffCallback()) {
+) : ListAdapter<UserWidgetState, RecyclerView.ViewHolder>(UserWidgetsDiffCallback()) {
 
     /**
      * Setting this alone redraws nothing; bound rows only pick it up on a rebind, such as an
@@ -25,7 +30,7 @@ class UserWidgetsListAdapter(
     var isEdit: Boolean = false
 
     // View types are the size-variant layout ids; all of them share one inflated layout
-    override fun getItemViewType(position: Int): Int = when (getItem(position).type) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position).size) {
         // Type 2 is medium and 3 is large; any other value falls back to small.
         2 -> R.layout.list_item_user_widgets_medium
         3 -> R.layout.list_item_user_widgets_large
@@ -43,13 +48,13 @@ class UserWidgetsListAdapter(
         // Each size fixes the image box in dp: small 72x72, medium 148x64, large 100x100.
         val (holder, widthDp, heightDp) = when (viewType) {
             R.layout.list_item_user_widgets_small -> Triple(
-                UserWidgetsAdapter.SmallViewHolder(binding), 72, 72
+                `UserWidgetsAdapter$SmallViewHolder`(binding), 72, 72
             )
             R.layout.list_item_user_widgets_medium -> Triple(
-                UserWidgetsAdapter.MediumViewHolder(binding), 148, 64
+                `UserWidgetsAdapter$MediumViewHolder`(binding), 148, 64
             )
             R.layout.list_item_user_widgets_large -> Triple(
-                UserWidgetsAdapter.LargeViewHolder(binding), 100, 100
+                `UserWidgetsAdapter$LargeViewHolder`(binding), 100, 100
             )
 
             else -> throw IllegalStateException("Unsupported viewType $viewType")
@@ -65,9 +70,9 @@ class UserWidgetsListAdapter(
         }
         binding.actionButton.setOnClickListener {
             val widgetData = getItem(holder.adapterPosition)
-            // A widget with no device states passes an empty device id.
+            // A widget on no home screen passes an empty app widget id.
             val deviceId =
-                getItem(holder.adapterPosition).deviceStates.keys.firstOrNull().orEmpty()
+                getItem(holder.adapterPosition).ids.firstOrNull()?.toString().orEmpty()
             onActionClick(widgetData, deviceId)
         }
         binding.deleteButton.setOnClickListener {
@@ -80,12 +85,12 @@ class UserWidgetsListAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        holder as UserWidgetsAdapter.ViewHolder
+        holder as `UserWidgetsAdapter$ViewHolder`
         val item = getItem(position)
         val binding = holder.binding
         Glide.with(binding.image)
-            .load(item.imageUrl)
-            .transition(ImageTransitions.crossFadeTransition())
+            .load(item.imageUri)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.image)
         binding.title.text = item.title
         // Visibility is reapplied on every full bind because recycled views keep the previous
@@ -98,7 +103,7 @@ class UserWidgetsListAdapter(
         position: Int,
         payloads: List<Any>
     ) {
-        holder as UserWidgetsAdapter.ViewHolder
+        holder as `UserWidgetsAdapter$ViewHolder`
         // Payload binds only toggle the edit buttons, leaving the image and title as bound and
         // skipping a Glide reload.
         if (payloads.isNotEmpty()) {

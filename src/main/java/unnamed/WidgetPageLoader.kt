@@ -6,7 +6,7 @@ suspend fun YanJuRepository.loadPage(categoryId: Long, actualAtPage: Int): Boole
     // fetching starts at page 1.
     val pageToFetch = maxPage?.plus(1) ?: 1
 
-    val response = repeatWithDelay(3) { yanJuApi.getShowcaseWidgetList(categoryId, pageToFetch, actualAtPage) }
+    val response = repeatWithDelay(3) { widgetApi.value.getShowcaseWidgetList(categoryId, pageToFetch, actualAtPage) }
     val dataList = WidgetRecordList()
 
     response.topWidgets.mapTo(dataList) { item ->

@@ -30,8 +30,9 @@ import unnamed.Callback2
 import unnamed.CountdownDateObserver
 import unnamed.DismissClickListener2
 import unnamed.DismissDialogListener
+import unnamed.FileLogger
 import unnamed.FragmentCallback
-import unnamed.InterstitialAdController
+import unnamed.SdkInitializer
 import unnamed.InterstitialAdListener
 import unnamed.MediaHelper
 import unnamed.NavOptionsDefaults
@@ -66,7 +67,7 @@ class MainActivity : Hilt_MainActivity(), FragmentCallback, NavController.OnDest
     fun initAds() {
         val adManager = adManagerProvider.get()
         adManager.initialize(applicationContext)
-        val controller = adManager as InterstitialAdController
+        val controller = adManager as SdkInitializer
         val preferences = controller.preferences
         // Eligibility is checked again after prepareAds, which may change the same preferences.
         if (AppUtils.isAdEligible(preferences) && preferences.getBoolean("show_ads", false)) {

@@ -51,4 +51,19 @@ public final class MainNavView extends ConstraintLayout {
     public final ViewMainNavBinding getBinding() {
         return this.binding;
     }
+
+    /**
+     * Follows the current destination of the main graph: the tab of that destination is selected,
+     * and the bar is shown only on the four tab destinations (home, explore, widgets, profile).
+     */
+    public final void updateSelection(int destinationId) {
+        ViewMainNavBinding binding = this.binding;
+        binding.firstTab.setSelected(destinationId == 2131231266);
+        binding.secondTab.setSelected(destinationId == 2131231264);
+        binding.thirdTab.setSelected(destinationId == 2131231263);
+        binding.fourthTab.setSelected(destinationId == 2131231280);
+        boolean isTab = destinationId == 2131231266 || destinationId == 2131231264
+                || destinationId == 2131231263 || destinationId == 2131231280;
+        setVisibility(isTab ? VISIBLE : GONE);
+    }
 }

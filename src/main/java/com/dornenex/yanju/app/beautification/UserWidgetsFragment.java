@@ -1,6 +1,8 @@
 package com.dornenex.yanju.app.beautification;
 
 
+
+import unnamed.ClickListener;
 import kotlin.Lazy;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -31,12 +33,12 @@ import unnamed.AppNavigator;
 import unnamed.DispatchingLambda2;
 import unnamed.DispatchingCallback;
 import unnamed.LazyFactory2;
-import unnamed.ClickDispatcher2;
 import unnamed.UserWidgetsListAdapter;
 import unnamed.CoroutineUtilsKt;
 
 public final class UserWidgetsFragment extends Hilt_UserWidgetsFragment {
     public static final int DEFAULT_FLAGS = 0;
+    public static final String TAG = "UserWidgetsFragment";
     public AppNavigator tracker;
     public SharedPreferences preferences;
     public final Lazy viewModel;
@@ -58,7 +60,7 @@ public final class UserWidgetsFragment extends Hilt_UserWidgetsFragment {
         super.onViewCreated(view, bundle);
         FragmentUserWidgetsBinding binding = FragmentUserWidgetsBinding.bind(view);
         binding.btnCreate.setOnClickListener(new UserWidgetsClickListener(this, 0));
-        binding.windows.setOnClickListener(new ClickDispatcher2(3, this, view.getContext()));
+        binding.windows.setOnClickListener(new ClickListener(3, this, view.getContext()));
         boolean z = false;
 
         Bundle arguments = getArguments();
@@ -79,7 +81,7 @@ public final class UserWidgetsFragment extends Hilt_UserWidgetsFragment {
         } catch (Throwable e) {
             // the background is shown without a bitmap when loading fails
         }
-        background.bitmap = bitmap;
+        background.image = bitmap;
         background.color = backgroundColor;
         // A width of 0 with start and end pinned to the parent stretches the view across the full
         // width. The height follows the content.

@@ -14,16 +14,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isInvisible
 import androidx.fragment.app.Fragment
-import coil.imageLoader
+import android.graphics.drawable.Drawable
+import coil.dispose
 import coil.load
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.dornenex.yanju.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import unnamed.DefaultShowcaseRepository
-import unnamed.DefaultWidgetEventSource
+import unnamed.CountdownDetail
+import unnamed.NoteWidgetDetail
+import unnamed.PictureFrame
+import unnamed.RipeValue
 import unnamed.RoundedBitmapView
+import unnamed.ShowcaseRepository
+import unnamed.WallpaperModel
 import unnamed.WidgetDetail
+import unnamed.WidgetEventSource
 import unnamed.WidgetState
 import unnamed.detectBound
 
@@ -38,10 +49,10 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
     abstract val viewModel: WidgetBaseViewModel<Detail, Config>
 
     @Inject
-    lateinit var repository: DefaultShowcaseRepository
+    lateinit var repository: ShowcaseRepository
 
     @Inject
-    lateinit var renderer: DefaultWidgetEventSource
+    lateinit var renderer: WidgetEventSource
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -62,7 +73,9 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
      */
     fun observeGuideline(imageView: ImageView, guideline: Guideline) {
         viewModel.distinctDetail.observe(viewLifecycleOwner) {
-            imageView.load(it.imageUri) {
+            // The template's preview image; null (no widget) leaves the view as it is.
+            val widget = it as WallpaperModel? ?: return@observe
+            imageView.load(widget.preview) {
                 detectBound(guideline)
             }
         }
@@ -76,38 +89,71 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
         indicatorTextView.setOnClickListener {
             Toast.makeText(context, indicatorTextView.text, Toast.LENGTH_SHORT).show()
         }
-        // An empty message shows the layer and size indicator. Anything else hides the layer
-        // number image, and nothing here makes it visible again.
-        viewModel.errorMessages.observe(viewLifecycleOwner) {
-            if (it.isEmpty()) {
-                indicatorTextView.text = context.getString(
-                    R.string.size_indicator,
-                    viewModel.layer, viewModel.width, viewModel.height,
-                )
+        // An empty message shows the template's title and size indicator. Anything else hides
+        // the layer number image, and nothing here makes it visible again.
+        val showIndicator = {
+            val message = viewModel.errorMessages.value as CharSequence?
+            if (message.isNullOrEmpty()) {
+                val widget = viewModel.distinctDetail.value as WallpaperModel?
+                if (widget != null) {
+                    indicatorTextView.text = context.getString(
+                        R.string.size_indicator,
+                        widget.title.orEmpty(), cellColumns(widget.size), cellRows(widget.size),
+                    )
+                }
             } else {
                 layerNumberImageView.isInvisible = true
-                indicatorTextView.text = it
+                indicatorTextView.text = message
             }
         }
+        viewModel.errorMessages.observe(viewLifecycleOwner) { showIndicator() }
+        viewModel.distinctDetail.observe(viewLifecycleOwner) { showIndicator() }
     }
 
     fun observeBackground(
         layout: ViewGroup,
         previewImageView: ImageView,
-        redirect: (Int?) -> Unit,
+        redirect: ((WidgetDetail) -> Any?)?,
     ) {
-        val context = layout.context
         viewModel.loadStateLiveData.observe(viewLifecycleOwner) {
-            // Values that are not a WidgetState are ignored.
-            val state = it as? WidgetState ?: return@observe
-            previewImageView.load(state.imageUri, context.imageLoader) {
-                // The text colour is passed on only after the image loads; a failed load never
-                // calls redirect.
-                listener(onSuccess = { _, _ ->
-                    redirect(state.textColor)
-                })
+            // Only a loaded template detail is shown; a FailureResult or no result is ignored.
+            val detail = (it as? RipeValue)?.data as? WidgetDetail ?: return@observe
+            val texture = when (detail) {
+                is PictureFrame -> detail.overlay
+                is NoteWidgetDetail -> detail.background
+                is CountdownDetail -> detail.background
+                else -> null
             }
-            layout.setBackgroundColor(state.color)
+            if (texture == null) {
+                redirect?.invoke(detail)
+                return@observe
+            }
+            // The template image is read from its archive by Glide's zip-entry loader; the preview
+            // request still running on the view is dropped so it cannot cover the template image.
+            previewImageView.dispose()
+            Glide.with(layout).load(texture)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>,
+                        isFirstResource: Boolean,
+                    ): Boolean = false
+
+                    // The detail is passed on only after the image loads; a failed load never
+                    // calls redirect.
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean,
+                    ): Boolean {
+                        redirect?.invoke(detail)
+                        return false
+                    }
+                })
+                .into(previewImageView)
         }
     }
 
@@ -134,6 +180,14 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** Home-screen cells a widget spans across: small 2, medium and large 4. */
+        @JvmStatic
+        fun cellColumns(size: Int): Int = if (size == 1) 2 else 4
+
+        /** Home-screen cells a widget spans down: small and medium 2, large 4. */
+        @JvmStatic
+        fun cellRows(size: Int): Int = if (size == 3) 4 else 2
 
         @JvmStatic
         fun setupBackground(layout: ConstraintLayout) {

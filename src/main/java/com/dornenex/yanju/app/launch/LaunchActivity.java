@@ -33,7 +33,6 @@ import unnamed.Callback2;
 import unnamed.ClassNames;
 import unnamed.ComponentProvider;
 import unnamed.DispatchingLambda2;
-import unnamed.GlideRequestBuilder;
 import unnamed.ImageViewTarget;
 import unnamed.LaunchRunnable;
 import unnamed.MultiTypeListenerAdapter;
@@ -168,10 +167,7 @@ public final class LaunchActivity extends Hilt_LaunchActivity implements Callbac
                             ViewCompat.setOnApplyWindowInsetsListener((binding == null ? null : binding).rootLayout, new MultiTypeListenerAdapter(7, this));
 
                             // Load drawable resource
-                            final GlideRequestBuilder requestBuilder = com.bumptech.glide.a.b(this)
-                                    .h(this)
-                                    .p(2131165576);
-                            requestBuilder.into(new ImageViewTarget(requestBuilder.options), null, requestBuilder, AppUtils.primaryMarker);
+                            com.bumptech.glide.Glide.with(this).load(2131165576).into(this.binding.imageBackground);
 
                             // Allow the rating prompt again until the app has been rated
                             if (!getPreferences().getBoolean("has_rated", false)) {

@@ -22,18 +22,17 @@ import com.dornenex.yanju.app.base.ui.StatusBarView;
 import com.dornenex.yanju.app.profile.databinding.FragmentReceivedMessagesBinding;
 
 import unnamed.ClassNames;
+import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentActionHandler;
-import unnamed.FragmentViewModelStoreProvider;
+import unnamed.FragmentViewModelStoreFactory;
+import unnamed.LazyFactory;
+import unnamed.LazyFactory2;
+import unnamed.ViewModelExtrasProvider;
 import unnamed.FunctionObserver;
-import unnamed.LazyInitializer;
-import unnamed.ObjectUtils;
 import unnamed.ObserveMessagesAction;
-import unnamed.OwnerProvider;
 import unnamed.ReceivedMessagesClickListener;
 import unnamed.ReceivedTabSelector;
 import unnamed.SerializableHolder;
-import unnamed.ViewModelExtrasProvider2;
-import unnamed.ViewModelFactoryProvider;
 
 /**
  * Received messages screen. It binds the layout by hand, observes account, tab and message data,
@@ -51,12 +50,11 @@ public final class ReceivedMessagesFragment extends Hilt_ReceivedMessagesFragmen
      */
     public ReceivedMessagesFragment() {
         super(0);
-        OwnerProvider owner = new OwnerProvider(this, 3);
-        Lazy lazyOwner = ObjectUtils.lazy(new LazyInitializer(2, owner));
+        Lazy lazyOwner = LazyFactory2.lazy(3, new LazyFactory(this, 0));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassNames.kotlinClassOf(ReceivedMessagesViewModel.class),
-            new FragmentViewModelStoreProvider(lazyOwner, 1),
-            new ViewModelExtrasProvider2(lazyOwner, 1),
-            new ViewModelFactoryProvider(this, lazyOwner, 1));
+            new FragmentViewModelStoreFactory(lazyOwner, 1),
+            new ViewModelExtrasProvider(lazyOwner, 1),
+            new DefaultFactoryProvider(this, lazyOwner, 1));
     }
 
     public final ReceivedMessagesViewModel getViewModel() {

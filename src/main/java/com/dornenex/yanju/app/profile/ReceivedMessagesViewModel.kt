@@ -1,5 +1,6 @@
 package com.dornenex.yanju.app.profile
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -7,17 +8,21 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import unnamed.MessageRepository
+import unnamed.PaginationEntity
+import unnamed.ProfileState
 import unnamed.StateHolder2
 
 @HiltViewModel
 class ReceivedMessagesViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     stateHolder: StateHolder2,
     private val receivedMessageRepository: MessageRepository
 ) : ViewModel() {
 
-    val accountLiveData = stateHolder.state.asLiveData()
+    @JvmField
+    val accountLiveData: LiveData<ProfileState?> = (stateHolder.state as Flow<ProfileState?>).asLiveData()
 
     /**
      * The tab is saved under "tab", so it survives process recreation. It is 0 when nothing has
@@ -27,7 +32,8 @@ class ReceivedMessagesViewModel @Inject constructor(
     /**
      * Setting the same tab again does not rebuild the switchMap source.
      */
-    private val distinctTabLiveData = tabLiveData.distinctUntilChanged()
+    @JvmField
+    val distinctTabLiveData: LiveData<Int> = tabLiveData.distinctUntilChanged()
 
     /**
      * Lazy, so a query starts only once its tab is first shown.
@@ -43,6 +49,7 @@ class ReceivedMessagesViewModel @Inject constructor(
     /**
      * Tab 0 maps to getMessages(true); every other value maps to getMessages(false).
      */
-    val messagesByTabLiveData =
+    @JvmField
+    val messagesByTabLiveData: LiveData<PaginationEntity> =
         distinctTabLiveData.switchMap { tab -> if (tab == 0) unreadCount else readCount }
 }

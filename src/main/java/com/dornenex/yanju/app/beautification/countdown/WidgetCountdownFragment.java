@@ -1,6 +1,8 @@
 package com.dornenex.yanju.app.beautification.countdown;
 
 
+
+import unnamed.ClickListener;
 import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +34,6 @@ import unnamed.CountdownDetail;
 import unnamed.DispatchingLambda2;
 import unnamed.DispatchingCallback;
 import unnamed.LazyFactory2;
-import unnamed.ClickDispatcher2;
 import unnamed.CountdownConfig;
 
 /**
@@ -118,7 +119,7 @@ public final class WidgetCountdownFragment extends Hilt_WidgetCountdownFragment<
                                                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                                 CalendarUpdater dateCallback = new CalendarUpdater(0, bind, this, context);
                                                 liveData2.observe(viewLifecycleOwner2, new FunctionObserver(3, dateCallback));
-                                                dateText.setOnClickListener(new ClickDispatcher2(4, this, context));
+                                                dateText.setOnClickListener(new ClickListener(4, this, context));
                                                 observeTextAndClick(previewImage, labelText);
                                                 return;
                                             }

@@ -20,32 +20,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 import com.dornenex.yanju.app.beautification.databinding.FragmentWidgetPictureImageCropBinding;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import unnamed.ClassNames;
 import unnamed.CalendarUpdater;
 import unnamed.ClickDispatcher;
-import unnamed.ClickDispatcher2;
-import unnamed.CollectionSizes;
+import unnamed.ClickListener;
 import unnamed.CropWindowListener;
 import unnamed.DefaultFactoryProvider;
-import unnamed.DefaultItemListAdapter;
 import unnamed.DispatchingCallback;
 import unnamed.DispatchingLambda2;
 import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.ItemClickListener;
-import unnamed.ItemListAdapter;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
 import unnamed.ObjectUtils;
-import unnamed.OrderedAdapter;
+import unnamed.HomeWallpaperCategoryItemHolder;
 import unnamed.ViewModelExtrasProvider;
 import unnamed.CropItem;
 
@@ -54,6 +53,7 @@ import unnamed.CropItem;
  * width:height ratio, and the current rect is written back into the crop item of the selected uri.
  */
 public final class WidgetPictureImageCropFragment extends Hilt_WidgetPictureImageCropFragment {
+    public static final int DEFAULT_ARG = 0;
     public final Lazy viewModel;
 
     public WidgetPictureImageCropFragment() {
@@ -68,7 +68,7 @@ public final class WidgetPictureImageCropFragment extends Hilt_WidgetPictureImag
      * crop rect or nothing is selected.
      */
     public static void syncCropRect(FragmentWidgetPictureImageCropBinding fragmentWidgetPictureImageCropBinding, WidgetPictureImageCropFragment widgetPictureImageCropFragment) {
-        Rect croppedRect = fragmentWidgetPictureImageCropBinding.e.getCropRect();
+        Rect croppedRect = fragmentWidgetPictureImageCropBinding.cropImageView.getCropRect();
         if (croppedRect == null) {
             return;
         }
@@ -80,7 +80,7 @@ public final class WidgetPictureImageCropFragment extends Hilt_WidgetPictureImag
             ArrayList arrayList = null;
             if (list != null) {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
                     // Items are matched by uri, so every entry with the selected uri gets the
                     // rect. Other entries are kept as they are.
@@ -150,28 +150,12 @@ public final class WidgetPictureImageCropFragment extends Hilt_WidgetPictureImag
                                 // selectedItemChanges is distinct-until-changed, so selecting an
                                 // equal item again does not re-run this observer.
                                 liveData.observe(viewLifecycleOwner, new FunctionObserver(6, dispatchingLambda2));
-                                ItemListAdapter itemListAdapter = new DefaultItemListAdapter();
+                                ItemAdapter itemListAdapter = new HomeWallpaperCategoryItemHolder();
                                 FastAdapter fastAdapter = new FastAdapter();
-                                ArrayList adapters = fastAdapter.b;
-                                // The list adapter goes in at position 0 before the orders are
-                                // renumbered below.
-                                adapters.add(0, itemListAdapter);
-                                itemListAdapter.attachTo(fastAdapter);
-                                // Each registered adapter gets its position as its order
-                                int index = 0;
-                                for (Object adapter : adapters) {
-                                    int next = index + 1;
-                                    // index only goes negative after int overflow, which needs
-                                    // more than Integer.MAX_VALUE adapters.
-                                    if (index < 0) {
-                                        ObjectUtils.throwIndexOverflow();
-                                        throw null;
-                                    }
-                                    ((OrderedAdapter) adapter).order = index;
-                                    index = next;
-                                }
-                                fastAdapter.a();
-                                fastAdapter.j = new ItemClickListener(0, fragmentWidgetPictureImageCropBinding, this);
+                                // The list adapter goes in at position 0; FastAdapter numbers its
+                                // adapters by position.
+                                fastAdapter.addAdapter(0, itemListAdapter);
+                                fastAdapter.setOnClickListener(new ItemClickListener(0, fragmentWidgetPictureImageCropBinding, this));
                                 recyclerView.setAdapter(fastAdapter);
                                 LiveData liveData2 = getViewModel().items;
                                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -179,7 +163,7 @@ public final class WidgetPictureImageCropFragment extends Hilt_WidgetPictureImag
                                 // items is the same LiveData as cropItems, so every syncCropRect
                                 // call also re-runs this observer.
                                 liveData2.observe(viewLifecycleOwner2, new FunctionObserver(6, dispatchingCallback));
-                                textView.setOnClickListener(new ClickDispatcher2(6, this, fragmentWidgetPictureImageCropBinding));
+                                textView.setOnClickListener(new ClickListener(6, this, fragmentWidgetPictureImageCropBinding));
                                 LiveData liveData3 = getViewModel().pendingItemsLive;
                                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                 CalendarUpdater calendarUpdater = new CalendarUpdater(2, this, fragmentWidgetPictureImageCropBinding, context);

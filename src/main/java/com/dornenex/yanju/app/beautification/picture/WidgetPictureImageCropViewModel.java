@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionSizes;
-import unnamed.Repository;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import unnamed.CropItem;
 
 /**
@@ -25,7 +25,8 @@ import unnamed.CropItem;
  */
 public final class WidgetPictureImageCropViewModel extends ViewModel {
     public final Application application;
-    public final Repository repository;
+    /** The dispatcher the crop work runs on. */
+    public final CoroutineDispatcher repository;
     public final int width;
     public final int height;
     public final MutableLiveData cropItems;
@@ -35,7 +36,7 @@ public final class WidgetPictureImageCropViewModel extends ViewModel {
     public final MutableLiveData pendingItems;
     public final MutableLiveData pendingItemsLive;
 
-    public WidgetPictureImageCropViewModel(Repository repository, Application application, SavedStateHandle savedStateHandle) {
+    public WidgetPictureImageCropViewModel(CoroutineDispatcher repository, Application application, SavedStateHandle savedStateHandle) {
         this.repository = repository;
         this.application = application;
         Integer num = (Integer) savedStateHandle.get("width");
@@ -71,7 +72,7 @@ public final class WidgetPictureImageCropViewModel extends ViewModel {
             }
         }
         MutableLiveData mutableLiveData4 = this.cropItems;
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             // Each item starts with only its uri set; the second field stays null until a crop is
@@ -84,7 +85,7 @@ public final class WidgetPictureImageCropViewModel extends ViewModel {
         if (!arrayList.isEmpty()) {
             MutableLiveData mutableLiveData5 = this.selectedItem;
             List list = (List) this.cropItems.getValue();
-            mutableLiveData5.setValue(list != null ? (CropItem) CollectionUtils.first(list) : null);
+            mutableLiveData5.setValue(list != null ? (CropItem) CollectionsKt.first(list) : null);
         }
     }
 }

@@ -12,40 +12,38 @@ import androidx.core.content.edit
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
+import com.bumptech.glide.Glide
 import com.github.lantedor.tools.arch.EventObserver
-import com.mikepenz.fastadapter.FastAdapter
 import com.dornenex.yanju.R
 import com.dornenex.yanju.app.home.databinding.FragmentHomeAvatarDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.a
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AbstractSdkInitializer
 import unnamed.AppNavigator
-import unnamed.AvatarActionClickListener
-import unnamed.AvatarDownloadTask
-import unnamed.BindingCallback
 import unnamed.CategoryPaginationKey
-import unnamed.ContextClickListener
+import unnamed.ClickHandler
 import unnamed.CoroutineUtilsKt
-import unnamed.CountdownDialogClickListener
-import unnamed.DetailCallback
-import unnamed.ExtensionsKt
-import unnamed.FragmentClickListener
+import unnamed.DefaultMarker
+import unnamed.FailureResult
+import unnamed.FooterState
 import unnamed.FunctionObserver
+import unnamed.GlideOptions
 import unnamed.HomeAvatarDetailAdapter
 import unnamed.HomeAvatarDetailClickListener
 import unnamed.HomeAvatarEntity
-import unnamed.InitialScrollState
-import unnamed.LoadStateCallback
+import unnamed.LoadState
 import unnamed.LoadStateFooterAdapter
-import unnamed.LoadSuccess
+import unnamed.LoadingState
 import unnamed.MediaHelper
 import unnamed.MediaSource
-import unnamed.NamedFile
-import unnamed.OnPermissionGranted
-import unnamed.PageItemsCallback
+import unnamed.ObjectUtils
+import unnamed.ProStateEntity
+import unnamed.RipeValue
 import unnamed.TagPaginationKey
 
 /**
@@ -71,7 +69,7 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
         val context = view.context
 
         with(FragmentHomeAvatarDetailBinding.bind(view)) {
-            backImageView.setOnClickListener(FragmentClickListener(8, this@HomeAvatarDetailFragment))
+            backImageView.setOnClickListener { findNavController().popBackStack() }
             val args = requireArguments()
             // A missing array yields an empty list, which switches the screen to paged loading
             // below.
@@ -90,31 +88,43 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
                     }
                 )
             }
-            val avatarAdapter =
-                HomeAvatarDetailAdapter(
-                    categoryViewModel.pagingFlow?.loadMore ?: {}
-                )
-            if (avatars.isNotEmpty()) {
+            val pagingFlow = categoryViewModel.pagingFlow
+            val avatarAdapter = HomeAvatarDetailAdapter(pagingFlow?.load ?: {})
+            if (avatars.isNotEmpty() || pagingFlow == null) {
                 viewPager.adapter = avatarAdapter
                 avatarAdapter.submitList(avatars)
                 // Jumps to the target page without a scroll animation. In paged mode the target
-                // position goes to the page callback instead.
+                // position is applied when the first page arrives.
                 viewPager.setCurrentItem(targetPosition, false)
             } else {
                 // Without passed avatars the pages come from the category or search paging,
                 // followed by a footer that shows the load state.
                 val footerAdapter = LoadStateFooterAdapter()
-                val fastAdapter = FastAdapter.with(footerAdapter)
+                footerAdapter.onRetry = pagingFlow.load
                 // With isolated view types off, the avatar and footer adapters share one view type
-                // space, so their view type ids must not collide.
+                // space; the footer's view type is its layout id, so they do not collide.
                 viewPager.adapter =
                     ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false)
-                        .build(), avatarAdapter, fastAdapter
+                        .build(), avatarAdapter, footerAdapter
                     )
-                val scrollState = InitialScrollState()
-                categoryViewModel.pagingFlow?.observe(viewLifecycleOwner,
-                    PageItemsCallback(avatarAdapter, scrollState, targetPosition, this, 0),
-                    LoadStateCallback(4, this@HomeAvatarDetailFragment, footerAdapter, fastAdapter)
+                // The target page is applied once, to the first non-empty list.
+                var scrolled = false
+                pagingFlow.observe(viewLifecycleOwner,
+                    { items: Any? ->
+                        val list = (items as List<*>?).orEmpty()
+                        avatarAdapter.submitList(list) {
+                            if (!scrolled && list.isNotEmpty()) {
+                                scrolled = true
+                                viewPager.setCurrentItem(targetPosition, false)
+                            }
+                        }
+                    },
+                    { state: Any? ->
+                        // Only the states of a further page show in the footer.
+                        footerAdapter.setLoadState(
+                            if (state is LoadingState || state is DefaultMarker || state is FooterState) state as LoadState else null
+                        )
+                    }
                 )
             }
 
@@ -122,23 +132,38 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
                 HomeAvatarDetailClickListener(this@HomeAvatarDetailFragment, avatarAdapter, this, 0)
             )
 
-            detailViewModel.distinctPreviewing.observe(
-                viewLifecycleOwner,
-                FunctionObserver(10, BindingCallback(14, this))
-            )
+            // The circular preview: shown over a hidden pager while an avatar is previewed.
+            detailViewModel.distinctPreviewing.observe(viewLifecycleOwner) { avatar ->
+                if (avatar != null) {
+                    previewContent.visibility = View.VISIBLE
+                    viewPager.visibility = View.INVISIBLE
+                    viewPager.isUserInputEnabled = false
+                    previewImageView.setImageDrawable(null)
+                    Glide.with(previewImageView).load(avatar.previewImageUrl)
+                        .apply(GlideOptions.avatarOptions()).into(previewImageView)
+                } else {
+                    previewContent.visibility = View.INVISIBLE
+                    viewPager.visibility = View.VISIBLE
+                    viewPager.isUserInputEnabled = true
+                }
+            }
 
-            previewContent.setOnClickListener(ContextClickListener(3, this@HomeAvatarDetailFragment, this, context))
+            // A tap on the preview closes it.
+            previewContent.setOnClickListener { detailViewModel.previewing.value = null }
 
             nextImageView.setOnClickListener(
                 HomeAvatarDetailClickListener(this@HomeAvatarDetailFragment, avatarAdapter, this, 1)
             )
             previewImageView.setOnClickListener(
-                AvatarActionClickListener(this, this@HomeAvatarDetailFragment, avatarAdapter, context, 1)
+                ClickHandler(this, this@HomeAvatarDetailFragment, avatarAdapter, context, 1)
             )
-            detailViewModel.avatarFile.observe(
-                viewLifecycleOwner,
-                FunctionObserver(10, DetailCallback(8, this, this@HomeAvatarDetailFragment))
-            )
+            // Without pro the HD save waits behind a rewarded ad (the cover) and the normal save
+            // is low resolution (the hint).
+            detailViewModel.proState.observe(viewLifecycleOwner) { proState ->
+                val locked = (proState as? ProStateEntity)?.isPro != true
+                cover.visibility = if (locked) View.VISIBLE else View.GONE
+                lowResolutionHint.visibility = if (locked) View.VISIBLE else View.GONE
+            }
 
             saveTextView.setOnClickListener(
                 HomeAvatarDetailClickListener(this, this@HomeAvatarDetailFragment, avatarAdapter)
@@ -149,11 +174,17 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
             // Drops observers already tied to this view lifecycle so the event callback is
             // registered only once.
             fileState.removeObservers(lifecycleOwner)
-            fileState.observe(lifecycleOwner, EventObserver(DetailCallback(7, this@HomeAvatarDetailFragment, context)))
+            fileState.observe(lifecycleOwner, EventObserver { result ->
+                when (result) {
+                    is RipeValue -> saveFileWithPermissionCheck(this@HomeAvatarDetailFragment, context)
+                    is FailureResult -> CoroutineUtilsKt.toastText(context, result.error.message.toString())
+                    else -> Unit
+                }
+            })
         }
     }
 
-    @OnPermissionGranted(0)
+    @AfterPermissionGranted(0)
     fun saveBitmap() {
         // Without a context, nothing is saved and no toast or rate dialog appears.
         val context = context ?: return
@@ -165,36 +196,37 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
                 ?: return
             val drawable = imageView.drawable ?: return
             val bitmap = drawable.toBitmap()
-            MediaHelper(context as a).save(MediaSource(bitmap, Bitmap.CompressFormat.JPEG))
-            ExtensionsKt.toastResource(R.string.saved_to_the_gallery, context)
+            MediaHelper(context).saveImage(MediaSource(bitmap, Bitmap.CompressFormat.JPEG))
+            ObjectUtils.showToast(R.string.saved_to_the_gallery, context)
         } catch (e: Exception) {
             CoroutineUtilsKt.toastText(context, e.message.toString())
         }
         // Runs after a successful save and after a caught failure alike.
-        showRateDialog(context as a)
+        showRateDialog(context as FragmentContextWrapper)
     }
 
-    @OnPermissionGranted(1)
+    @AfterPermissionGranted(1)
     fun saveFile() {
         val context = context ?: return
         try {
-            val result = detailViewModel.fileState.value?.content
-            // A null value or a result other than LoadSuccess throws here, and the catch shows the
+            val result = detailViewModel.fileState.value?.peekContent()
+            // A null value or a result other than RipeValue throws here, and the catch shows the
             // message as a toast.
-            val namedFile = (result as LoadSuccess<NamedFile>).data
-            val name = namedFile.name
-            val file = namedFile.file
-            MediaHelper(context as a).save(
+            @Suppress("UNCHECKED_CAST")
+            val namedFile = (result as RipeValue).data as Pair<String, java.io.File>
+            val name = namedFile.first
+            val file = namedFile.second
+            MediaHelper(context).saveImage(
                 MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(name))
             )
-            ExtensionsKt.toastResource(R.string.saved_to_the_gallery, context)
+            ObjectUtils.showToast(R.string.saved_to_the_gallery, context)
         } catch (e: Exception) {
             CoroutineUtilsKt.toastText(context, e.message.toString())
         }
-        showRateDialog(context as a)
+        showRateDialog(context as FragmentContextWrapper)
     }
 
-    fun showRateDialog(activity: a) {
+    fun showRateDialog(activity: FragmentContextWrapper) {
         // Either flag stops the dialog, so it is offered at most once.
         val hasShown = sharedPreferences.getBoolean("rate_shown", false)
         val hasRated = sharedPreferences.getBoolean("has_rated", false)
@@ -207,8 +239,12 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
             putBoolean("rate_shown", true)
         }
 
-        rateHelper.showConfirmDialog(activity,
-            CountdownDialogClickListener(this, activity, 3), CountdownDialogClickListener(this, activity, 5))
+        AppNavigator.showConfirmDialog(activity, { Unit }) {
+            // Confirming opens the store page and is remembered, so the dialog is not offered again.
+            sharedPreferences.edit { putBoolean("has_rated", true) }
+            startActivity(rateHelper.marketIntent(activity))
+            Unit
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -216,8 +252,8 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 0, used in saveWithPermissionCheck, matches saveBitmap's
-        // @OnPermissionGranted(0).
-        CoroutineUtilsKt.dispatchPermissionResult(requestCode, permissions, grantResults, this)
+        // @AfterPermissionGranted(0); code 1 matches saveFile.
+        CoroutineUtilsKt.dispatchPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     companion object {
@@ -238,7 +274,7 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 fragment.saveBitmap()
             } else {
-                CoroutineUtilsKt.requestPermissions(
+                EasyPermissions.requestPermissions(
                     fragment,
                     context.getString(R.string.write_external_rationale),
                     0,
@@ -247,24 +283,34 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
             }
         }
 
+        /** Saves the downloaded HD file, asking for storage access first below Android 11. */
+        @JvmStatic
+        fun saveFileWithPermissionCheck(fragment: HomeAvatarDetailFragment, context: Context) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                fragment.saveFile()
+            } else {
+                EasyPermissions.requestPermissions(
+                    fragment,
+                    context.getString(R.string.write_external_rationale),
+                    1,
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                )
+            }
+        }
+
         @JvmStatic
         fun loadAvatar(fragment: HomeAvatarDetailFragment, avatar: HomeAvatarEntity) {
-            val viewModel = fragment.detailViewModel
-            val url = avatar.highResolutionImageUrl
             // Cancels the previous download so quick page changes leave only the newest one
             // running.
-            viewModel.loadJob?.cancel(null)
-            viewModel.loadJob = CoroutineUtilsKt.launch(
-                viewModel.viewModelScope, null, 0, AvatarDownloadTask(viewModel, url, null), 3
-            )
+            fragment.detailViewModel.download(avatar.highResolutionImageUrl)
         }
 
         @JvmStatic
         fun getCurrentAvatar(
             adapter: HomeAvatarDetailAdapter,
             binding: FragmentHomeAvatarDetailBinding
-        ): HomeAvatarEntity {
-            return adapter.getItem(binding.viewPager.currentItem)
+        ): HomeAvatarEntity? {
+            return adapter.getItem(binding.viewPager.currentItem) as HomeAvatarEntity?
         }
     }
 }

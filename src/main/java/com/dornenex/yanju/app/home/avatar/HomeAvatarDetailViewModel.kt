@@ -1,38 +1,52 @@
 package com.dornenex.yanju.app.home.avatar
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
-import unnamed.AvatarDataSource
-import unnamed.AvatarRepository
-import unnamed.LiveEvent
-import unnamed.LoadResult
-import unnamed.NamedFile
-import unnamed.TaskHandle
+import androidx.lifecycle.viewModelScope
+import com.github.lantedor.tools.arch.Event
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import unnamed.HomeAvatarEntity
+import unnamed.MainStateHolder
+import unnamed.PreviewManager
+import unnamed.Result
 
 class HomeAvatarDetailViewModel(
     handle: SavedStateHandle,
-    dataSource: AvatarDataSource,
-    avatarRepository: AvatarRepository
+    mainState: MainStateHolder,
+    val repository: PreviewManager
 ) : ViewModel() {
-    val repository = avatarRepository
-    val avatarFile = dataSource.data.asLiveData()
+    /** The pro state (ProStateEntity or null): the HD cover and low-resolution hint follow it. */
+    @Suppress("UNCHECKED_CAST")
+    val proState = (mainState.stateFlow as Flow<Any?>).asLiveData()
     /**
-     * Kept in SavedStateHandle under "previewing", so it is restored with saved state. It stays
-     * null until set.
+     * The avatar shown in the circular preview, null when none is previewed. Kept in
+     * SavedStateHandle under "previewing", so it is restored with saved state.
      */
-    val previewing = handle.getLiveData<Boolean>("previewing")
+    val previewing: MutableLiveData<HomeAvatarEntity?> = handle.getLiveData("previewing")
     /**
-     * Observers fire only when the previewing value actually changes.
+     * Observers fire only when the previewed avatar actually changes.
      */
-    val distinctPreviewing = previewing.distinctUntilChanged()
-    private val mutableFile = MutableLiveData<LiveEvent<LoadResult<NamedFile>>>()
-    val fileState: MutableLiveData<LiveEvent<LoadResult<NamedFile>>>
+    val distinctPreviewing: LiveData<HomeAvatarEntity?> = previewing.distinctUntilChanged()
+    private val mutableFile = MutableLiveData<Event<Result>>()
+    /** Each finished HD download: RipeValue(Pair(name, file)) or FailureResult, handled once. */
+    val fileState: MutableLiveData<Event<Result>>
         get() = mutableFile
     /**
-     * Replaced by loadAvatar, which cancels the previous handle first.
+     * Replaced by loadAvatar, which cancels the previous job first.
      */
-    var loadJob: TaskHandle? = null
+    var loadJob: Job? = null
+
+    /** Downloads the original picture at url; the outcome arrives through fileState. */
+    fun download(url: String) {
+        loadJob?.cancel(null)
+        loadJob = viewModelScope.launch {
+            mutableFile.value = Event(repository.download(url))
+        }
+    }
 }

@@ -16,7 +16,7 @@ import unnamed.AvatarCategoryAdapter;
 import unnamed.CategoryItemClickHandler;
 import unnamed.CategoryPaginationKey;
 import unnamed.ClickDispatcher;
-import unnamed.CompanionObject;
+import unnamed.WidgetSize;
 import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentViewModelStoreFactory;
 import unnamed.HomeAvatarCategoryConsumer;
@@ -33,7 +33,7 @@ import unnamed.ViewModelExtrasProvider;
  */
 public final class HomeBackgroundCategoryFragment extends Hilt_HomeBackgroundCategoryFragment {
    public final Lazy viewModel$delegate;
-   public static final CompanionObject Companion = new CompanionObject(19, 0);
+   public static final WidgetSize Companion = new WidgetSize(19, 0);
 
    public HomeBackgroundCategoryFragment() {
       super(0);
@@ -63,9 +63,16 @@ public final class HomeBackgroundCategoryFragment extends Hilt_HomeBackgroundCat
       Function0 load = pagingData.load;
       AvatarCategoryAdapter adapter = new AvatarCategoryAdapter(load, itemClickHandler);
       PagingAdapterBinder adapterBinder = new PagingAdapterBinder(categoryList, adapter);
-      categoryList.setAdapter(adapterBinder.getAdapter());
+      categoryList.setAdapter(adapterBinder.createAdapter());
       // Uses the view lifecycle owner rather than the fragment's, since the view can be destroyed
       // and recreated while the fragment lives on.
       PagingAdapterBinder.bind$default(adapterBinder, this.getViewLifecycleOwner(), pagingData, new HomeAvatarCategoryConsumer(binding, 1), null, binding.contentLayout, binding.progressIndicator, binding.errorView, 8);
+   }
+
+   /** Arguments that open this screen on the backgrounds of one category. */
+   public static Bundle createArguments(long categoryId) {
+      Bundle arguments = new Bundle();
+      arguments.putLong("id", categoryId);
+      return arguments;
    }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.BackgroundPaginationFactory;
-import unnamed.CategoryPagerFactory;
+import unnamed.HomeBackgroundPagerFactory;
 import unnamed.CategoryPaginationKey;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
@@ -19,10 +18,10 @@ import unnamed.TagPaginationKey;
  */
 public final class HomeBackgroundCategoryViewModel extends ViewModel {
    public final SavedStateHandle savedStateHandle;
-   public final BackgroundPaginationFactory pagerFactory;
+   public final HomeBackgroundPagerFactory pagerFactory;
    public PaginationEntity pagingData;
 
-   public HomeBackgroundCategoryViewModel(SavedStateHandle savedStateHandle, BackgroundPaginationFactory pagerFactory) {
+   public HomeBackgroundCategoryViewModel(SavedStateHandle savedStateHandle, HomeBackgroundPagerFactory pagerFactory) {
       this.savedStateHandle = savedStateHandle;
       this.pagerFactory = pagerFactory;
       ParcelableBase key = (ParcelableBase)savedStateHandle.get("pagination_key");
@@ -42,13 +41,13 @@ public final class HomeBackgroundCategoryViewModel extends ViewModel {
          CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          PaginationEntity pager;
          if (key instanceof CategoryPaginationKey) {
-            pager = ((CategoryPagerFactory)this.pagerFactory.categoryPager).create(scope, ((CategoryPaginationKey)key).id);
+            pager = this.pagerFactory.createCategoryPager(scope, ((CategoryPaginationKey)key).id);
          } else {
             if (!(key instanceof TagPaginationKey)) {
                // Only category and tag keys are accepted. Any other key throws.
                throw new NoWhenBranchMatchedException();
             }
-            pager = this.pagerFactory.tagPager.create(scope, ((TagPaginationKey)key).tag);
+            pager = this.pagerFactory.createTagPager(scope, ((TagPaginationKey)key).tag);
          }
          this.pagingData = pager;
       }

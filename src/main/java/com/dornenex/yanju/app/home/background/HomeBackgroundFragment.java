@@ -19,7 +19,6 @@ import unnamed.AppNavigator;
 import unnamed.AvatarStateObserver;
 import unnamed.BaseFragment;
 import unnamed.DefaultFactoryProvider;
-import unnamed.FragmentClickListener;
 import unnamed.FragmentViewModelStoreFactory;
 import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
@@ -59,9 +58,9 @@ public final class HomeBackgroundFragment extends BaseFragment {
       Context context = view.getContext();
       FragmentHomeAvatarBinding binding = FragmentHomeAvatarBinding.bind(view);
       View subtitleView = binding.subtitleView;
-      subtitleView.setOnClickListener(new FragmentClickListener(this, 0));
+      subtitleView.setOnClickListener(v -> getViewModel().savedTab.setValue(0));
       View titleView = binding.titleView;
-      titleView.setOnClickListener(new FragmentClickListener(this, 1));
+      titleView.setOnClickListener(v -> getViewModel().savedTab.setValue(1));
       RecyclerView avatarList = binding.avatarList;
       RecyclerViewUtils.configure(avatarList);
       // One holder shared by the observer across every tab change of this view.
@@ -72,7 +71,7 @@ public final class HomeBackgroundFragment extends BaseFragment {
       subtitleView.setVisibility(View.INVISIBLE);
       titleView.setVisibility(View.INVISIBLE);
       avatarList.setVisibility(View.INVISIBLE);
-      binding.emptyView.setVisibility(View.GONE);
+      binding.contentLayout.setVisibility(View.GONE);
       // tab starts with no value, so the observer first runs only once something sets it.
       LiveData tab = this.getViewModel().tab;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -11,13 +11,14 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.CoroutineUtilsKt;
+import unnamed.CoroutineUtils;
 import unnamed.HomeBackgroundRepository;
 import unnamed.LoadHomeBackgroundContinuation;
 import unnamed.ViewModelFunction;
 
 /**
- * Holds the selected tab, plus titles and icons built lazily. Loading starts as soon as the view
+ * Holds the banner (tab / mutableTab, a HomeBackgroundBanner or null), the selected tab (savedTab)
+ * and the two pagers, built lazily. Loading starts as soon as the view
  * model is created.
  */
 public final class HomeBackgroundViewModel extends ViewModel {
@@ -26,8 +27,10 @@ public final class HomeBackgroundViewModel extends ViewModel {
    public final MutableLiveData tab;
    public final MutableLiveData savedTab;
    public final LiveData distinctTab;
-   public final Lazy tabTitles;
-   public final Lazy tabIcons;
+   /** The recommended backgrounds (first tab). */
+   public final Lazy itemsFlow;
+   /** The background categories (second tab). */
+   public final Lazy categoriesFlow;
 
    public HomeBackgroundViewModel(SavedStateHandle savedStateHandle, HomeBackgroundRepository repository) {
       this.repository = repository;
@@ -40,10 +43,10 @@ public final class HomeBackgroundViewModel extends ViewModel {
       // Emits only on a real change, so setting the same tab again triggers nothing.
       this.distinctTab = Transformations.distinctUntilChanged(this.savedTab);
       ViewModelFunction titlesProvider = new ViewModelFunction(this, 1);
-      this.tabTitles = LazyKt.lazy(titlesProvider);
+      this.itemsFlow = LazyKt.lazy(titlesProvider);
       ViewModelFunction iconsProvider = new ViewModelFunction(this, 0);
-      this.tabIcons = LazyKt.lazy(iconsProvider);
+      this.categoriesFlow = LazyKt.lazy(iconsProvider);
       // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-      CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeBackgroundContinuation(this, null), 3);
+      CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadHomeBackgroundContinuation(this, null), 3);
    }
 }

@@ -40,12 +40,12 @@ public final class ListItemHomeLoadStateAppendBinding implements ViewBinding {
     /** Looks up every child; the exception names the first id the layout lacks. */
     public static ListItemHomeLoadStateAppendBinding bind(View view) {
         int id;
-        id = R.id.progress;
+        id = R.id.progress_indicator;
         CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
         if (progressIndicator == null) {
             throw missing(view, id);
         }
-        id = R.id.error;
+        id = R.id.error_view;
         HomeErrorView errorView = ViewBindings.findChildViewById(view, id);
         if (errorView == null) {
             throw missing(view, id);
