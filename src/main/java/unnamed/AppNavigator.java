@@ -128,7 +128,7 @@ public final class AppNavigator {
      * If any is absent, the method throws NullPointerException naming the first missing id, and
      * nothing is shown.
      */
-    public static void showConfirmDialog(dagger.hilt.android.internal.managers.a contextHolder, Function0 onCancel, Function0 onConfirm) {
+    public static void showConfirmDialog(Context contextHolder, Function0 onCancel, Function0 onConfirm) {
         DialogFactory dialogFactory = new DialogFactory(contextHolder, 7);
         Context context = dialogFactory.context;
         LayoutInflater from = LayoutInflater.from(context);
@@ -260,5 +260,10 @@ public final class AppNavigator {
      */
     public final void navigateToPpTosDialog(FragmentManager fragmentManager) {
         new PpTosDialog().show(fragmentManager, null);
+    }
+
+    /** The rate prompt: the confirm dialog with the given cancel and confirm actions. */
+    public final void showRateDialog(Context context, Function0 onCancel, Function0 onConfirm) {
+        showConfirmDialog(context, onCancel, onConfirm);
     }
 }

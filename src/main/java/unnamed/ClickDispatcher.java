@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                Navigation.a((NavDirections) this.target, view);
+                Navigation.findNavController(view).navigate((NavDirections) this.target);
                 return;
             case 1: {
                 // Cases 1 and 6 skip a null callback, while 9, 12 and 18 call onRetry without a
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentKt.findNavController((HomeStickerDetailFragment) this.target).popBackStack();
                 return;
             case 15:
-                ToastUtils.showToast(R.string.home_upload_select_category_hint, (Context) this.target);
+                ObjectUtils.showToast(R.string.home_upload_select_category_hint, (Context) this.target);
                 return;
             case 16:
                 FragmentKt.findNavController((HomeWallpaperCategoryFragment) this.target).popBackStack();
@@ -139,10 +139,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clicks on views whose tag is not a ProProductEntity are ignored.
                 ProProductEntity proProductEntity = tag instanceof ProProductEntity ? (ProProductEntity) tag : null;
                 if (proProductEntity != null) {
-                    ResultSuccess success = null;
+                    RipeValue success = null;
                     Object value = viewModel.products.getValue();
-                    if (value instanceof ResultSuccess) {
-                        success = (ResultSuccess) value;
+                    if (value instanceof RipeValue) {
+                        success = (RipeValue) value;
                     }
                     List items;
                     // The index stays -1 when products is not a ResultSuccess, its data is null,

@@ -26,6 +26,8 @@ import com.dornenex.yanju.app.home.background.HomeBackgroundDetailFragment
 import com.dornenex.yanju.app.home.databinding.FragmentHomeAvatarDetailBinding
 import com.dornenex.yanju.app.home.databinding.FragmentHomeBackgroundDetailBinding
 import com.dornenex.yanju.app.home.databinding.FragmentHomeUploadImagesBinding
+import com.dornenex.yanju.app.home.databinding.FragmentHomeWallpaperDetailBinding
+import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperDetailFragment
 import com.dornenex.yanju.app.home.upload.HomeUploadImagesFragment
 import com.dornenex.yanju.app.pro.ProFragment
 import com.dornenex.yanju.app.pro.ProViewModel
@@ -64,8 +66,34 @@ class ClickHandler : View.OnClickListener {
         this.fourth = fourth
     }
 
+    /**
+     * The wallpaper detail screen's preview buttons: kind 0 previews the current wallpaper, kind 1
+     * ends the preview (types 10 and 11 below).
+     */
+    constructor(
+        fragment: HomeWallpaperDetailFragment,
+        adapter: WallpaperDetailAdapter,
+        binding: FragmentHomeWallpaperDetailBinding,
+        kind: Int,
+    ) : this(fragment, adapter, binding, null, 10 + kind)
+
     override fun onClick(view: View) {
         when (type) {
+            10 -> {
+                val fragment = first as HomeWallpaperDetailFragment
+                val current = HomeWallpaperDetailFragment.getCurrentItem(
+                    second as WallpaperDetailAdapter, third as FragmentHomeWallpaperDetailBinding
+                )
+                // Without a wallpaper on the current page there is nothing to preview.
+                if (current != null) {
+                    fragment.detailViewModel.previewing.value = current
+                }
+                return
+            }
+            11 -> {
+                (first as HomeWallpaperDetailFragment).detailViewModel.previewing.value = null
+                return
+            }
             0 -> {
                 val clickedView = first as View
                 val imageView = second as ImageView
@@ -120,7 +148,7 @@ class ClickHandler : View.OnClickListener {
             2 -> {
                 val binding2 = first as FragmentHomeBackgroundDetailBinding
                 val backgroundFragment = second as HomeBackgroundDetailFragment
-                val backgroundAdapter = fourth as HomeBackgroundDetailAdapter
+                val backgroundAdapter = fourth as HomeAvatarDetailAdapter
                 val context3 = third as Context
                 val currentBackground = HomeBackgroundDetailFragment.getCurrentBackground(backgroundAdapter, binding2)
                 if (currentBackground != null) {

@@ -80,4 +80,9 @@ public final class CloseUtils {
     public static boolean shouldWrapContext(Context context) {
         return ObjectUtils.isGetContextFixDisabled(context);
     }
+
+    /** Unsynchronized lazy value (the owner lazy of a viewModels() delegate). */
+    public static Lazy lazy(Function0 initializer) {
+        return LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
+    }
 }

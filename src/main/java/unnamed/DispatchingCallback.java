@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 
 
 import kotlin.jvm.internal.Lambda;
@@ -253,8 +255,8 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                     if (result instanceof RipeValue) {
                         // A successful check that still reports no Pro status tells the user so. A
                         // failure shows the mapped error message.
-                        if (!((ProStateEntity) ((RipeValue) result).value).isPro) {
-                            ObjectUtils.showResToast(com.dornenex.yanju.R.string.pro_not_a_pro, (Context) this.owner);
+                        if (!((ProStateEntity) ((RipeValue) result).data).isPro) {
+                            ObjectUtils.showToast(com.dornenex.yanju.R.string.pro_not_a_pro, (Context) this.owner);
                         }
                     } else if (result instanceof FailureResult) {
                         Context context = (Context) this.owner;
@@ -353,7 +355,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                     return;
                 }
                 HomeWallpaperCategoryItemHolder holder = (HomeWallpaperCategoryItemHolder) this.payload;
-                ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSize(list2));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new AlbumPickImageCropItem(((AlbumImage) it.next()).uri));
@@ -367,7 +369,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                     ((HomeWallpaperCategoryItemHolder) this.owner).addHeaders(new HeaderItem[]{new HeaderItem()});
                     HomeWallpaperCategoryItemHolder homeWallpaperCategoryItemHolder = (HomeWallpaperCategoryItemHolder) this.payload;
                     List list3 = list;
-                    ArrayList arrayList2 = new ArrayList(CollectionHelpers.collectionSize(list3));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it2 = list3.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(new CategoryItem((CategoryModel) it2.next()));

@@ -33,6 +33,9 @@ import com.dornenex.yanju.app.profile.AccountViewModel;
 import com.dornenex.yanju.app.profile.databinding.FragmentAccountBinding;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One Function0 shared by many call sites. kind selects the body, and target and arg are cast per
@@ -138,7 +141,7 @@ public final class DispatchingLambda extends Lambda implements Function0 {
                 }
 
                 if (ripeValue != null && (WidgetDetail) ripeValue.data != null) {
-                    JobState job = fragment.job;
+                    kotlinx.coroutines.Job job = fragment.job;
                     // Any earlier preview load is cancelled, so only the latest one writes into
                     // the image view.
                     if (job != null) {
@@ -151,7 +154,7 @@ public final class DispatchingLambda extends Lambda implements Function0 {
                 return;
             }
             case 3:
-                com.bumptech.glide.a.e((Context) receiver).l((ImageTarget) argument);
+                com.bumptech.glide.Glide.with((Context) receiver).clear((com.bumptech.glide.request.target.Target) argument);
                 return;
             // Kinds 4, 5 and 6 share one body. They differ only in the fragment type and the field
             // read for the navigator.

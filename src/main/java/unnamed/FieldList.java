@@ -15,4 +15,15 @@ public final class FieldList {
         this.value = value;
         this.extras = extras;
     }
+
+    /** Kind 19: the directory of a zip archive (PipelineConfig.cacheSizes); value is its entry list. */
+    public FieldList(int kind) {
+        this(kind, new java.util.ArrayList<java.util.zip.ZipEntry>(), null);
+    }
+
+    /** The entries of a kind-19 list (a zip archive's directory, filled by ZipFile.open). */
+    @SuppressWarnings("unchecked")
+    public java.util.List<java.util.zip.ZipEntry> getEntries() {
+        return (java.util.List<java.util.zip.ZipEntry>) value;
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FragmentViewModelStoreFactory extends Lambda implements Function0 {
     public final int index;
-    public final OwnerFragment fragment;
+    public final Lazy fragment;
 
     @Override
     public final Object invoke() {
@@ -84,7 +84,7 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Funct
     }
 
 
-    public FragmentViewModelStoreFactory(OwnerFragment fragment, int index) {
+    public FragmentViewModelStoreFactory(Lazy fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;
@@ -96,7 +96,7 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Funct
      */
     public final ViewModelStore createViewModelStore() {
         int index = this.index;
-        OwnerFragment fragment = this.fragment;
+        Lazy fragment = this.fragment;
         // Index 1 shares the default branch, so unknown indexes behave like 1 and never throw.
         switch (index) {
             case 0:

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
 
     public final int variant;
-    public final OwnerFragment ownerFragment;
+    public final Lazy ownerFragment;
 
-    public FragmentViewModelStoreProvider(OwnerFragment ownerFragment, int variant) {
+    public FragmentViewModelStoreProvider(Lazy ownerFragment, int variant) {
         super(0);
         this.variant = variant;
         this.ownerFragment = ownerFragment;

@@ -17,6 +17,7 @@ import com.dornenex.yanju.app.pick.Hilt_PickImageActivity;
 import com.dornenex.yanju.app.pick.PickImageActivity;
 import com.dornenex.yanju.app.profile.FeedbackActivity;
 import com.dornenex.yanju.app.profile.Hilt_FeedbackActivity;
+import com.dornenex.yanju.app.third.auth.Hilt_AuthActivity;
 import com.dornenex.yanju.main.Hilt_MainActivity;
 import com.dornenex.yanju.main.MainActivity;
 
@@ -198,6 +199,21 @@ public final class HiltContextListener implements OnContextAvailableListener
 				// no members to inject, only the casts remain
 				FeedbackActivity feedbackActivity =
 					( FeedbackActivity ) hiltFeedbackActivity;
+				return;
+			}
+			
+			case 8:
+			{
+				// AuthActivity: no members to inject; the component is built so its view models
+				// come from the Hilt factory.
+				Hilt_AuthActivity hiltAuthActivity =
+					( Hilt_AuthActivity ) this.activity;
+				if ( hiltAuthActivity.injected )
+				{
+					return;
+				}
+				hiltAuthActivity.injected = true;
+				hiltAuthActivity.generatedComponent( );
 				return;
 			}
 			

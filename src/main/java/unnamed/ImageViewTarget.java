@@ -5,7 +5,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.util.ArrayList;
+
+import unnamed.SizeDeterminer.PreDrawListener;
 
 /**
  * Target that tracks an ImageView's size and stores its request in a view tag; load and lifecycle
@@ -29,7 +36,7 @@ public final class ImageViewTarget implements Target {
         // With both sides known the callback fires at once; otherwise it waits for a pre-draw
         // pass.
         if (sizeValid) {
-            ((LoadRequest) callback).onSizeReady(width, height);
+            callback.onSizeReady(width, height);
         } else {
             ArrayList callbacks = determiner.callbacks;
             // The check stops a callback added twice from being told twice.

@@ -4,8 +4,6 @@ import com.dornenex.yanju.data.datas.SettingEntryData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import okhttp3.ResponseBody
 import kotlinx.coroutines.ensureActive
 
 suspend fun SettingsRepository.loadSettingEntries(): Result {
@@ -17,9 +15,8 @@ suspend fun SettingsRepository.loadSettingEntries(): Result {
             preferences.getString("setting_entries", "") ?: ""
         } else {
             val data = AppHelpers.repeatWithDelay(3) {
-                // homepage/menu; the Java service takes the continuation as its last argument.
-                val api = flow.value as ApiService
-                suspendCoroutineUninterceptedOrReturn<ResponseBody> { cont -> api.fetchHomeMenu(cont) }
+                // homepage/menu
+                (flow.value as ApiService).fetchHomeMenu()
             }
             val string = data.string()
             preferences.edit().putString("setting_entries", string).apply()

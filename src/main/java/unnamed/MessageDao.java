@@ -107,4 +107,32 @@ public final class MessageDao {
             statement.release(stmt);
         }
     }
+
+    /** The highest page of the category's widgets stored so far, or null when none is stored. */
+    public Integer maxAtPage(long categoryId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT MAX(atPage) FROM ShowcaseWidget WHERE categoryId = ?", 1);
+        query.bindLong(1, categoryId);
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Stores one fetched page of widgets (INSERT OR REPLACE) in a transaction. */
+    @SuppressWarnings("unchecked")
+    public void insertWidgets(java.util.List<ShowcaseWidgetData> widgets) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            widgetInsertAdapter.insert(widgets);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

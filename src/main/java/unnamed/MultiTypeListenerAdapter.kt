@@ -90,7 +90,7 @@ class MultiTypeListenerAdapter(
                                     self.findNavController().navigate(
                                         R.id.action_widgetPictureFragment_to_widgetPictureImageCropFragment,
                                         args,
-                                        NavOptionsDefaults.main()
+                                        NavOptionsDefaults.defaultNavOptions()
                                     )
                                 }
                             }

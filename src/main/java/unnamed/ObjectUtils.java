@@ -233,4 +233,15 @@ public final class ObjectUtils {
     public static android.widget.Toast makeToast(Context context, CharSequence text) {
         return android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT);
     }
+
+    /** A synchronized kotlin.Lazy over the initializer (the view-model owner lazies). */
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** A fixed-size list view of the array (kotlin's listOf / java.util.Arrays.asList). */
+    @SafeVarargs
+    public static <T> java.util.List<T> asList(T... items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -102,4 +102,14 @@ public final class PaginationEntity {
     public final String toString() {
         return "PaginationEntity(flow=" + flow + ", state=" + state + ", load=" + load + ", refresh=" + refresh + ')';
     }
+
+    /** The load-more callback, under the name the wallpaper detail pager reads it. */
+    public final Function0 getItemCallback() {
+        return load;
+    }
+
+    /** Same as observe: the first callback gets the lists, the second the load states. */
+    public final PaginationObservers observe2(LifecycleOwner lifecycleOwner, Function1 onItems, Function1 onLoadState) {
+        return observe(lifecycleOwner, onItems, onLoadState);
+    }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * View-model owner producer: the fragment's parent fragment, so screens under the same parent
- * share the view model.
+ * View-model owner producer of a fragment-scoped view model (`by viewModels()`): the fragment
+ * itself, so the Hilt fragment's own default factory builds the view model.
  */
 public final class ParentFragmentProvider implements Function0<Object> {
     public final Fragment fragment;
@@ -19,6 +19,6 @@ public final class ParentFragmentProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return fragment.requireParentFragment();
+        return fragment;
     }
 }

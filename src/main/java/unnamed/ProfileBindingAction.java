@@ -91,7 +91,7 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                         retryButton.setVisibility(0);
                     }
                     if (viewGroup != null) {
-                        viewGroup.setOnClickListener(new ClickListener(0, retry));
+                        viewGroup.setOnClickListener(v -> retry.invoke());
                     }
                 } else {
                     if (viewGroup != null) {
@@ -107,7 +107,7 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                         viewGroup.setOnClickListener(null);
                     }
                 }
-                LoadStateFooter loadStateFooter = paginationBinder.footerLoadState;
+                LoadStateFooterAdapter loadStateFooter = paginationBinder.footerLoadState;
                 // Set before setLoadState so the footer always retries with the current action.
                 loadStateFooter.onRetry = retry;
                 // These states go to the footer as they are; every other state ends with the
@@ -159,7 +159,7 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                     viewGroup.setVisibility(0);
                     circularProgressIndicator.hide();
                     retryButton.setVisibility(0);
-                    viewGroup.setOnClickListener(new ClickListener(2, retry));
+                    viewGroup.setOnClickListener(v -> retry.invoke());
                 } else {
                     viewGroup.setVisibility(8);
                     circularProgressIndicator.hide();

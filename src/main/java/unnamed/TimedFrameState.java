@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class TimedFrameState extends ResourcePool {
+/** The ZIP64 end-of-central-directory locator of a zip archive (PipelineConfig.options). */
+public final class TimedFrameState {
     public int count;
     /**
      * lastTime starts at -1. The other fields start at zero.
@@ -10,6 +11,5 @@ public final class TimedFrameState extends ResourcePool {
     public long startTime;
 
     public TimedFrameState() {
-        super(2);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * For index 0 to 5, the value is a String and is shown as a toast. For any other index, the value
- * is an OperationResult.
+ * is a Result.
  */
 public final class ToastConsumer extends Lambda implements Function1 {
 
@@ -33,7 +33,7 @@ public final class ToastConsumer extends Lambda implements Function1 {
             case 4:
             default:
                 // String.valueOf turns a null message into the text "null" instead of throwing.
-                KotlinUtils.showToast(context, String.valueOf(message));
+                CoroutineUtilsKt.showToast(context, String.valueOf(message));
                 break;
         }
     }
@@ -55,11 +55,11 @@ public final class ToastConsumer extends Lambda implements Function1 {
                 show((String) value);
                 return result;
             default:
-                OperationResult operationResult = (OperationResult) value;
+                Result operationResult = (Result) value;
                 // Only failures produce a toast; a success result shows nothing.
                 if (operationResult instanceof FailureResult) {
                     Throwable throwable = ((FailureResult) operationResult).error;
-                    KotlinUtils.showToast(context, Analytics.formatError(context, throwable));
+                    CoroutineUtilsKt.showToast(context, Analytics.formatError(context, throwable));
                 }
                 return result;
         }

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 
+/**
+ * Renames the signed-in user: the server first, then the cached profile.
+ */
 class UserLookupCall(
     dispatcher: CoroutineDispatcher,
     private val repository: AuthRepository
@@ -12,13 +15,12 @@ class UserLookupCall(
         // successful rename.
         val user = repository.userState.value ?: return FailureResult("Empty user")
 
-        return when (val result = repository.changeName(name)) {
-            is RipeValue -> {
-                repository.updateUser(user.copy(nickname = name))
-                RipeValue(Unit)
-            }
-            else -> result
+        val result = repository.changeName(name)
+        if (result is RipeValue) {
+            repository.updateUser(user.copy(nickname = name))
+            return RipeValue(Unit)
         }
+        return result
     }
 
     override suspend fun transform(params: String): Result = fetchUser(params)

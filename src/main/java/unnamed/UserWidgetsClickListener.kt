@@ -31,8 +31,8 @@ class UserWidgetsClickListener(
             else -> {
                 val TAG = UserWidgetsFragment.TAG
                 // While items are selected, the click only clears the selection.
-                if (fragment.configurationViewModel.selectionCount() != 0) {
-                    fragment.configurationViewModel.clearSelectionEvent.value = Unit
+                if (fragment.getConfigurationViewModel().selectionCount() != 0) {
+                    fragment.getConfigurationViewModel().clearSelectionEvent.value = Unit
                 } else {
                     val navController = fragment.findNavController()
                     // Returns to an existing gallery entry; navigates only when none is on the

@@ -1,17 +1,20 @@
 package unnamed
 
+import com.dornenex.yanju.data.datas.ShowcaseWidgetServerData
+import unnamed.AppHelpers.repeatWithDelay
+
 suspend fun YanJuRepository.loadPage(categoryId: Long, actualAtPage: Int): Boolean {
     val maxPage = getDao().maxAtPage(categoryId)
     // The next page is one past the highest stored page; with no page stored for this category,
     // fetching starts at page 1.
     val pageToFetch = maxPage?.plus(1) ?: 1
 
-    val response = repeatWithDelay(3) { widgetApi.value.getShowcaseWidgetList(categoryId, pageToFetch, actualAtPage) }
+    val response = repeatWithDelay(3) { widgetApi.value.getWidgetCategory(categoryId, pageToFetch, actualAtPage) as ShowcaseWidgetServerData }
     val dataList = WidgetRecordList()
 
     response.topWidgets.mapTo(dataList) { item ->
         val productType = if (item.productType == 4) 1 else 0
-        ShowcaseWidgetData(
+        showcaseWidgetData(
             widgetId = item.widgetId,
             widgetName = item.widgetName,
             widgetType = item.widgetType,
@@ -31,7 +34,7 @@ suspend fun YanJuRepository.loadPage(categoryId: Long, actualAtPage: Int): Boole
     response.subjectList.forEach { subject ->
         subject.widgetList.mapTo(dataList) { item ->
             val productType = if (item.productType == 4) 1 else 0
-            ShowcaseWidgetData(
+            showcaseWidgetData(
                 widgetId = item.widgetId,
                 widgetName = item.widgetName,
                 widgetType = item.widgetType,

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelKt;
 import unnamed.CoroutineUtils;
 import unnamed.ProStateSyncUseCase;
 import unnamed.TokenStore;
-import unnamed.WorkDispatcher;
+import unnamed.HomeStartupCoroutine;
 
 public final class LaunchViewModel extends ViewModel {
     public final Application application;
     public final TokenStore repository;
-    public final WorkDispatcher preferences;
+    public final HomeStartupCoroutine preferences;
     public final ProStateSyncUseCase settings;
     public final MutableLiveData result;
     /**
@@ -22,7 +22,7 @@ public final class LaunchViewModel extends ViewModel {
      */
     public final MutableLiveData mutableResult;
 
-    public LaunchViewModel(Application application, TokenStore repository, WorkDispatcher preferences, ProStateSyncUseCase settings) {
+    public LaunchViewModel(Application application, TokenStore repository, HomeStartupCoroutine preferences, ProStateSyncUseCase settings) {
         super();
         this.application = application;
         this.repository = repository;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.DefaultSignedInUserHolder
+import unnamed.StateHolder2 as DefaultSignedInUserHolder
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -14,5 +14,5 @@ class HomeViewModel @Inject constructor(
     /**
      * Collection pauses shortly after the last observer stops watching.
      */
-    val flowLiveData = signedInUserHolder.user.asLiveData()
+    val flowLiveData = signedInUserHolder.state.asLiveData()
 }

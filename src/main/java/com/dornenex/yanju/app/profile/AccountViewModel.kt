@@ -1,13 +1,19 @@
 package com.dornenex.yanju.app.profile
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import com.github.lantedor.tools.arch.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.HomeAvatarRepository
-import unnamed.JobState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import unnamed.AccountRepository
 import unnamed.MainStateHolder
+import unnamed.ProStateEntity
+import unnamed.ProfileState
+import unnamed.Result
 import unnamed.SaveAppTokenUseCase
 import unnamed.SessionResetter
 import unnamed.StateHolder2
@@ -17,37 +23,47 @@ import unnamed.UserLookupCall
 class AccountViewModel @Inject constructor(
     stateHolder: StateHolder2,
     mainStateHolder: MainStateHolder,
-    private val accountRepository: SaveAppTokenUseCase,
-    private val messageRepository: SessionResetter,
-    private val homeAvatarRepository: HomeAvatarRepository,
-    private val backgroundRepository: UserLookupCall
+    @JvmField val accountRepository: SaveAppTokenUseCase,
+    @JvmField val messageRepository: SessionResetter,
+    @JvmField val homeAvatarRepository: AccountRepository,
+    @JvmField val backgroundRepository: UserLookupCall
 ) : ViewModel() {
 
     /**
      * asLiveData collects the account flow only while this LiveData has an active observer.
      */
-    val accountLiveData = stateHolder.state.asLiveData()
-    val statusLiveData = mainStateHolder.stateFlow.asLiveData()
+    @JvmField
+    val accountLiveData: LiveData<ProfileState?> = (stateHolder.state as Flow<ProfileState?>).asLiveData()
+    @JvmField
+    val statusLiveData: LiveData<ProStateEntity?> = (mainStateHolder.stateFlow as Flow<ProStateEntity?>).asLiveData()
 
-    val editableNameLiveData = MutableLiveData<String?>()
+    @JvmField
+    val editableNameLiveData = MutableLiveData<Event<Result>?>()
     /**
      * Same instance as editableNameLiveData, so a value posted to either reaches observers of
      * both.
      */
+    @JvmField
     val editableName = editableNameLiveData
 
     /**
-     * Kept outside LiveData, so changing it notifies no observer.
+     * The running account change. Kept outside LiveData, so changing it notifies no observer.
      */
-    private var profileState: JobState<Unit>? = null
+    @JvmField
+    var profileState: Job? = null
 
-    val profileUpdateLiveData = MutableLiveData<JobState<Unit>?>()
+    @JvmField
+    val profileUpdateLiveData = MutableLiveData<Event<Result>?>()
 
-    val avatarUpdateResultLiveData = MutableLiveData<JobState<Unit>?>()
+    @JvmField
+    val avatarUpdateResultLiveData = MutableLiveData<Event<Result>?>()
     /**
      * Same object as avatarUpdateResultLiveData. The same holds for backgroundUpdate below.
      */
+    @JvmField
     val avatarUpdateResult = avatarUpdateResultLiveData
-    val backgroundUpdateLiveData = MutableLiveData<JobState<Unit>?>()
+    @JvmField
+    val backgroundUpdateLiveData = MutableLiveData<Event<Result>?>()
+    @JvmField
     val backgroundUpdate = backgroundUpdateLiveData
 }

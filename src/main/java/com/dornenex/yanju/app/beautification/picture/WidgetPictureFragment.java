@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.dornenex.yanju.app.beautification.WidgetBaseFragment;
 import com.dornenex.yanju.app.beautification.databinding.FragmentWidgetPictureBinding;
 
@@ -100,19 +101,19 @@ public final class WidgetPictureFragment extends Hilt_WidgetPictureFragment<Pict
 
         FastAdapter adapter = new FastAdapter();
         // Register both item adapters with the FastAdapter, each one knowing its position.
-        ArrayList adapters = adapter.b;
+        ArrayList adapters = new ArrayList();
         adapters.addAll(holderCollection);
         int size = adapters.size();
         for (int i = 0; i < size; i++) {
-            FastAdapterItemProvider itemProvider = (FastAdapterItemProvider) adapters.get(i);
-            itemProvider.attachTo(adapter);
+            ItemAdapter itemProvider = (ItemAdapter) adapters.get(i);
+            adapter.addAdapter(i, itemProvider);
             // order records each section's index in the adapter list, for example 0 for itemHolder
             // and 1 for addItemHolder.
-            itemProvider.order = i;
+            itemProvider.setOrder(i);
         }
-        adapter.a();
+        adapter.notifyAdapterDataSetChanged();
         // The listener is given the placeholder section, not the image section.
-        adapter.j = new PictureAdapterListener(this, context, itemHolder);
+        adapter.setOnClickListener(new PictureAdapterListener(this, context, itemHolder));
         binding.imagesRecyclerView.setAdapter(adapter);
         tmpTitle = this.getViewModel().imageUris;
         owner = this.getViewLifecycleOwner();
@@ -120,6 +121,7 @@ public final class WidgetPictureFragment extends Hilt_WidgetPictureFragment<Pict
         CalendarUpdater imagesUpdater = new CalendarUpdater(1, addItemHolder, binding, this);
         tmpTitle.observe(owner, new FunctionObserver(5, imagesUpdater));
         binding.addImageView.setOnClickListener(new PictureClickListener(this, 1));
+        binding.btnSelect.setOnClickListener(new PictureClickListener(this, 2));
         tmpTitle = this.getViewModel().distinctClickToSwitch;
         owner = this.getViewLifecycleOwner();
         DispatchingLambda2 clickToSwitchFunction = new DispatchingLambda2(8, binding);

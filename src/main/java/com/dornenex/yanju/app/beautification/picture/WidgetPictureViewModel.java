@@ -77,6 +77,16 @@ public final class WidgetPictureViewModel extends WidgetBaseViewModel<PictureFra
         this.index.setValue(Integer.valueOf(parcelableArr3.length - 1));
     }
 
+    /**
+     * Replaces the chosen images with the ones the crop screen returns (the picker asks for up to
+     * the template's maximum) and shows the first of them.
+     */
+    public final void setUris(List list) {
+        Parcelable[] uris = (Parcelable[]) list.toArray(new Parcelable[0]);
+        this.images.setValue(uris);
+        this.index.setValue(Integer.valueOf(uris.length == 0 ? -1 : 0));
+    }
+
     @Override // com.dornenex.yanju.app.beautification.WidgetBaseViewModel
     public final PictureData getConfig() {
         List list;

@@ -32,6 +32,26 @@ public final class UserWidgetsConfigurationViewModel extends ViewModel {
         size = mutableSize;
     }
 
+    /** Ids of the saved widgets currently selected in the list (empty when none is). */
+    public final MutableLiveData selectedIds = new MutableLiveData(java.util.Collections.emptySet());
+    /** Set (to Unit) to drop the selection; selectedIds is emptied on each event. */
+    public final MutableLiveData clearSelectionEvent = new MutableLiveData();
+    private final androidx.lifecycle.Observer clearSelectionObserver = event -> selectedIds.setValue(java.util.Collections.emptySet());
+
+    {
+        clearSelectionEvent.observeForever(clearSelectionObserver);
+    }
+
+    public final int selectionCount() {
+        java.util.Set ids = (java.util.Set) selectedIds.getValue();
+        return ids == null ? 0 : ids.size();
+    }
+
+    @Override
+    protected void onCleared() {
+        clearSelectionEvent.removeObserver(clearSelectionObserver);
+    }
+
     public final int getAppWidgetId() {
         Integer value = (Integer) savedStateHandle.get("appWidgetId");
         // Returns 0 when no id has been stored yet.

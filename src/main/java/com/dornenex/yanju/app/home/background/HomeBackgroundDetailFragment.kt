@@ -23,22 +23,23 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
 import com.dornenex.yanju.R
 import com.dornenex.yanju.app.home.databinding.FragmentHomeBackgroundDetailBinding
-import dagger.hilt.android.internal.managers.a
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as a
 import java.io.File
 import javax.inject.Inject
 import unnamed.AbstractSdkInitializer
 import unnamed.AppNavigator
 import unnamed.BackgroundItem
 import unnamed.CategoryPaginationKey
-import unnamed.CoroutineUtils
+import unnamed.DetailScreenUtils as CoroutineUtils
 import unnamed.FooterAdapter
 import unnamed.HomeAvatarDetailAdapter
 import unnamed.MediaHelper
 import unnamed.MediaSource
-import unnamed.PermissionGranted
-import unnamed.Result
+import unnamed.RatePromptAction
+import pub.devrel.easypermissions.AfterPermissionGranted as PermissionGranted
+import unnamed.RipeValue
 import unnamed.TagPaginationKey
-import unnamed.ToastUtils
+import unnamed.ObjectUtils as ToastUtils
 
 /**
  * Shows backgrounds in a pager, either from a list passed in the arguments or from paged category
@@ -93,7 +94,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             )
         }
         // Falls back to a no-op when no paging data exists, as in the passed-list mode.
-        val loadMore = categoryViewModel.pagingData?.millis ?: {}
+        val loadMore = categoryViewModel.pagingData?.load ?: {}
         val adapter = HomeAvatarDetailAdapter(loadMore)
         if (backgrounds.isNotEmpty()) {
             binding.viewPager.adapter = adapter
@@ -101,6 +102,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             binding.viewPager.setCurrentItem(position, false)
         } else {
             val footerAdapter = FooterAdapter()
+            footerAdapter.onRetry = loadMore
             val endAdapter: FastAdapter<GenericItem> = FastAdapter.with(footerAdapter)
             // A footer adapter placed after the items shows the paging load state.
             binding.viewPager.adapter = ConcatAdapter(
@@ -154,7 +156,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             binding.btnFavorite.isSelected = it != null
         }
         binding.btnFavorite.setOnClickListener {
-            viewModel.repository.toggleFavorite(getCurrentBackground(adapter, binding))
+            toggleFavorite(getCurrentBackground(adapter, binding), it)
         }
 
         // Drops any observer already bound to this view lifecycle, so one result is not handled
@@ -163,7 +165,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
         viewModel.events.observe(
             viewLifecycleOwner,
             EventObserver { result ->
-                if (result is Result.Success<*>) {
+                if (result is RipeValue) {
                     // From API 30 no storage permission is requested; below it, request code 1
                     // leads to saveFile through @PermissionGranted(1).
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -182,7 +184,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
     }
 
     private fun getCurrentBackground(adapter: HomeAvatarDetailAdapter, binding: FragmentHomeBackgroundDetailBinding): BackgroundItem {
-        return adapter.getItem(binding.viewPager.currentItem)
+        return adapter.getItem(binding.viewPager.currentItem) as BackgroundItem
     }
 
     private fun saveLowResolution(context: Context) {
@@ -247,9 +249,9 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
         try {
             // Peeks rather than consumes, since EventObserver has already taken the event. A
             // failed result makes the cast throw, which the catch reports.
-            val result = viewModel.events.value?.peekContent() as Result.Success<Pair<String, File>>
+            val result = viewModel.events.value?.peekContent() as RipeValue
             // The url is used only to find the file extension, for example "a/b.png" gives "png".
-            val (url, current) = result.value
+            val (url, current) = result.data as Pair<String, File>
             val helper = MediaHelper(context as a)
             val source = MediaSource(
                 data = current,
@@ -266,7 +268,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
     }
 
     private fun loadPreview(value: BackgroundItem) {
-        val id = value.id
+        val id = value.highResolutionImageUrl
         val callback = viewModel
         val previewing = callback.previewJob
 
@@ -297,17 +299,45 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             putBoolean(KEY_RATE_SHOWN, true)
         }
 
-        rateHelper.showConfirmDialog(activity,
+        rateHelper.showRateDialog(activity,
             {
-                adsHelper.stateFlow(activity)
+                RatePromptAction(this, activity, 3)()
             }, {
-                adsHelper.openFeedback(activity)
+                RatePromptAction(this, activity, 5)()
             })
+    }
+
+    /**
+     * Background favourites have no server call, so they are kept on the device: a set of ids in
+     * the preferences. The button shows whether the current background is a favourite.
+     */
+    private fun toggleFavorite(item: BackgroundItem, button: View) {
+        val favorites = preferences.getStringSet(KEY_FAVORITE_BACKGROUNDS, null).orEmpty().toMutableSet()
+        val id = item.id.toString()
+        val added = favorites.add(id)
+        if (!added) {
+            favorites.remove(id)
+        }
+        preferences.edit { putStringSet(KEY_FAVORITE_BACKGROUNDS, favorites) }
+        button.isSelected = added
     }
 
     companion object {
         @Suppress("SpellCheckingInspection")
         private const val KEY_RATE_SHOWN = "rate_shown"
+
+        private const val KEY_FAVORITE_BACKGROUNDS = "favorite_backgrounds"
+
+        /** The background on the pager's current page, null when that page has none. */
+        @JvmStatic
+        fun getCurrentBackground(adapter: HomeAvatarDetailAdapter, binding: FragmentHomeBackgroundDetailBinding): BackgroundItem? =
+            adapter.getItem(binding.viewPager.currentItem) as BackgroundItem?
+
+        /** The low-resolution save (counted, with the storage permission below Android 11). */
+        @JvmStatic
+        fun saveWithPermission(fragment: HomeBackgroundDetailFragment, context: Context) {
+            fragment.saveLowResolution(context)
+        }
 
         @Suppress("SpellCheckingInspection")
         private const val KEY_HAS_RATED = "has_rated"

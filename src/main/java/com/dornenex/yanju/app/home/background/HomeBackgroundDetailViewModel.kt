@@ -7,20 +7,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.github.lantedor.tools.arch.Event
 import java.io.File
-import unnamed.BackgroundRepository
-import unnamed.JobState
+import unnamed.PreviewManager
+import kotlinx.coroutines.Job as JobState
 import unnamed.MainStateHolder
 import unnamed.Result
 
 class HomeBackgroundDetailViewModel(
     savedStateHandle: SavedStateHandle,
     mainState: MainStateHolder,
-    val repository: BackgroundRepository,
+    val repository: PreviewManager,
 ) : ViewModel() {
 
     var previewJob: JobState? = null
 
-    val backgrounds = mainState.flow.asLiveData()
+    val backgrounds = mainState.stateFlow.asLiveData()
 
     /**
      * Kept in SavedStateHandle, so preview mode survives process recreation. Until it is set, the
@@ -29,7 +29,7 @@ class HomeBackgroundDetailViewModel(
     val previewing = savedStateHandle.getLiveData<Boolean>("previewing")
     val distinctPreviewing = previewing.distinctUntilChanged()
 
-    val previewingState = MutableLiveData<Event<Result<Pair<String, File>>>>()
+    val previewingState = MutableLiveData<Event<Result>>()
     /**
      * Same instance as previewingState, not a copy.
      */

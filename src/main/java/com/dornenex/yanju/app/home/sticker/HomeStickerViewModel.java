@@ -1,7 +1,6 @@
 package com.dornenex.yanju.app.home.sticker;
 
 
-
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
@@ -11,11 +10,11 @@ import androidx.lifecycle.ViewModelKt;
 import unnamed.CoroutineUtilsKt;
 import unnamed.LoadStickersBlock;
 import unnamed.ProviderFunction;
-import unnamed.StickerStore;
+import unnamed.StickerDatabase;
 
 public final class HomeStickerViewModel extends ViewModel {
     
-    public final StickerStore repository;
+    public final StickerDatabase repository;
     
     public final MutableLiveData mutableStickers;
     
@@ -27,7 +26,7 @@ public final class HomeStickerViewModel extends ViewModel {
      * Loading starts in the constructor, so it runs once per view model rather than once per view.
      * A recreated view observes the same stickers.
      */
-    public HomeStickerViewModel(StickerStore repository) {
+    public HomeStickerViewModel(StickerDatabase repository) {
         super();
         this.repository = repository;
         this.mutableStickers = new MutableLiveData<>();

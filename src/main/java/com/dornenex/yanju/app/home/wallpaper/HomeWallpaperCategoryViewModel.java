@@ -88,4 +88,9 @@ public final class HomeWallpaperCategoryViewModel extends ViewModel {
         }
         this.pagingData = newPagingData;
     }
+
+    /** The key the pagination was built for (restored from saved state), or null before one is set. */
+    public final ParcelableBase getPaginationKey() {
+        return (ParcelableBase) this.savedStateHandle.get("pagination_key");
+    }
 }

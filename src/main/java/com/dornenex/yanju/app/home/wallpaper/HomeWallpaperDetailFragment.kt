@@ -19,30 +19,33 @@ import com.mikepenz.fastadapter.GenericItem
 import com.dornenex.yanju.R
 import com.dornenex.yanju.app.home.databinding.FragmentHomeWallpaperDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.a
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as a
 import java.io.File
 import javax.inject.Inject
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import unnamed.AbstractSdkInitializer
 import unnamed.AppNavigator
-import unnamed.CallbackFunction
+import unnamed.CalendarUpdater as CallbackFunction
 import unnamed.CallbackTarget
-import unnamed.ClickAction
-import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher as ClickAction
+import unnamed.MediaHelper as ClickDispatcher
 import unnamed.ClickHandler
 import unnamed.DispatchingCallback
 import unnamed.CategoryPaginationKey
 import unnamed.TagPaginationKey
 import unnamed.HomeWallpaperCategoryItemHolder
-import unnamed.ImageSource
-import unnamed.LoadSuccess
-import unnamed.ObserverWrapper
+import unnamed.MediaSource as ImageSource
+import unnamed.RipeValue
+import unnamed.FunctionObserver as ObserverWrapper
 import unnamed.PreviewToggleUpdater
-import unnamed.RateDialogHelper
+import unnamed.AppNavigator as RateDialogHelper
 import unnamed.RatePromptAction
-import unnamed.ScrollState
+import kotlin.jvm.internal.Ref.BooleanRef as ScrollState
 import unnamed.WallpaperActionClickListener
+import unnamed.WallpaperDetailAdapter
 import unnamed.WallpaperDetailLoader
+import unnamed.FragmentComponentImpl
 import unnamed.WallpaperItem
 import unnamed.showMessage
 import unnamed.showToast
@@ -84,6 +87,32 @@ class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fr
             }
         }
 
+        /** Same as saveLowResolution, under the name the Java click listeners call. */
+        @JvmStatic
+        fun handleLowResolutionSave(fragment: HomeWallpaperDetailFragment, context: Context) =
+            saveLowResolution(fragment, context)
+
+        /** Saves the downloaded original (saveFile), asking for storage access first below Android 11. */
+        @JvmStatic
+        fun saveOriginal(fragment: HomeWallpaperDetailFragment, context: Context) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                fragment.saveFile()
+            } else {
+                // Request code 1 matches @AfterPermissionGranted(1) on saveFile.
+                EasyPermissions.requestPermissions(
+                    fragment,
+                    context.getString(R.string.write_external_rationale),
+                    1,
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                )
+            }
+        }
+
+        /** The wallpaper on the pager's current page, null when that page has none. */
+        @JvmStatic
+        fun getCurrentItem(adapter: WallpaperDetailAdapter, binding: FragmentHomeWallpaperDetailBinding): WallpaperItem? =
+            adapter.getItem(binding.viewPager.currentItem)
+
         @JvmStatic
         fun currentWallpaper(
             loader: WallpaperDetailLoader,
@@ -103,6 +132,22 @@ class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fr
     private val uiViewModel: HomeWallpaperDetailViewModel by viewModels()
 
     private val sm by viewModels<HomeWallpaperCategoryViewModel>()
+
+    /** The detail view model under the name the Java click listeners read. */
+    val detailViewModel: HomeWallpaperDetailViewModel
+        get() = uiViewModel
+
+    /** The paging view model's lazy, as the load-state footer (CalendarUpdater kind 10) reads it. */
+    @JvmField
+    val categoryViewModel: Lazy<HomeWallpaperCategoryViewModel> = viewModels()
+
+    /** Consent dialog and rewarded ads; taken from the app component when the fragment is created. */
+    lateinit var permissionHelper: AbstractSdkInitializer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        permissionHelper = (generatedComponent() as FragmentComponentImpl).serviceLocator.sdkInitializerProvider.get()
+    }
 
     fun showRatePrompt(activity: a) {
         // The flag is written before the dialog shows, so the prompt appears at most once, even if
@@ -208,7 +253,7 @@ class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fr
         try {
             // The cast throws unless the download state is LoadSuccess. That case is caught and
             // shown as a message.
-            val (url, file) = (uiViewModel.downloadState.value?.state as LoadSuccess<Pair<String, File>>).data
+            val (url, file) = (uiViewModel.downloadState.value?.peekContent() as RipeValue).data as Pair<String, File>
             // The file extension is taken from the download URL.
             ClickDispatcher(context as a).saveImage(ImageSource(file, MimeTypeMap.getFileExtensionFromUrl(url)))
             showToast(R.string.saved_to_the_gallery, context)

@@ -12,35 +12,41 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DownloadEvent
+import com.github.lantedor.tools.arch.Event
 import unnamed.MainStateHolder
-import unnamed.ShowcaseSource
+import unnamed.PreviewManager
+import unnamed.Result
+import unnamed.WallpaperItem
 
 @HiltViewModel
 class HomeWallpaperDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     mainStateHolder: MainStateHolder,
-    val shareRepository: ShowcaseSource,
+    val shareRepository: PreviewManager,
 ) : ViewModel() {
 
-    val uiState = mainStateHolder.data.asLiveData()
+    val uiState = mainStateHolder.stateFlow.asLiveData()
 
     /**
      * Kept in SavedStateHandle, so it survives process recreation. Observers skip repeated equal
      * values.
      */
-    val previewing = savedStateHandle.getLiveData<Boolean>("previewing")
-    val previewingState: LiveData<Boolean> = previewing.distinctUntilChanged()
-    private val _downloadState = MutableLiveData<DownloadEvent<Pair<String, File>>>()
+    val previewing = savedStateHandle.getLiveData<WallpaperItem?>("previewing")
+    val previewingState: LiveData<WallpaperItem?> = previewing.distinctUntilChanged()
+    private val _downloadState = MutableLiveData<Event<Result>>()
     val downloadState = _downloadState
+
+    /** Each finished HD download: RipeValue(Pair(url, file)) or FailureResult, handled once. */
+    @JvmField
+    val events: LiveData<Event<Result>> = _downloadState
 
     private var pendingJob: Job? = null
 
-    fun search(query: String?) {
+    fun download(url: String) {
         // Cancelling first means only the latest query's job keeps running.
         pendingJob?.cancel(null)
         pendingJob = viewModelScope.launch {
-            shareRepository.search(query)
+            _downloadState.value = Event(shareRepository.download(url))
         }
     }
 }
