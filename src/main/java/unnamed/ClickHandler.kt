@@ -292,12 +292,12 @@ class ClickHandler : View.OnClickListener {
                             }
                             return
                         } else if (redirectContent != null) {
-                            intent = profileFragment.router.urlIntent(context5, redirectContent, false)
+                            intent = AppNavigator.urlIntent(context5, redirectContent, false)
                         } else {
                             return
                         }
                     } else if (redirectContent != null) {
-                        intent = profileFragment.router.urlIntent(context5, redirectContent, true)
+                        intent = AppNavigator.urlIntent(context5, redirectContent, true)
                     } else {
                         return
                     }

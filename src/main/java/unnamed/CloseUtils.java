@@ -85,4 +85,15 @@ public final class CloseUtils {
     public static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
     }
+
+    /** Removes every preference whose key starts with prefix (the per-category has-more flags). */
+    public static void clearFlag(android.content.SharedPreferences preferences, String prefix) {
+        android.content.SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(prefix)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
 }

@@ -21,7 +21,7 @@ class ConfirmDialog(val mContext: Context) {
         } else {
             // With no description, the title moves to a 38dp top margin.
             val layoutParams = binding.title.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = 38.dp(mContext).toInt()
+            layoutParams.topMargin = 38.dpToPx(mContext).toInt()
             binding.title.layoutParams = layoutParams
         }
         // Outside clicks only run the callback; they never dismiss the dialog.

@@ -12,6 +12,12 @@ import kotlinx.coroutines.coroutineScope
  * the items, or the FailureResult of the first crop that failed, in pendingItems.
  */
 class CropImageCoroutine(private val viewModel: WidgetPictureImageCropViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers use (ClickListener case 6); a lambda object needs no completion. */
+    constructor(
+        viewModel: WidgetPictureImageCropViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val items = (viewModel.cropItems.value as List<*>?).orEmpty().map { it as CropItem }
         val result: Result = try {

@@ -30,22 +30,22 @@ public final class DialogClickListener implements View.OnClickListener {
         // and the first match wins. With no match an IllegalStateException is thrown and the
         // dialog stays open.
         Fragment fragment = dialog.getParentFragment();
-        DialogCallback dialogCallback = (DialogCallback) (!(fragment instanceof DialogCallback) ? null : fragment);
+        Callback2 dialogCallback = (Callback2) (!(fragment instanceof Callback2) ? null : fragment);
         if (dialogCallback == null) {
           Context context = dialog.getContext();
-          dialogCallback = (DialogCallback) (!(context instanceof DialogCallback) ? null : context);
+          dialogCallback = (Callback2) (!(context instanceof Callback2) ? null : context);
           if (dialogCallback == null) {
             FragmentActivity activity = dialog.getActivity();
-            dialogCallback = (DialogCallback) (activity instanceof DialogCallback ? (activity) : null);
+            dialogCallback = (Callback2) (activity instanceof Callback2 ? (activity) : null);
           }
         }
         if (dialogCallback != null) {
-          ((DialogCallback) dialogCallback).execute();
+          ((Callback2) dialogCallback).execute();
           // The AllowingStateLoss variant avoids an IllegalStateException when state has already
           // been saved.
           dialog.dismissAllowingStateLoss();
         } else {
-          throw new IllegalStateException("Cannot find callback "+ ClassNames.nameOf(DialogCallback.class));
+          throw new IllegalStateException("Cannot find callback "+ ClassNames.of(Callback2.class));
         }
         return;
       }

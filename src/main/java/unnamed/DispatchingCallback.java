@@ -128,9 +128,9 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                     findNavController.navigate(2131231279, bundle, NavOptionsDefaults.defaultNavOptions());
                 } else if (ObjectUtils.isEqual(wallpaperModel.helper, SharedAdapter.DEFAULT_HELPER)) {
                     NavController findNavController2 = FragmentKt.findNavController((ShowcaseWidgetFragment) this.owner);
-                    int i = wallpaperModel.destinationId;
+                    int i = WidgetBaseFragment.editorDestination(wallpaperModel.type);
                     int i2 = WidgetBaseFragment.NO_FLAGS;
-                    ObjectUtils.navigateTo(findNavController2, i, WidgetSize.createArguments(wallpaperModel.width, 0L, false, 6));
+                    ObjectUtils.navigateTo(findNavController2, i, WidgetBaseFragment.createArguments(wallpaperModel.widgetId, 0L, false, 6));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -148,7 +148,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                 if (!ObjectUtils.isEqual(text == null ? null : text.toString(), str)) {
                     editText.setText(str);
                 }
-                ((WidgetCountdownFragment) this.payload).refresh();
+                ((WidgetCountdownFragment) this.payload).invokeCallback();
                 return Unit.INSTANCE;
             case 5:
                 invoke((List) obj);
@@ -358,7 +358,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(new AlbumPickImageCropItem(((AlbumImage) it.next()).uri));
+                    arrayList.add(new AlbumPickImageCropItem(((CropItem) it.next()).uri));
                 }
                 ListUtilsKt.setItems(holder, arrayList);
                 return;
@@ -449,7 +449,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                         // destination.
                         inflate.setStartDestination(startDestination);
                         int i2 = WidgetBaseFragment.NO_FLAGS;
-                        navController.setGraph(inflate, WidgetSize.createArguments(0L, userWidgetState.size, true, 1));
+                        navController.setGraph(inflate, WidgetBaseFragment.createArguments(0L, userWidgetState.id, true, 1));
                         return;
                     }
                     return;

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.mikepenz.fastadapter.GenericItem;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fastadapter.IItem;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * after it failed (tapping the error retries through onRetry), nothing otherwise. The owner
  * notifies its FastAdapter after setState.
  */
-public final class FooterAdapter extends HomeWallpaperCategoryItemHolder<GenericItem> {
+public final class FooterAdapter extends HomeWallpaperCategoryItemHolder<IItem<? extends RecyclerView.ViewHolder>> {
     /** Loads the failed page again; set by the screen (a no-op until then). */
     public Function0 onRetry = () -> kotlin.Unit.INSTANCE;
 
@@ -18,7 +20,7 @@ public final class FooterAdapter extends HomeWallpaperCategoryItemHolder<Generic
             // The append item shows its retry view for ErrorState: a failed further page
             // (DefaultMarker) is shown the same way.
             LoadState shown = state instanceof DefaultMarker ? new ErrorState(null) : (LoadState) state;
-            set(java.util.Collections.singletonList(new WallpaperAppendItem(onRetry, shown)));
+            set((java.util.List) java.util.Collections.singletonList(new WallpaperAppendItem(onRetry, shown)));
         } else {
             clear();
         }

@@ -9,6 +9,13 @@ class HomeCategoryPageChecker(
     val database: FlowSource,
     val pageSize: Int
 ) : suspend () -> Boolean {
+    /** The form Java callers use (DispatchingLambda case 8); a lambda object needs no completion. */
+    constructor(
+        database: FlowSource,
+        pageSize: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(database, pageSize)
+
     override suspend fun invoke(): Boolean {
         val countDao = database.getDao()
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeWallpaperCategory", 0)

@@ -23,3 +23,9 @@ fun Context.showMessage(text: String) = CoroutineUtilsKt.showMessage(this, text)
 
 /** A short toast with the given string resource. */
 fun showToast(resId: Int, context: Context) = ObjectUtils.showToast(resId, context)
+
+/** The app's default navigation animations (NavOptionsDefaults). */
+fun defaultNavOptions(): androidx.navigation.NavOptions = NavOptionsDefaults.defaultNavOptions()
+
+/** Opens a bottom sheet fully expanded (AppUtils.expandBottomSheet). */
+fun expandBottomSheet(dialog: com.google.android.material.bottomsheet.BottomSheetDialog) = AppUtils.expandBottomSheet(dialog)

@@ -38,7 +38,7 @@ public final class HomeSearchBindingLambda extends Lambda implements Function1 {
                 return unitValue;
             default:
                 // All other event types are ignored.
-                if (obj instanceof SearchSubmittedEvent) {
+                if (obj instanceof SearchTabResults) {
                     int i2 = HomeSearchFragment.$stable;
                     CoroutineUtils.hideKeyboard(fragmentHomeSearchBinding.searchEdit);
                 }

@@ -6,6 +6,13 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 
 class HomeStickerCategoryCountCheck(private val repository: StickerDatabase, private val pageSize: Int) : suspend () -> Boolean {
+    /** The form Java callers use (ProviderFunction case 5); a lambda object needs no completion. */
+    constructor(
+        repository: StickerDatabase,
+        pageSize: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository, pageSize)
+
     /** Loads the page that follows the stored categories, saves it and tells whether that page was full. */
     override suspend fun invoke(): Boolean = check()
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -108,23 +109,33 @@ public final class MessageDao {
         }
     }
 
-    /** The highest page of the category's widgets stored so far, or null when none is stored. */
-    public Integer maxAtPage(long categoryId) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
-                "SELECT MAX(atPage) FROM ShowcaseWidget WHERE categoryId = ?", 1);
-        query.bindLong(1, categoryId);
+    /** Number of stored showcase categories. */
+    public int countCategoryPages() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ShowcaseWidgetCategory", 0);
+        Integer count = new ShowcaseQueryCallable(this, query, 1).queryInteger();
+        return count == null ? 0 : count.intValue();
+    }
+
+    /** Stores a fetched page of categories in one transaction. */
+    public void withTransactionInt(java.util.List<ShowcaseWidgetCategoryData> categories) {
         database.assertNotSuspendingTransaction();
-        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        database.beginTransaction();
         try {
-            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
+            categoryInsertAdapter.insert(categories);
+            database.setTransactionSuccessful();
         } finally {
-            cursor.close();
-            query.release();
+            database.endTransaction();
         }
     }
 
-    /** Stores one fetched page of widgets (INSERT OR REPLACE) in a transaction. */
-    @SuppressWarnings("unchecked")
+    /** The highest page stored for the category, null when none is. */
+    public Integer maxAtPage(long categoryId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(atPage) FROM ShowcaseWidget WHERE categoryId = ?", 1);
+        query.bindLong(1, categoryId);
+        return new ShowcaseQueryCallable(this, query, 4).queryInteger();
+    }
+
+    /** Stores a fetched page of widgets in one transaction. */
     public void insertWidgets(java.util.List<ShowcaseWidgetData> widgets) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

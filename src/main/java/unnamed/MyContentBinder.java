@@ -56,12 +56,12 @@ public final class MyContentBinder
     HomeSearchDiscoverAdapter adapter = new HomeSearchDiscoverAdapter(entity.load, new IndexedCallback(1, fragment),
         new FragmentActionCallback(fragment, 0), new FragmentActionCallback(fragment, 1),
         new DispatchingCallback(12, context, fragment), itemListener);
-    PagingAdapterBinder adapterBinder = new PagingAdapterBinder(binding.searchDiscoverRecyclerView, adapter);
+    PagingAdapterBinder adapterBinder = new PagingAdapterBinder(binding.recyclerView, adapter);
     ConcatAdapter concatAdapter = adapterBinder.buildAdapter();
-    binding.searchDiscoverRecyclerView.setAdapter(concatAdapter);
+    binding.recyclerView.setAdapter(concatAdapter);
     // Stored so that the next call can dispose it.
     previousBinding.value = PagingAdapterBinder.bind(adapterBinder, fragment.getViewLifecycleOwner(), entity, null,
-        new SearchEmptyStateLambda(itemActions, binding), binding.emptyView, binding.loadingView, binding.refreshLayout, 4);
+        new SearchEmptyStateLambda(itemActions, binding), binding.contentLayout, binding.progressIndicator, binding.errorView, 4);
     AdapterObserver observer = new AdapterObserver(adapter, 0);
     int index = MyContentFragment.DEFAULT_INDEX;
     // Tied to the view lifecycle, so the observer is dropped with the view. The reference is kept

@@ -244,4 +244,9 @@ public final class ObjectUtils {
     public static <T> java.util.List<T> asList(T... items) {
         return java.util.Arrays.asList(items);
     }
+
+    /** Navigates to the destination with the arguments and the default animations. */
+    public static void navigateTo(androidx.navigation.NavController navController, int destinationId, android.os.Bundle arguments) {
+        navController.navigate(destinationId, arguments, NavOptionsDefaults.defaultNavOptions());
+    }
 }

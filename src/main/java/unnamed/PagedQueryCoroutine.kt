@@ -4,4 +4,4 @@ package unnamed
  * Passes size and page to api unchanged.
  */
 suspend fun YanJuRepository.getWidgetCategoryPage(categoryId: Long, size: Int, page: Int) =
-    api.getWidgetCategory(categoryId, size, page)
+    widgetApi.value.getWidgetCategory(categoryId, size, page)

@@ -109,7 +109,7 @@ public final class PaginationEntity {
     }
 
     /** Same as observe: the first callback gets the lists, the second the load states. */
-    public final PaginationObservers observe2(LifecycleOwner lifecycleOwner, Function1 onItems, Function1 onLoadState) {
+    public final PaginationObservers observe2(LifecycleOwner lifecycleOwner, Function1<? super java.util.List, ?> onItems, Function1 onLoadState) {
         return observe(lifecycleOwner, onItems, onLoadState);
     }
 }

@@ -13,7 +13,7 @@ class PendingWorkDrainer(private val queue: FileLogger) {
                 }
                 pendingWork.removeAt(0)
             }
-            queue.writeLog(work)
+            FileLogger.writeLog(queue, work as String)
         }
     }
 }

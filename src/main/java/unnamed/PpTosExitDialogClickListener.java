@@ -27,24 +27,24 @@ public final class PpTosExitDialogClickListener implements View.OnClickListener 
                 // The callback is looked up in the parent fragment, then the context, then the
                 // activity. The first one that implements DialogCallback is used.
                 Fragment parentFragment = ppTosExitDialog.getParentFragment();
-                DialogCallback dialogCallback = (DialogCallback) (parentFragment instanceof DialogCallback ? parentFragment : null);
+                Callback2 dialogCallback = (Callback2) (parentFragment instanceof Callback2 ? parentFragment : null);
                 if (dialogCallback == null) {
                     Context context = ppTosExitDialog.getContext();
-                    dialogCallback = (DialogCallback) (context instanceof DialogCallback ? context : null);
+                    dialogCallback = (Callback2) (context instanceof Callback2 ? context : null);
                     if (dialogCallback == null) {
                         FragmentActivity activity = ppTosExitDialog.getActivity();
-                        dialogCallback = (DialogCallback) (activity instanceof DialogCallback ? activity : null);
+                        dialogCallback = (Callback2) (activity instanceof Callback2 ? activity : null);
                     }
                 }
                 if (dialogCallback != null) {
-                    dialogCallback.onConfirm();
+                    dialogCallback.execute();
                     // Dismissing with state loss allowed means a click after the host saved its
                     // state does not throw.
                     ppTosExitDialog.dismissAllowingStateLoss();
                     return;
                 } else {
                     // Fails loudly when none of the three hosts implements DialogCallback.
-                    throw new IllegalStateException("Cannot find callback " + ClassNames.of(DialogCallback.class));
+                    throw new IllegalStateException("Cannot find callback " + ClassNames.of(Callback2.class));
                 }
             default:
                 int i2 = PpTosExitDialog.$stable;

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class PreferenceSync(
     private val block: suspend () -> Boolean,
-    private val dataStore: StateHolder,
+    private val dataStore: MutableStateFlow<Any?>,
     private val preferences: SharedPreferences,
     private val key: String,
     private val onFalse: () -> Unit
@@ -16,9 +17,9 @@ internal class PreferenceSync(
         val state = if (preferences.getBoolean(key, true)) {
             if (result) LoadingState else DefaultInstanceHolder.instance
         } else {
-            DisabledState
+            FooterState.INSTANCE
         }
-        (dataStore as MutableState).setState(state)
+        dataStore.value = state
         // Also runs when the preference is disabled.
         if (!result) {
             onFalse()

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun processInput(repository: SessionRepository, input: String) {
+suspend fun processInput(repository: AuthRepository, input: String) {
     // Deletion runs through repeatWithDelay, capped at three attempts.
     AppHelpers.repeatWithDelay(
         maxCount = 3,

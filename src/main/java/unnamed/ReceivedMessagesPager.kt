@@ -13,9 +13,9 @@ internal class ReceivedMessagesPager(
         val count = dao.count(type)
         // Next page is 1-based from stored rows: 45 stored with pageSize 20 gives page 3.
         val page = count / pageSize + 1
-        val messages = withRetries(
+        val messages = AppHelpers.repeatWithDelay(
             3,
-            PagesLoadContinuation(type, repository, page, pageSize, null)
+            { PagesLoadContinuation(type, repository, page, pageSize)() }
         ) as List<ReceivedMessagesData>
         messages.forEach { it.sortOrder = type }
         dao.save(messages)

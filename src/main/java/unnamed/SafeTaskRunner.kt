@@ -3,7 +3,6 @@ package unnamed
 
 
 import dagger.Lazy
-import kotlin.Lazy
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,9 +13,9 @@ class SafeTaskRunner(
     val scope: CoroutineDispatcher,
     val repository: ServiceFactory,
     val preferences: SharedPreferences,
-    val database: Lazy
+    val database: Lazy<UploadService>
 ) {
-    val lazyValue = Lazy(ProviderFunction(12, this))
+    val lazyValue: kotlin.Lazy<TaskApi> = lazy(ProviderFunction(12, this) as () -> TaskApi)
 
     /**
      * Catches Exception only, so Errors still propagate; other failures come back as FailureResult
@@ -41,7 +40,7 @@ class SafeTaskRunner(
         }
     }
 
-    private suspend fun suspendCatchingFunction(input: Int): RipeValue<*> {
+    private suspend fun suspendCatchingFunction(input: Int): Result {
         val setValue = withContext(scope, LoadHomeUploadCategories(input, this@SafeTaskRunner))
         return RipeValue(setValue)
     }
@@ -49,9 +48,11 @@ class SafeTaskRunner(
     /**
      * Runs on the given dispatcher; the upload result is dropped and Unit is wrapped.
      */
-    private suspend fun taskCatchingFunction(payload: UploadPayload): RipeValue<*> {
+    private suspend fun taskCatchingFunction(payload: UploadPayload): Result {
         withContext(scope, ImageUploadTask(this@SafeTaskRunner, payload))
         return RipeValue(Unit)
     }
 
+    /** Uploads the payload's images and publishes them as one post: RipeValue(Unit) or FailureResult. */
+    suspend fun upload(payload: UploadPayload): Result = runTaskCatching(payload) as Result
 }

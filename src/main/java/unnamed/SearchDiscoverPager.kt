@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun HomeSearchRepository.loadSearchDiscoverPage(boolean: String, pos: Int): Boolean {
-    val value = historyDao.countBySearch(boolean)
+    val value = historyDao.countDiscover(boolean)
     // The next page is derived from the stored count: 40 stored with pos 20 gives page 3. A pos of
     // 0 throws ArithmeticException.
     val page = value / pos + 1

@@ -8,14 +8,12 @@ class ServerUserLoader(
     suspend fun invoke(): RipeValue {
         // Throws ClassCastException if the retried call does not yield ServerUserData.
         val data = AppHelpers.repeatWithDelay(3, ServerUserRequest(repository)) as ServerUserData
-        // Email and votes are set to empty and zero here, not taken from the response.
+        // The account as the server has it: name, picture and received likes.
         return RipeValue(
-            ProfileState(
-                email = "",
+            AccountData(
                 nickname = data.nickname,
-                imgUrl = data.headImg,
-                votes = 0,
-                likes = data.likeAndCollectNum
+                avatarUrl = data.headImg,
+                likeCount = data.likeAndCollectNum
             )
         )
     }

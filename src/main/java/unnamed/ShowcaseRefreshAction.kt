@@ -4,8 +4,15 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 
-class ShowcaseRefreshAction(private val repository: YanJuRepository) {
-    suspend operator fun invoke(): Boolean {
+class ShowcaseRefreshAction(private val repository: YanJuRepository) : suspend () -> Boolean {
+
+    /** The form the view model calls; completion is the compiled-lambda slot and is not used. */
+    constructor(
+        repository: YanJuRepository,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository)
+
+    override suspend fun invoke(): Boolean {
         val dao = repository.getDao()
         val sql = "SELECT COUNT(*) FROM ShowcaseWidgetCategory"
         val statement = RoomSQLiteQuery.acquire(sql, 0)

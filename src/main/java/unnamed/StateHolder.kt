@@ -8,25 +8,26 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import com.dornenex.yanju.data.db.YanJuDatabase
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class StateHolder(
     private val scope: CoroutineDispatcher,
     serviceFactory: ServiceFactory,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     database: YanJuDatabase
 ) : HomeBackgroundRepository {
-    private val remoteService = zi1(
-        LazyServiceGetter(serviceFactory, 2)
+    val remoteService: Lazy<StateValue> = lazy(
+        LazyServiceGetter(serviceFactory, 2) as () -> StateValue
     )
 
-    private val backgroundDaoLazy = zi1(
-        DatabaseDaoProvider(database, 1)
+    private val backgroundDaoLazy: Lazy<AvatarDaoProvider> = lazy(
+        DatabaseDaoProvider(database, 1) as () -> AvatarDaoProvider
     )
 
     fun getBackgroundDao(): AvatarDaoProvider = backgroundDaoLazy.value
 
     override fun observeBackgrounds(
-        scope: ug,
+        scope: CoroutineScope,
         categoryId: Long
     ): PaginationEntity {
         val destination = CountHolder(5)
@@ -36,7 +37,7 @@ class StateHolder(
             categoryId
         )
 
-        val hasMoreCheck = HomeBackgroundHasMoreCheck(this, categoryId, 20)
+        val hasMoreCheck: suspend () -> Boolean = { homeBackgroundHasMore(this, categoryId, 20) }
 
         val avatarDao = getBackgroundDao()
         val query = RoomSQLiteQuery.acquire(
@@ -54,7 +55,7 @@ class StateHolder(
             this.scope,
             preferences,
             countKey,
-            HomeBackgroundCountCoroutine(this, categoryId),
+            { HomeBackgroundCountCoroutine(this, categoryId)() },
             hasMoreCheck,
             TransformingFlow(
                 CoroutinesRoom.createFlow(
@@ -79,7 +80,7 @@ class StateHolder(
             .apply()
 
         val avatarDao = getBackgroundDao()
-        val callback = DeleteAllCallback(1, avatarDao)
+        val callback: suspend () -> Unit = { clearTables(avatarDao) }
 
         // withTransaction rolls back every delete if the callback throws.
         avatarDao.database.withTransaction(callback)
@@ -94,15 +95,27 @@ class StateHolder(
         )
     }
 
-    override suspend fun refreshBackgrounds(): AuthOutcome {
+    override suspend fun refreshBackgrounds(): Result {
         return try {
             val loader = HomeBackgroundLoader(this)
             // A failed cast of the loaded data also throws inside try, so it becomes an AuthResult
             // as well.
-            val data = withContext(scope, loader)
-            AuthSuccess(data as HomeBackgroundBanner)
+            val data = withContext(scope) { loader() }
+            RipeValue(data as HomeBackgroundBanner)
         } catch (e: Exception) {
-            AuthResult(e)
+            FailureResult(e)
+        }
+    }
+
+    /** Deletes every stored background category and background. */
+    private fun clearTables(dao: AvatarDaoProvider) {
+        for (statement in arrayOf(dao.updateCategory, dao.deleteCategory)) {
+            val stmt = statement.acquire()
+            try {
+                stmt.executeUpdateDelete()
+            } finally {
+                statement.release(stmt)
+            }
         }
     }
 }

@@ -2,15 +2,15 @@ package unnamed
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 suspend fun StickerDatabase.hasStickersInCategory(categoryId: Long): Boolean {
-    val dao = this.dao
+    val dao = this.categoryDao
     // The second argument is the number of bind slots; indexes start at 1.
     val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM HomeSticker WHERE categoryId = ?", 1)
     query.bindLong(1, categoryId)
-    val signal = DBUtil.createCancellationSignal()
-    val count = CoroutinesRoom.execute(dao.db, false, signal, HomeStickerQueryImpl(dao, query, 3))
+    val signal = createCancellationSignal()
+    val count = (CoroutinesRoom.execute(dao.database, false, signal, HomeStickerQuery(dao, query, 1)) as Number?)?.toInt() ?: 0
     // True when the category holds one or more stickers.
     return count > 0
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.withTransaction
+
 internal suspend fun StickerDatabase.refreshStickers(long: Long): Boolean {
     val value = AppHelpers.repeatWithDelay(
         3,
@@ -8,7 +10,7 @@ internal suspend fun StickerDatabase.refreshStickers(long: Long): Boolean {
         }
     )
     // Every sticker's localId is set to long before the commit.
-    stickerDao.commit(value.onEach { it.localId = long }, long)
+    categoryDao.database.withTransaction { insertStickers(value.onEach { it.localId = long }, long) }
     // This always returns false.
     return false
 }

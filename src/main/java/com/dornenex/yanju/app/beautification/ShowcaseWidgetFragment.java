@@ -2,6 +2,7 @@ package com.dornenex.yanju.app.beautification;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,6 @@ import unnamed.ShowcaseCategoryAdapter;
 import unnamed.ViewModelExtrasProvider;
 import unnamed.DefaultFactoryProvider;
 import unnamed.ClickDispatcher;
-import unnamed.WithIoContinuation;
 import unnamed.RoundedBitmapView;
 import unnamed.AbstractSdkInitializer;
 import unnamed.DispatchingLambda2;
@@ -113,11 +113,11 @@ public final class ShowcaseWidgetFragment extends Hilt_ShowcaseWidgetFragment {
                                 try {
                                     // Any failure while loading is swallowed and bitmap stays
                                     // null.
-                                    bitmap = (Bitmap) CoroutineUtilsKt.runBlocking(new WithIoContinuation(background, backgroundRes, null));
+                                    bitmap = BitmapFactory.decodeResource(background.getResources(), backgroundRes);
                                 } catch (Throwable e) {
                                 }
-                                background.bitmap = bitmap;
-                                background.backgroundColor = backgroundColor;
+                                background.image = bitmap;
+                                background.color = backgroundColor;
                                 // Width 0 with start and end tied to the parent stretches it
                                 // across; height wraps its content.
                                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, -2);

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -180,6 +182,32 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
 
     companion object {
         const val NO_FLAGS = 0
+
+        /**
+         * The editor destination (user_widgets_edit_navigation) of a template type: 1 picture,
+         * 2 note, 3 countdown. Any other type throws, as the edit screen does.
+         */
+        @JvmStatic
+        fun editorDestination(type: Int): Int = when (type) {
+            1 -> R.id.dest_widget_picture
+            2 -> R.id.dest_widget_note
+            3 -> R.id.dest_widget_countdown
+            else -> throw IllegalStateException("Unsupported type $type")
+        }
+
+        /**
+         * Arguments of an editor: the template (showcase_widget_id, its widgetId) a new widget is
+         * made from, or the saved widget (user_widget_id) being edited; WidgetBaseLoadState reads
+         * them, a nonzero template id first. editing is true for a saved widget. The trailing int is
+         * the caller's default-argument mask and does not change the bundle.
+         */
+        @JvmStatic
+        fun createArguments(showcaseWidgetId: Long, userWidgetId: Long, editing: Boolean, mask: Int): Bundle =
+            bundleOf(
+                "showcase_widget_id" to showcaseWidgetId,
+                "user_widget_id" to userWidgetId,
+                "editing" to editing,
+            )
 
         /** Home-screen cells a widget spans across: small 2, medium and large 4. */
         @JvmStatic

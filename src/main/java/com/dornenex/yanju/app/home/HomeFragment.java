@@ -83,7 +83,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
                      } catch (Throwable e) {
                         // A failed load leaves the background without a bitmap.
                      }
-                     backgroundView.bitmap = bitmap;
+                     backgroundView.image = bitmap;
                      backgroundView.color = backgroundColor;
                      // Width 0 with start and end tied to the parent gives full width; height -2
                      // wraps the content, pinned to the top.

@@ -24,6 +24,8 @@ import unnamed.AppNavigator;
  */
 public final class PpTosDialog extends Hilt_PpTosDialog<DialogPpTosBinding> {
    public static final int DEFAULT_STYLE = 0;
+   /** Read by DialogClickListener; carries no value. */
+   public static final int companionMarker = 0;
    public final float dimAmount;
    public AppNavigator tosSettings;
    public ProPaymentState analyticsTracker;

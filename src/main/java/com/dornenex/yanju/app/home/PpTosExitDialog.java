@@ -23,6 +23,8 @@ import unnamed.AppNavigator;
  */
 public final class PpTosExitDialog extends HiltFullscreenDialogFragment {
    public static final int DEFAULT_STYLE = 0;
+   /** Read by PpTosExitDialogClickListener; carries no value (Compose stability marker). */
+   public static final int $stable = 0;
    public final float dimAmount;
    public AppNavigator tosSettings;
    public ProPaymentState analyticsTracker;

@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import unnamed.AccountRepository
+import unnamed.AuthRepository
 import unnamed.MainStateHolder
 import unnamed.ProStateEntity
 import unnamed.ProfileState
@@ -25,7 +25,7 @@ class AccountViewModel @Inject constructor(
     mainStateHolder: MainStateHolder,
     @JvmField val accountRepository: SaveAppTokenUseCase,
     @JvmField val messageRepository: SessionResetter,
-    @JvmField val homeAvatarRepository: AccountRepository,
+    @JvmField val homeAvatarRepository: AuthRepository,
     @JvmField val backgroundRepository: UserLookupCall
 ) : ViewModel() {
 

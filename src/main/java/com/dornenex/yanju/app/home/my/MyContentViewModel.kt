@@ -7,12 +7,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import com.github.lantedor.tools.arch.Event
+import unnamed.ClearCacheCollector
 import unnamed.ContentDeleteScheduler
 import unnamed.ContentReportEnqueuer
 import unnamed.DiscoverRepository
 import unnamed.EnqueueLikeUseCase
-import unnamed.Job
-import unnamed.LiveDataSwitcher
+import kotlinx.coroutines.Job
+import androidx.lifecycle.liveData
 import unnamed.MainStateHolder
 import unnamed.SuspendHost
 import unnamed.UserRepository
@@ -40,7 +41,7 @@ class MyContentViewModel(
      * The item source is rebuilt each time the type changes; setting the same type again does not
      * restart loading.
      */
-    val contentItems = distinctType.switchMap(LiveDataSwitcher(21, this))
+    val contentItems = distinctType.switchMap { type -> liveData { ClearCacheCollector(this@MyContentViewModel, type)(this) } }
 
     val refreshTrigger = MutableLiveData<Event<Boolean>>()
     /**

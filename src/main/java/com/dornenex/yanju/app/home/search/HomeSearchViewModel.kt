@@ -10,16 +10,17 @@ import androidx.lifecycle.viewModelScope
 import com.github.lantedor.tools.arch.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.CachedPagerFactory
+import unnamed.PagingStateFactory
 import unnamed.ContentReportEnqueuer
 import unnamed.DiscoverFlowMapper
 import unnamed.DiscoverItemMapper
 import unnamed.EnqueueLikeUseCase
 import unnamed.HomeSearchRepository
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.MainStateHolder
 import unnamed.SearchDiscoverPageLoader
 import unnamed.SearchDiscoverPager
+import unnamed.searchDiscover
 import unnamed.SearchInitialContentLoader
 import unnamed.SearchTabAvatars
 import unnamed.SearchTabBackgrounds
@@ -57,7 +58,7 @@ class HomeSearchViewModel @Inject constructor(
      * query.
      */
     val tabState = MutableLiveData<SearchTabState>(
-        SearchTabIdle(liveData(block = SearchInitialContentLoader(this, null)))
+        SearchTabIdle(liveData(block = SearchInitialContentLoader(this)))
     )
     val distinctTabState = tabState.distinctUntilChanged()
 
@@ -95,18 +96,18 @@ class HomeSearchViewModel @Inject constructor(
                 // The query is part of the key, so each search term keeps its own flag, e.g.
                 // "has_more_home_search_discover_cat".
                 val key = "has_more_home_search_discover_$query"
-                val refresher = SearchDiscoverPager(searchRepository, query, null)
-                val pageLoader = SearchDiscoverPageLoader(searchRepository, query, 10, null)
+                val refresher = SearchDiscoverPager(searchRepository, query)
+                val pageLoader = SearchDiscoverPageLoader(searchRepository, query, 10)
                 val discoverFlow = searchRepository.discoverDao().searchDiscover(query)
                 SearchTabDiscover(
-                    CachedPagerFactory.create(
+                    PagingStateFactory.create(
                         viewModelScope,
                         database,
                         preferences,
                         key,
                         refresher,
                         pageLoader,
-                        DiscoverFlowMapper(discoverFlow, itemMapper, 0),
+                        DiscoverFlowMapper(discoverFlow, itemMapper),
                     )
                 )
             }

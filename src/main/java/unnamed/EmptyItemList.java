@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The shared empty, immutable list (Kotlin's emptyList()).
+ */
+public final class EmptyItemList {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyItemList() {
+    }
+}
