@@ -129,7 +129,7 @@ public final class AppNavigator {
      * nothing is shown.
      */
     public static void showConfirmDialog(Context contextHolder, Function0 onCancel, Function0 onConfirm) {
-        DialogFactory dialogFactory = new DialogFactory(contextHolder, 7);
+        MediaHelper dialogFactory = new MediaHelper(contextHolder, 7);
         Context context = dialogFactory.context;
         LayoutInflater from = LayoutInflater.from(context);
 
@@ -149,12 +149,12 @@ public final class AppNavigator {
                     if (ViewBindings.findChildViewById(view, 2131232503) != null) {
                         // The layout root must be a ConstraintLayout or this cast fails.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        DialogFactory dialogFactory2 = new DialogFactory((Context) context, 3);
+                        MediaHelper dialogFactory2 = new MediaHelper((Context) context, 3);
                         AlertDialog alertDialogShowFullscreenDialog = dialogFactory2.showFullscreenDialog(constraintLayout);
                         constraintLayout.setOnClickListener(new DismissDialogListener(alertDialogShowFullscreenDialog, 1));
                         // Giving the card its own click listener makes it clickable. Taps on it
                         // are then consumed there and never reach the root view's listener.
-                        materialCardView.setOnClickListener(new ClickConsumer(2));
+                        materialCardView.setOnClickListener(new DismissClickListener2(2));
                         textView.setOnClickListener(new DialogCallbackClickListener(alertDialogShowFullscreenDialog, onCancel, 2));
                         textView2.setOnClickListener(new DialogCallbackClickListener(alertDialogShowFullscreenDialog, onConfirm, 3));
                         Window window = alertDialogShowFullscreenDialog.getWindow();

@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentKt.findNavController((HomeBackgroundDetailFragment) this.target).popBackStack();
                 return;
             case 12:
-                ((RetryFooterItem) this.target).onRetry.invoke();
+                ((WallpaperAppendItem) this.target).onRetry.invoke();
                 return;
             case 13:
                 FragmentKt.findNavController((MyContentFragment) this.target).popBackStack();
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentKt.findNavController((HomeWallpaperDetailFragment) this.target).popBackStack();
                 return;
             case 18:
-                ((LoadMoreFooterItem) this.target).onRetry.invoke();
+                ((WallpaperAppendItem) this.target).onRetry.invoke();
                 return;
             case 19:
                 ((OnBackPressedDispatcher) this.target).onBackPressed();

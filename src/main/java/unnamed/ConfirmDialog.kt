@@ -43,4 +43,15 @@ class ConfirmDialog(val mContext: Context) {
             dialog.dismiss()
         }
     }
+
+    companion object {
+        /**
+         * The Java form of showDialog(title, desc, onConfirm = ...): mask 28 marks confirm,
+         * onOutsideClick and onCancel as left at their defaults.
+         */
+        @JvmStatic
+        fun show(dialog: ConfirmDialog, title: Int, desc: Int, onConfirm: (() -> Unit)?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+            dialog.showDialog(title, desc, onConfirm = onConfirm)
+        }
+    }
 }

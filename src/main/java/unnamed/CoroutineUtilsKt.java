@@ -109,4 +109,26 @@ public final class CoroutineUtilsKt {
             throw new IllegalArgumentException("Unexpected primitive " + type + ". Use the boxed type.");
         }
     }
+    /** kotlinx launch with a null context meaning none; start and mask are compiled-default markers. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineUtils.launch(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineUtils.launch(scope, context, start, block, mask);
+    }
+
+    /** Runs the suspend block to its result, blocking the calling thread (kotlinx runBlocking). */
+    public static Object blockingGet(kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    public static Object runBlocking(kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return blockingGet(block);
+    }
+
+    /** EasyPermissions request: the method annotated @AfterPermissionGranted(requestCode) runs once granted. */
+    public static void requestPermissions(androidx.fragment.app.Fragment fragment, String rationale, int requestCode, String... permissions) {
+        EasyPermissions.requestPermissions(fragment, rationale, requestCode, permissions);
+    }
 }

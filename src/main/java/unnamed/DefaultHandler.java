@@ -1,7 +1,10 @@
 package unnamed;
 
+import javax.net.ssl.HostnameVerifier;
+
 /**
- * Marker for the shared default instances in SharedAdapter; it declares no members.
+ * The hostname check of the shared default instances in SharedAdapter (HOST_VERIFIER): it
+ * delegates to the platform's default HostnameVerifier.
  */
-public interface DefaultHandler {
+public interface DefaultHandler extends HostnameVerifier {
 }

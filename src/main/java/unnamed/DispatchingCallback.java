@@ -190,7 +190,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                 // extension yields null and hides it. Locale.ROOT keeps the lowercasing
                 // independent of the device locale.
                 view.setVisibility(ObjectUtils.isEqual(mimeTypeFromExtension != null ? mimeTypeFromExtension.toLowerCase(Locale.ROOT) : null, "image/gif") ? 0 : 8);
-                com.bumptech.glide.Glide.with(fragmentHomeStickerDetailBinding.preview).load(str2).S(GlideOptions.defaults()).I(new StickerPreviewTarget(fragmentHomeStickerDetailBinding)).into(fragmentHomeStickerDetailBinding.preview);
+                com.bumptech.glide.Glide.with(fragmentHomeStickerDetailBinding.preview).load(str2).apply(GlideOptions.defaults()).listener(new StickerPreviewTarget(fragmentHomeStickerDetailBinding)).into(fragmentHomeStickerDetailBinding.preview);
                 // The click listener is rebound for every item, so it always refers to the latest
                 // one.
                 fragmentHomeStickerDetailBinding.clickTarget.setOnClickListener(new ClickDispatcher2(20, (HomeStickerDetailFragment) this.payload, stickerImageItem));

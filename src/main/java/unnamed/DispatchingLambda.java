@@ -105,7 +105,12 @@ public final class DispatchingLambda extends Lambda implements Function0 {
             default:
                 // Any kind outside 0..9 reads the zip entry whose name is arg.
                 ZipFile zipFile = (ZipFile) target;
+                try {
                 return zipFile.readEntry(zipFile.getEntry((String) arg));
+                } catch (java.io.IOException e) {
+                    // Passed on as it is: Kotlin callers get the IOException the archive threw.
+                    throw DispatchingLambda.<RuntimeException>sneakyThrow(e);
+                }
         }
         return (Object) unit;
     }
@@ -233,7 +238,7 @@ public final class DispatchingLambda extends Lambda implements Function0 {
                 // Without a profile, no grant is revoked, but the view model coroutine below still
                 // launches.
                 if (profile != null) {
-                    SocialAuthHelper authHelper = fragment.avatarPicker;
+                    AvatarPicker authHelper = fragment.avatarPicker;
                     if (authHelper == null) {
                         authHelper = null;
                     }
@@ -266,6 +271,11 @@ public final class DispatchingLambda extends Lambda implements Function0 {
         }
     }
 
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 
     public DispatchingLambda(int kind, Object obj, Object obj2) {
         super(0);

@@ -59,6 +59,11 @@ import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.CoroutineUtilsKt.showToast as copyText
+import unnamed.HomeAvatarCategory as AvatarCategoryEntity
+import unnamed.HomeStickerCategoryEntity as StickerCategoryItem
+import unnamed.StickerFilterFunction as UploadCategoryItemLambda
+import unnamed.WallpaperItem as HomeWallpaperEntity
 
 /**
  * Runs one of several unrelated callbacks chosen by branch. Target is the object that branch works
@@ -454,7 +459,7 @@ public class DispatchingLambda2(public val branch: Int,
         if (textTitle.text.isNullOrBlank()) {
           val item = list.getOrNull(0) as HomeWallpaperEntity?
           if (item != null) {
-            textTitle.text = item.category?.name
+            textTitle.text = item.uploader?.category
           }
         }
       }

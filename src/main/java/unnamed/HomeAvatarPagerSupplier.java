@@ -48,7 +48,7 @@ public final class HomeAvatarPagerSupplier extends Lambda implements Function0 {
                 CountHolder countHolder = new CountHolder(1);
                 AvatarCategoryRefreshLambda refreshLambda = new AvatarCategoryRefreshLambda(repository, null);
                 AvatarCategoryPageLambda pageLambda = new AvatarCategoryPageLambda(repository, 12, null);
-                HomeAvatarDao avatarDao = repository.getAvatarDao();
+                AvatarDaoWrapper avatarDao = repository.getAvatarDao();
                 avatarDao.getClass();
                 // Room flow over the stored categories, re-emitted whenever the table changes
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `HomeAvatarCategory`.`id` AS `id`, `HomeAvatarCategory`.`categoryId` AS `categoryId`, `HomeAvatarCategory`.`name` AS `name`, `HomeAvatarCategory`.`preview` AS `preview` FROM HomeAvatarCategory ORDER BY id", 0);

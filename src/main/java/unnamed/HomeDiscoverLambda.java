@@ -74,7 +74,7 @@ public final class HomeDiscoverLambda extends Lambda implements Function1 {
                 }
                 return unitValue;
             default:
-                DownloadRequest request = (DownloadRequest) obj;
+                DiscoverItem request = (DiscoverItem) obj;
                 int i2 = HomeDiscoverFragment.$stable;
                 ProStateEntity proStateEntity = (ProStateEntity) homeDiscoverFragment.getViewModel().flowResults.getValue();
                 // A null pro state lets the download go ahead. Only a loaded, non-pro state sends
@@ -89,7 +89,7 @@ public final class HomeDiscoverLambda extends Lambda implements Function1 {
                     HomeDiscoverViewModel homeDiscoverViewModel = homeDiscoverFragment.getViewModel();
                     // The previous job is cancelled, so only the latest request runs and
                     // pendingJob always refers to it.
-                    JobState jobState = homeDiscoverViewModel.pendingJob;
+                    kotlinx.coroutines.Job jobState = homeDiscoverViewModel.pendingJob;
                     if (jobState != null) {
                         jobState.cancel(null);
                     }

@@ -71,7 +71,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
       HomeDiscoverAdapter$ViewHolder viewHolder = (HomeDiscoverAdapter$ViewHolder) holder;
       DiscoverItem item = (DiscoverItem) this.getItem(position);
       ListItemHomeDiscoverBinding binding = viewHolder.binding;
-      ContainerId requestManager = com.bumptech.glide.a.f(binding.imageAvatar);
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(binding.imageAvatar);
       HomeUploaderEntity uploader;
       String avatarUrl;
       if (item != null && (uploader = item.uploader) != null) {
@@ -90,7 +90,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
       }
 
       binding.textNick.setText(name);
-      DiscoverContentType contentType = item != null ? item.contentItems : null;
+      ContentCategory contentType = item != null ? item.type : null;
       // Three content types use the plain image grid, and the wallpaper type below uses its own
       // items and span rule. Any other type leaves the image list and span count as they were.
       boolean useImageGrid = ObjectUtils.areEqual(contentType, SharedAdapter.DIGEST_HELPER)
@@ -103,7 +103,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
          Iterable images = (Iterable) item.imageList;
          ArrayList items = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(images));
          for (DiscoverImageEntity image : (Iterable<DiscoverImageEntity>) images) {
-            items.add(new DiscoverImageItem(image));
+            items.add(new HomeDiscoverStickerItem(image));
          }
 
          ListUtilsKt.setItems(adapter, items);

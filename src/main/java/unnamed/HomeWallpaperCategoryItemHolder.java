@@ -10,4 +10,20 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
  * images, pager footers).
  */
 public class HomeWallpaperCategoryItemHolder<Item extends IItem<? extends RecyclerView.ViewHolder>> extends ItemAdapter<Item> {
+
+    /** Appends header rows. */
+    @SafeVarargs
+    public final void addHeaders(Item... headers) {
+        add(headers);
+    }
+
+    /** The items the given models become through this list's interceptor. */
+    public final java.util.List<Item> toItems(java.util.List<? extends Item> models) {
+        return intercept(models);
+    }
+
+    /** Replaces the items; resetFilter drops the current filter first. */
+    public final void update(java.util.List<? extends Item> items, boolean resetFilter) {
+        set(items, resetFilter, null);
+    }
 }

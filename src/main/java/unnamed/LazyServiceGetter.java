@@ -42,7 +42,7 @@ public final class LazyServiceGetter extends Lambda implements Function0 {
             service = provider.create(HomeWallpaperCategorySource.class);
             break;
          case 7:
-            service = provider.create(NetworkService.class);
+            service = provider.create(UserService.class);
             break;
          case 8:
             service = provider.create(DiscoverApiService.class);

@@ -53,4 +53,9 @@ public final class ListUtilsKt {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
+
+    /** Replaces the items of a FastAdapter item list (DispatchingCallback, crop screen). */
+    public static void setItems(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, java.util.List items) {
+        adapter.set(items);
+    }
 }

@@ -71,7 +71,7 @@ public final class ProviderFunction extends Lambda implements Function0 {
                 return findNavController();
             case 5:
                 HomeStickerViewModel homeStickerViewModel = (HomeStickerViewModel) this.receiver;
-                StickerStore stickerStore = homeStickerViewModel.repository;
+                StickerDatabase stickerStore = homeStickerViewModel.repository;
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(homeStickerViewModel);
                 StickerDatabase stickerDatabase = (StickerDatabase) stickerStore;
                 stickerDatabase.getClass();
@@ -128,7 +128,7 @@ public final class ProviderFunction extends Lambda implements Function0 {
             case 13:
                 return (ShowcaseWidgetApi) ((YanJuRepository) this.receiver).apiService.create(ShowcaseWidgetApi.class);
             case 14:
-                return (SessionRequest) ((UserSessionStore) this.receiver).userApi.create(SessionRequest.class);
+                return (UserService) ((UserSessionStore) this.receiver).userApi.create(UserService.class);
             case 15:
                 // Content URI of the image with this id in the external MediaStore images
                 // collection.

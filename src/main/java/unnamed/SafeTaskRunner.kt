@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 class SafeTaskRunner(
     val context: Context,
     val scope: CoroutineDispatcher,
+    @JvmField
     val repository: ServiceFactory,
     val preferences: SharedPreferences,
     val database: Lazy<UploadService>

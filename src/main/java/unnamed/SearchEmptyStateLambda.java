@@ -54,12 +54,12 @@ public final class SearchEmptyStateLambda extends FunctionReference implements F
                 // latest update runs.
                 Runnable pending = (Runnable)this.state.value;
                 if (pending != null) {
-                    myContentBinding.e.removeCallbacks(pending);
+                    myContentBinding.textEmpty.removeCallbacks(pending);
                 }
                 EmptyViewUpdater updater = new EmptyViewUpdater(myContentBinding, loadState, count, this.state, 2);
                 this.state.value = updater;
                 // Several calls within 100 ms collapse into one empty-view update.
-                myContentBinding.e.postDelayed(updater, 100L);
+                myContentBinding.textEmpty.postDelayed(updater, 100L);
                 break;
             }
             case 0:

@@ -63,7 +63,7 @@ public class SharedAdapter implements RequestConverter, BitmapStore, LogSink, Va
 	 * "co","uk" against rule "co.uk" compare c, o, dot, u, k and return "co.uk".
 	 */
 	public static final String findMatchingRule(final byte[] publicSuffixListBytes, final byte[][] domainLabels, final int labelIndex) {
-		byte[] wildcardLabel = PublicSuffixDatabase.WILDCARD_LABEL;
+		byte[] wildcardLabel = {42};
 		int rangeStart = 0;
 		int rangeEnd = publicSuffixListBytes.length;
 
@@ -174,7 +174,6 @@ public class SharedAdapter implements RequestConverter, BitmapStore, LogSink, Va
 			String searchQuery,
 			int initialPosition,
 			int mask) {
-		int classFlag = HomeWallpaperDetailFragment.classFlag;
 		if ((mask & 1) != 0) {
 			items = EmptyItemList.INSTANCE;
 		}
@@ -367,6 +366,12 @@ public class SharedAdapter implements RequestConverter, BitmapStore, LogSink, Va
 
 		color = Color.argb((int) alpha, (int) r, (int) g, (int) b);
 		return color;
+	}
+
+	/** Conscrypt's form: the certificates are in the session, so the platform check decides. */
+	@Override
+	public boolean verify(java.security.cert.X509Certificate[] certificates, String hostname, SSLSession session) {
+		return verify(hostname, session);
 	}
 
 	@Override

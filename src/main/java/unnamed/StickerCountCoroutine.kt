@@ -14,3 +14,16 @@ suspend fun StickerDatabase.hasStickersInCategory(categoryId: Long): Boolean {
     // True when the category holds one or more stickers.
     return count > 0
 }
+
+/** Paging's "has items" check of one sticker pack (HomeStickerDetailViewModel). */
+class StickerCountCoroutine(private val database: StickerDatabase, private val categoryId: Long) : suspend () -> Boolean {
+
+    /** The form Java callers use; a lambda object needs no completion. */
+    constructor(
+        database: StickerDatabase,
+        categoryId: Long,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(database, categoryId)
+
+    override suspend fun invoke(): Boolean = database.hasStickersInCategory(categoryId)
+}

@@ -39,8 +39,8 @@ public final class StickerDetailCallback extends Lambda implements Function1 {
         switch( mode ) {
             case 0:
                 if(result instanceof RipeValue) {
-                    Pair2 pair = (Pair2)((RipeValue) result).data;
-                    HomeStickerDetailFragment.shareFile(context, fragment, (String)pair.first, (File)pair.second, 0);
+                    kotlin.Pair pair = (kotlin.Pair)((RipeValue) result).data;
+                    HomeStickerDetailFragment.shareFile(context, fragment, (String)pair.getFirst(), (File)pair.getSecond(), 0);
                 } else {
                     // Results that are neither success nor failure return here without clearing
                     // exportResult.
@@ -57,7 +57,7 @@ public final class StickerDetailCallback extends Lambda implements Function1 {
             case 1:
                 if (result instanceof RipeValue) {
                     RipeValue next = (RipeValue) result;
-                    String url = (String) ((Pair2) next.data).first;
+                    String url = (String) ((kotlin.Pair) next.data).getFirst();
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
                     String mimeTypeFromUrl = MimeTypeMap.getFileExtensionFromUrl(url);
                     // Null when the URL has no extension or the extension is unknown. The file
@@ -71,7 +71,7 @@ public final class StickerDetailCallback extends Lambda implements Function1 {
                         mineType = null;
                     }
                     // GIF files are shared with type 2, everything else with type 1
-                    HomeStickerDetailFragment.shareFile(context, fragment, (String) (((Pair2)((RipeValue) next).data).first), (File) (((Pair2)((RipeValue) next).data).second), (ObjectUtils.areEqual(mineType, "image/gif") ? 2 : 1));
+                    HomeStickerDetailFragment.shareFile(context, fragment, (String) (((kotlin.Pair)((RipeValue) next).data).getFirst()), (File) (((kotlin.Pair)((RipeValue) next).data).getSecond()), (ObjectUtils.areEqual(mineType, "image/gif") ? 2 : 1));
                 } else {
                     if (!(result instanceof FailureResult)) {
                         return;

@@ -36,7 +36,7 @@ public final class StickerDetailImagesAdapter extends PaginationListAdapter {
         // getItem may return null. The image request then gets a null URL.
         StickerImageItem stickerImageItem = (StickerImageItem) getItem(i);
         ListItemHomeStickerDetailImageBinding listItemHomeStickerDetailImageBinding = homeStickerDetailImagesAdapter$ViewHolder.binding;
-        com.bumptech.glide.a.f(listItemHomeStickerDetailImageBinding.imageView).q(stickerImageItem != null ? stickerImageItem.imageUrl : null).S(GlideOptions.defaultOptions()).H(listItemHomeStickerDetailImageBinding.imageView);
+        com.bumptech.glide.Glide.with(listItemHomeStickerDetailImageBinding.imageView).load(stickerImageItem != null ? stickerImageItem.imageUrl : null).apply(GlideOptions.defaultOptions()).into(listItemHomeStickerDetailImageBinding.imageView);
     }
 
     @Override

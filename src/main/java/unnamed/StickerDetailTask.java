@@ -66,7 +66,7 @@ public final class StickerDetailTask extends Lambda implements Function0 {
                 if (appNavigator3 != null) {
                     appNavigator = appNavigator3;
                 }
-                Intent createMarketIntent = appNavigator.createMarketIntent(context);
+                Intent createMarketIntent = appNavigator.marketIntent(context);
                 // A failure to start the market intent is swallowed, so the rated flag below is
                 // still written.
                 try {

@@ -77,7 +77,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
         switch (switchId) {
             case 0: {
                 // com.dornenex.yanju.app.profile.AccountViewModel
-                return (T) new AccountViewModel(activityRetainedComponent.stateHolder.get(), activityRetainedComponent.mainStateHolder.get(), activityRetainedComponent.saveAppTokenUseCase.get(), activityRetainedComponent.sessionResetter.get(), singletonComponent.homeAvatarRepository.get(), activityRetainedComponent.userLookupCall.get());
+                return (T) new AccountViewModel(activityRetainedComponent.stateHolder.get(), activityRetainedComponent.mainStateHolder.get(), activityRetainedComponent.saveAppTokenUseCase.get(), activityRetainedComponent.sessionResetter.get(), singletonComponent.authRepository.get(), activityRetainedComponent.userLookupCall.get());
             }
 
             case 1: {

@@ -48,7 +48,7 @@ public final class WallpaperAppendItem extends BindingItem {
             view.setVisibility(4);
             onClickListener = null;
         } else {
-            boolean z2 = loadState instanceof ErrorState;
+            boolean z2 = loadState instanceof ErrorState || loadState instanceof DefaultMarker;
             progressIndicator.hide();
             if (z2) {
                 // Only the error state makes the view visible and clickable.

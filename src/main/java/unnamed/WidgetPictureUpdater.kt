@@ -11,7 +11,7 @@ import com.dornenex.yanju.app.beautification.widgets.UserWidgetsActionsReceiver
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsEditActivity
 
 class WidgetPictureUpdater(
-    private val context: Context,
+    @JvmField val context: Context,
     private val repository: ShowcaseRepository,
     private val renderer: WidgetBitmapRenderer
 ) {

@@ -48,7 +48,7 @@ class ProFragment : Hilt_ProFragment(0) {
         const val NO_FLAGS = 0
     }
 
-    private val viewModel: ProViewModel by viewModels()
+    val viewModel: ProViewModel by viewModels()
 
     /** The host's view model (MainActivity), told about a purchase through go_pro_event. */
     private val mainViewModel: MainViewModel by activityViewModels()

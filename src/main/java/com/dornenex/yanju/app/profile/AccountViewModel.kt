@@ -66,4 +66,8 @@ class AccountViewModel @Inject constructor(
     val backgroundUpdateLiveData = MutableLiveData<Event<Result>?>()
     @JvmField
     val backgroundUpdate = backgroundUpdateLiveData
+
+    /** The signed-in account under the name the logout flow reads (DispatchingLambda). */
+    @JvmField
+    val profile: LiveData<ProfileState?> = accountLiveData
 }

@@ -33,6 +33,8 @@ public final class FragmentUserWidgetsBinding implements ViewBinding {
     public final ImageView add;
     @NonNull
     public final RecyclerView recycler;
+    /** Shown instead of the list while the user has no widget of the chosen size (empty_view). */
+    public final View emptyView;
 
     private FragmentUserWidgetsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCreate,
             @NonNull TextView windows, @NonNull TextView managing, @NonNull TextView create, @NonNull TextView clear,
@@ -46,6 +48,7 @@ public final class FragmentUserWidgetsBinding implements ViewBinding {
         this.cancel = cancel;
         this.add = add;
         this.recycler = recycler;
+        this.emptyView = rootView.findViewById(R.id.empty_view);
     }
 
     @Override

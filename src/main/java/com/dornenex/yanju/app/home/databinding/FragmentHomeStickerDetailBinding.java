@@ -32,6 +32,12 @@ public final class FragmentHomeStickerDetailBinding implements ViewBinding {
     public final CircularProgressIndicator stickerImagesLoading;
     public final TextView stickerImagesTitle;
     public final HomeErrorView stickerImagesView;
+    /** The selected sticker's picture (icon_content_next). */
+    public final ImageView preview;
+    /** Opens the selected sticker (sticker_edit_layout). */
+    public final View clickTarget;
+    /** Shown over the picture when the sticker is a GIF (gif_badge). */
+    public final View gifBadge;
 
     public FragmentHomeStickerDetailBinding(ConstraintLayout root, ImageView iconBack, ImageView iconCopy, ImageView iconContentNext, ImageView iconSave, ImageView iconShare, Guideline naviLayoutGuideline, Guideline rightGuideline, ImageView stickerEditLayout, ConstraintLayout stickerImageLayout, RecyclerView stickerImagesList, CircularProgressIndicator stickerImagesLoading, TextView stickerImagesTitle, HomeErrorView stickerImagesView) {
         this.root = root;
@@ -48,6 +54,9 @@ public final class FragmentHomeStickerDetailBinding implements ViewBinding {
         this.stickerImagesLoading = stickerImagesLoading;
         this.stickerImagesTitle = stickerImagesTitle;
         this.stickerImagesView = stickerImagesView;
+        this.preview = iconContentNext;
+        this.clickTarget = stickerEditLayout;
+        this.gifBadge = root.findViewById(R.id.gif_badge);
     }
 
     @Override

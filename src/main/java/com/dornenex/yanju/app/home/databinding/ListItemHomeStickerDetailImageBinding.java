@@ -16,10 +16,14 @@ public final class ListItemHomeStickerDetailImageBinding implements ViewBinding 
 
     public final ShapeableImageView imageView;
 
+    /** The same root under the name the adapter code reads. */
+    public final ConstraintLayout rootLayout;
+
     public ListItemHomeStickerDetailImageBinding(ConstraintLayout rootView,
                                                   ShapeableImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.dornenex.yanju.app.base.ui.StatusBarView;
 import com.dornenex.yanju.app.home.HomeErrorView;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeStickerDetailBinding;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ import unnamed.ObjectUtils;
 import unnamed.PagingAdapterBinder;
 import unnamed.PagingObserver;
 import unnamed.PaginationEntity;
-import unnamed.Permission;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import unnamed.RecyclerViewUtils;
 import unnamed.RipeValue;
 import unnamed.StickerClickHandler;
@@ -61,7 +61,7 @@ import unnamed.StickerDetailTask;
 import unnamed.StickerImageItem;
 import unnamed.StringUtils;
 import unnamed.TagPaginationKey;
-import unnamed.ValuePair;
+import kotlin.Pair;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelExtrasProvider;
 
@@ -278,7 +278,7 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Permission(0)
+    @AfterPermissionGranted(0)
     public final void saveFile() {
         Context context = getContext();
         if (context == null) {
@@ -287,12 +287,12 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
         try {
             // Expects stickers to hold a RipeValue whose data pairs a url with a file. A missing
             // value or another type throws and ends up as a toast.
-            ValuePair valuePair = (ValuePair) ((RipeValue) getViewModel().stickers.getValue()).data;
-            String str = (String) valuePair.first;
-            File file = (File) valuePair.second;
+            Pair valuePair = (Pair) ((RipeValue) getViewModel().stickers.getValue()).data;
+            String str = (String) valuePair.getFirst();
+            File file = (File) valuePair.getSecond();
             // While attached, getContext() returns the wrapper built in the base class, which is
             // why this cast holds.
-            new MediaHelper((a) context).saveImage(new MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(str)));
+            new MediaHelper((FragmentContextWrapper) context).saveImage(new MediaSource(file, MimeTypeMap.getFileExtensionFromUrl(str)));
             ObjectUtils.showToast(R.string.saved_to_the_gallery, context);
         } catch (Exception e) {
             CoroutineUtilsKt.showToast(context, String.valueOf(e.getMessage()));
@@ -319,7 +319,7 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
             StickerDetailTask stickerDetailTask = new StickerDetailTask(this, context, 1);
             StickerDetailTask stickerDetailTask2 = new StickerDetailTask(this, context, 3);
             appNavigator.getClass();
-            AppNavigator.showConfirmDialog((a) context, stickerDetailTask, stickerDetailTask2);
+            AppNavigator.showConfirmDialog((FragmentContextWrapper) context, stickerDetailTask, stickerDetailTask2);
         }
     }
 
@@ -335,5 +335,13 @@ public final class HomeStickerDetailFragment extends Hilt_HomeStickerDetailFragm
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Passes the result on after the framework has handled it.
         CoroutineUtilsKt.handlePermissionResult(i, strArr, iArr, this);
+    }
+
+    /** Read (and not otherwise used) by callers that went through the companion object. */
+    public static final int defaultFlags = 0;
+
+    /** Arguments that open the detail screen on one sticker pack, at its first sticker. */
+    public static Bundle createArguments(long categoryId) {
+        return unnamed.WidgetSize.buildStickerArguments(categoryId, null, 0, 6);
     }
 }

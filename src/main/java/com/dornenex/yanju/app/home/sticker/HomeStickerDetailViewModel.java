@@ -18,14 +18,14 @@ import unnamed.CoroutineUtilsKt;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.HomeStickerCategoryDao;
 import unnamed.HomeStickerQuery;
-import unnamed.JobState;
-import unnamed.MainDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.MainStateHolder;
 import unnamed.PagingStateFactory;
 import unnamed.PaginationEntity;
 import unnamed.ParcelableBase;
 import unnamed.SearchCoroutine;
-import unnamed.SettingsStore;
+import unnamed.PreviewManager;
 import unnamed.StickerCountCoroutine;
 import unnamed.StickerDatabase;
 import unnamed.StickerRefreshJob;
@@ -33,7 +33,7 @@ import unnamed.TagPaginationKey;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.TransformingFlow;
 import kotlin.NoWhenBranchMatchedException;
-import unnamed.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds paging for one category or tag, the selected sticker and search results. The pagination
@@ -44,18 +44,20 @@ public final class HomeStickerDetailViewModel extends ViewModel {
     public final MutableLiveData currentStickerData;
     public final LiveData currentSticker;
     public final BindingPair repository;
-    public final SettingsStore settings;
-    public JobState searchJob;
-    public final MainDispatcher dispatcher;
+    public final PreviewManager settings;
+    public Job searchJob;
+    public final StateFlow dispatcher;
     public final MutableLiveData searchResults;
     public final MutableLiveData stickers;
     public PaginationEntity pagingData;
+    /** The download result the save / share actions wait for; the same object as stickers. */
+    public final MutableLiveData exportResult;
 
-    public HomeStickerDetailViewModel(SavedStateHandle savedStateHandle, MainStateHolder mainStateHolder, BindingPair repository, SettingsStore settings) {
+    public HomeStickerDetailViewModel(SavedStateHandle savedStateHandle, MainStateHolder mainStateHolder, BindingPair repository, PreviewManager settings) {
         this.savedStateHandle = savedStateHandle;
         this.repository = repository;
         this.settings = settings;
-        this.dispatcher = mainStateHolder.dispatcher;
+        this.dispatcher = mainStateHolder.stateFlow;
         this.currentStickerData = savedStateHandle.getLiveData("currentSticker");
         // Repeated equal values are dropped, so observers see only real changes.
         this.currentSticker = Transformations.distinctUntilChanged(this.currentStickerData);
@@ -64,6 +66,7 @@ public final class HomeStickerDetailViewModel extends ViewModel {
         // stickers and searchResults are one object, so a value set through either is seen through
         // both.
         this.stickers = mutableLiveData;
+        this.exportResult = mutableLiveData;
         // Rebuilds paging from the saved key, so the fragment's later loadPagination call is a
         // no-op.
         ParcelableBase parcelableBase = (ParcelableBase) savedStateHandle.get("pagination_key");
@@ -85,12 +88,12 @@ public final class HomeStickerDetailViewModel extends ViewModel {
         bindingPair.getClass();
         if (parcelableBase instanceof CategoryPaginationKey) {
             CategoryPaginationKey categoryPaginationKey = (CategoryPaginationKey) parcelableBase;
-            StickerDatabase stickerDatabase = (StickerDatabase) bindingPair.first;
+            StickerDatabase stickerDatabase = bindingPair.stickerStore;
             stickerDatabase.getClass();
             CountHolder countHolder = new CountHolder(13);
-            WorkDispatcher workDispatcher = stickerDatabase.dispatcher;
+            CoroutineDispatcher workDispatcher = stickerDatabase.dispatcher;
             SharedPreferences sharedPreferences = stickerDatabase.preferences;
-            long j = categoryPaginationKey.categoryId;
+            long j = categoryPaginationKey.id;
             // Per-category preference key. For example, category 42 gives
             // "has_more_home_stickers42".
             String str = "has_more_home_stickers" + j;
@@ -111,13 +114,13 @@ public final class HomeStickerDetailViewModel extends ViewModel {
                 // Only category and tag keys are supported.
                 throw new NoWhenBranchMatchedException();
             }
-            create = bindingPair.second.createTagPaging(viewModelScope, ((TagPaginationKey) parcelableBase).tag);
+            create = bindingPair.searchRepository.searchStickers(viewModelScope, ((TagPaginationKey) parcelableBase).tag);
         }
         this.pagingData = create;
     }
 
     public final void search(String str) {
-        JobState jobState = this.searchJob;
+        Job jobState = this.searchJob;
         if (jobState != null) {
             // Cancels the previous search and clears the result, so observers see null until the
             // new search delivers.

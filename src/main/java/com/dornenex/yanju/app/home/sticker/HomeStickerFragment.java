@@ -35,13 +35,13 @@ import unnamed.FunctionObserver;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
 import unnamed.ListItemAdapter;
-import unnamed.LoadMoreHandler;
+import unnamed.HomeStickerCategoryListAdapter;
 import unnamed.ObjectUtils;
 import unnamed.PagingAdapterBinder;
 import unnamed.PaginationEntity;
 import unnamed.ProviderFunction;
 import unnamed.RecyclerViewUtils;
-import unnamed.StickerListUpdater;
+import unnamed.FaceBannerObserver;
 import unnamed.ViewModelExtrasProvider;
 
 /**
@@ -89,7 +89,7 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
                         ListItemAdapter itemAdapter = new ListItemAdapter();
                         FastAdapter fastAdapter = new FastAdapter<>();
                         // Register the item adapter, then renumber the order of every adapter
-                        ArrayList adapters = fastAdapter.adapters;
+                        ArrayList adapters = new ArrayList();
                         // Inserting at index 0 puts this adapter ahead of any already registered.
                         // The loop then rewrites every adapter's order so it matches its position
                         // in the list.
@@ -104,17 +104,17 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
                                 ObjectUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            ((FastAdapterItemProvider) item).order = index;
+                            ((com.mikepenz.fastadapter.IAdapter) item).setOrder(index);
                             index = next;
                         }
                         // Sizes are recomputed after the orders change, so position lookups
                         // include the new adapter.
-                        fastAdapter.cacheSizes();
-                        fastAdapter.onClickListener = new FastAdapterClickListener(2, this, context);
+                        fastAdapter.addAdapters(adapters);
+                        fastAdapter.setOnClickListener(new FastAdapterClickListener(2, this, context));
                         Lazy viewModel = this.viewModel;
                         // The load-more handler is built from the load state of the current
                         // stickerItems value, read once here at view creation.
-                        LoadMoreHandler loadMoreHandler = new LoadMoreHandler(((PaginationEntity) ((HomeStickerViewModel) viewModel.getValue()).stickerItems.getValue()).loadState, new DispatchingLambda2(22, this));
+                        HomeStickerCategoryListAdapter loadMoreHandler = new HomeStickerCategoryListAdapter(((PaginationEntity) ((HomeStickerViewModel) viewModel.getValue()).stickerItems.getValue()).load, new DispatchingLambda2(22, this));
                         ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(new HomeStickerFragment$onViewCreated$1$2(fastAdapter));
                         // With view type isolation off, the wrapped adapter's own view type ids
                         // are used unchanged.
@@ -127,7 +127,7 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
                         PagingAdapterBinder.bind$default(binder, getViewLifecycleOwner(), (PaginationEntity) ((HomeStickerViewModel) viewModel.getValue()).stickerItems.getValue(), null, null, layout, progressIndicator, errorView, 12);
                         LiveData stickers = ((HomeStickerViewModel) viewModel.getValue()).stickers;
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                        StickerListUpdater updater = new StickerListUpdater(itemAdapter, concatAdapter, binder);
+                        FaceBannerObserver updater = new FaceBannerObserver(itemAdapter, concatAdapter, binder);
                         // The observer is tied to the view lifecycle, so it stops with the view
                         // and is registered again on each view creation.
                         stickers.observe(viewLifecycleOwner, new FunctionObserver(19, updater));
@@ -139,5 +139,10 @@ public final class HomeStickerFragment extends BaseHiltFragment2 {
         // This is reached only when a required child view is missing.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The home navigation controller (stickerAdapterHelper resolves it), for the pack clicks. */
+    public final androidx.navigation.NavController getNavController() {
+        return (androidx.navigation.NavController) stickerAdapterHelper.getValue();
     }
 }

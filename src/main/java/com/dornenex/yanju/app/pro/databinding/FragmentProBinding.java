@@ -29,6 +29,9 @@ public final class FragmentProBinding implements ViewBinding {
     public final TextView proSubscribeTextView;
     @NonNull
     public final TextView subscribeButton;
+    /** The subscribe button under the names the pro screen's actions use. */
+    public final TextView actionButton;
+    public final TextView purchaseButton;
     @NonNull
     public final TextView proTermsTextView;
     @NonNull
@@ -47,6 +50,8 @@ public final class FragmentProBinding implements ViewBinding {
         this.proSubscribeCardThird = proSubscribeCardThird;
         this.proSubscribeTextView = proSubscribeTextView;
         this.subscribeButton = proSubscribeTextView;
+        this.actionButton = proSubscribeTextView;
+        this.purchaseButton = proSubscribeTextView;
         this.proTermsTextView = proTermsTextView;
         this.proPrivacyTextView = proPrivacyTextView;
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The default result SharedAdapter.resolve gives for every request.
+ */
+public enum DefaultResults implements RequestResult {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request handed to a ResultFactory; it declares no members.
+ */
+public interface RequestSource {
+}
