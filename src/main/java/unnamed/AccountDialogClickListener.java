@@ -81,7 +81,7 @@ public final class AccountDialogClickListener implements View.OnClickListener
                                 textView.setOnClickListener((View.OnClickListener)new DismissClickListener((BottomSheetDialog)bottomSheetDialog, 3));
                                 // A new FlagHolder is made for each sheet, so state never carries
                                 // over between two openings.
-                                final FlagHolder flagHolder = new FlagHolder();
+                                final DeleteState flagHolder = new DeleteState();
                                 // The second text view starts the deletion. The other two views
                                 // get no listener here, but a missing one still aborts with the
                                 // exception below.

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.dornenex.yanju.app.profile.AccountViewModel
+import com.github.lantedor.tools.arch.Event
 
 internal class AccountLoader(
     private val viewModel: AccountViewModel,
     private val userId: String,
 ) {
     suspend fun load() {
-        // Publishes the background loaded for userId, wrapped in an Event.
-        viewModel.avatarUpdate.value = Event(viewModel.backgroundRepository.loadBackground(userId))
+        // Renames the user to userId (UserLookupCall) and publishes the outcome, wrapped in an Event.
+        viewModel.editableName.value = Event(viewModel.backgroundRepository.execute(userId))
     }
 }

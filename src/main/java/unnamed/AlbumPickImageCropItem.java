@@ -27,10 +27,10 @@ public final class AlbumPickImageCropItem extends BindingItem {
     public final void bindView(final ViewBinding viewBinding, final List list) {
         final ShapeableImageView cropImageView = ((ListItemWidgetPictureImageCropBinding)viewBinding).cropImageView;
 
-        com.bumptech.glide.a.f((View)cropImageView)
-                .o(this.uri)
-                .S(ImageRequestDefaults.defaults())
-                .H((ImageView)cropImageView);
+        com.bumptech.glide.Glide.with((View)cropImageView)
+                .load(this.uri)
+                .apply(GlideOptions.defaults())
+                .into((ImageView)cropImageView);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class AvatarInsertAdapter extends EntityInsertionAdapter {
             bindText(stmt, 7, data.getClassify());
             bindText(stmt, 8, data.getUserAvatar());
             bindText(stmt, 9, data.getUserNickname());
-            stmt.bindLong(10, data.getCategoryId());
-            bindText(stmt, 11, data.getCategoryName());
+            stmt.bindLong(10, data.categoryId);
+            bindText(stmt, 11, data.categoryName);
         } else {
             HomeBackgroundCategoryData data = (HomeBackgroundCategoryData) obj;
             stmt.bindLong(1, data.getId());

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import com.mikepenz.fastadapter.binding.BindingViewHolder
 
 /**
  * Base of the app's FastAdapter view-binding items (FastAdapter's AbstractBindingItem). Besides
@@ -11,7 +12,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
  * override instead: itemId (the identifier), bind (the full bind of a binding) and
  * createViewBinding (the binding factory), and the selection state as the field [selected].
  */
-abstract class BindingItem<B : ViewBinding> : AbstractBindingItem<B>() {
+abstract class BindingItem<B : ViewBinding> : AbstractBindingItem<B>(), AdapterItem<BindingViewHolder<B>> {
 
     /** Whether the item is selected; the same state FastAdapter reads through isSelected. */
     @JvmField
@@ -46,4 +47,10 @@ abstract class BindingItem<B : ViewBinding> : AbstractBindingItem<B>() {
     /** Creates the item's binding; items override this or createBinding. */
     open fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): B =
         throw IllegalStateException(javaClass.name + " creates no binding")
+
+    companion object {
+        /** The payload of a selection-only rebind (see SelectionPayload). */
+        @JvmField
+        val PAYLOAD_SELECTION_CHANGED: Any = SelectionPayload.INSTANCE
+    }
 }

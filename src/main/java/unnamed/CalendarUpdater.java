@@ -60,6 +60,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * One-argument callback shared by several screens; {@link #kind} selects which behaviour runs

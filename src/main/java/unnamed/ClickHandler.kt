@@ -98,7 +98,7 @@ class ClickHandler : View.OnClickListener {
                 val clickedView = first as View
                 val imageView = second as ImageView
                 val context = third as Context
-                val widgetBaseFragment = fourth as WidgetBaseFragment
+                val widgetBaseFragment = fourth as WidgetBaseFragment<*, *>
                 // Disabled before saving so repeated taps cannot start a second save; this branch
                 // never re-enables it.
                 clickedView.isEnabled = false
@@ -113,7 +113,7 @@ class ClickHandler : View.OnClickListener {
                 FileOutputStream(file).use { fileOutputStream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 }
-                val viewModel: WidgetBaseViewModel = widgetBaseFragment.viewModel
+                val viewModel: WidgetBaseViewModel<*, *> = widgetBaseFragment.viewModel
                 viewModel.viewModelScope.launch {
                     WidgetSaveContinuation(viewModel, file)()
                 }
@@ -172,7 +172,7 @@ class ClickHandler : View.OnClickListener {
             3 -> {
                 val binding3 = first as FragmentHomeUploadImagesBinding
                 val fastAdapter = second as FastAdapter<*>
-                val itemHolder = third as HomeWallpaperCategoryItemHolder
+                val itemHolder = third as HomeWallpaperCategoryItemHolder<HomeUploadImagesBaseItem>
                 val uploadFragment = fourth as HomeUploadImagesFragment
                 // Removes the image on the pager's current page; positions outside the adapter's
                 // range do nothing.
@@ -271,7 +271,7 @@ class ClickHandler : View.OnClickListener {
                 return
             }
             else -> {
-                // redirectType 1 launches RedirectCoroutine, 2 and 3 start a URL intent with flag
+                // redirectType 1 rates the app (as the profile's rate row), 2 and 3 start a URL intent with flag
                 // true or false, and 4 opens webFragment. Other types, and null content for types
                 // 1 to 3, do nothing.
                 val item = first as SettingEntry
@@ -304,7 +304,7 @@ class ClickHandler : View.OnClickListener {
                     profileFragment.startActivity(intent)
                     return
                 } else if (redirectContent != null) {
-                    AppCoroutines.launch(RedirectCoroutine(profileFragment.router, redirectContent))
+                    ProfileClickListener(profileFragment, context5, 2).onClick(view)
                     return
                 } else {
                     return
@@ -313,3 +313,35 @@ class ClickHandler : View.OnClickListener {
         }
     }
 }
+
+// FastAdapter's internal names as the upload-images branch reads them, through its public API:
+// e = globalSize (the item count), d = adapterSizes (start position -> adapter, non-empty ones),
+// g = notifyAdapterItemRangeRemoved.
+private val FastAdapter<*>.e: Int
+    get() = itemCount
+
+private val FastAdapter<*>.d: android.util.SparseArray<com.mikepenz.fastadapter.IAdapter<*>>
+    get() {
+        val sizes = android.util.SparseArray<com.mikepenz.fastadapter.IAdapter<*>>()
+        var order = 0
+        while (true) {
+            val adapter = adapter(order) ?: break
+            if (adapter.adapterItemCount > 0) {
+                sizes.append(getPreItemCountByOrder(order), adapter)
+            }
+            order++
+        }
+        return sizes
+    }
+
+private fun FastAdapter<*>.g(position: Int, count: Int) = notifyAdapterItemRangeRemoved(position, count)
+
+/** The item list of an ItemAdapter (its items are the pager's images). */
+private typealias ImageItemList = com.mikepenz.fastadapter.utils.DefaultItemListImpl<*>
+
+private val ProFragment.preferences: android.content.SharedPreferences
+    get() = sharedPreferences
+
+/** The payment SDK bridge the sheet needs before it opens. */
+private val ProFragment.billingClient: DelegateContract
+    get() = delegateContract

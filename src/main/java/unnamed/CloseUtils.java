@@ -96,4 +96,13 @@ public final class CloseUtils {
         }
         editor.apply();
     }
+
+    /** The adapter's reading of json; a JSON null is an error. */
+    public static <T> T fromJson(com.squareup.moshi.JsonAdapter<T> adapter, String json) throws java.io.IOException {
+        T value = adapter.fromJson(json);
+        if (value == null) {
+            throw new com.squareup.moshi.JsonDataException("Expected a value but was null");
+        }
+        return value;
+    }
 }

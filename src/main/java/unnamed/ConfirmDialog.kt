@@ -53,5 +53,11 @@ class ConfirmDialog(val mContext: Context) {
         fun show(dialog: ConfirmDialog, title: Int, desc: Int, onConfirm: (() -> Unit)?, @Suppress("UNUSED_PARAMETER") mask: Int) {
             dialog.showDialog(title, desc, onConfirm = onConfirm)
         }
+
+        /** The same Java form, under the name the account screen's sign-out calls it by. */
+        @JvmStatic
+        fun showConfirmation(dialog: ConfirmDialog, title: Int, desc: Int, onConfirm: (() -> Unit)?, mask: Int) {
+            show(dialog, title, desc, onConfirm, mask)
+        }
     }
 }

@@ -131,4 +131,9 @@ public final class CoroutineUtilsKt {
     public static void requestPermissions(androidx.fragment.app.Fragment fragment, String rationale, int requestCode, String... permissions) {
         EasyPermissions.requestPermissions(fragment, rationale, requestCode, permissions);
     }
+
+    /** Empties the text field (the search field's clear button). */
+    public static void clearInput(android.widget.EditText editText) {
+        editText.getText().clear();
+    }
 }

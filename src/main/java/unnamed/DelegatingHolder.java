@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DelegatingHolder extends BaseHolder {
 
-    public final ShowcaseSource delegate;
+    public final PaginationEntity delegate;
 
-    public DelegatingHolder(ShowcaseSource delegate) {
+    public DelegatingHolder(PaginationEntity delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dornenex.yanju.app.home.discover.HomeDiscoverFragment;
+import com.dornenex.yanju.app.home.my.MyContentFragment;
+import com.dornenex.yanju.app.home.search.HomeSearchFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,15 +10,37 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggle callback of a discover post, called with the post and the state asked for. kind 1 sets
- * the like, any other kind the favourite mark.
+ * the like, any other kind the favourite mark. It serves the discover screen (fragment), the
+ * search screen's discover tab (searchFragment) and the my-content list (myContentFragment); only
+ * one of them is set.
  */
 public final class DiscoverAction extends Lambda implements Function2 {
     public final HomeDiscoverFragment fragment;
+    public final HomeSearchFragment searchFragment;
+    public final MyContentFragment myContentFragment;
     public final int kind;
 
     public DiscoverAction(HomeDiscoverFragment fragment, int kind) {
         super(2);
         this.fragment = fragment;
+        this.searchFragment = null;
+        this.myContentFragment = null;
+        this.kind = kind;
+    }
+
+    public DiscoverAction(HomeSearchFragment searchFragment, int kind) {
+        super(2);
+        this.fragment = null;
+        this.searchFragment = searchFragment;
+        this.myContentFragment = null;
+        this.kind = kind;
+    }
+
+    public DiscoverAction(MyContentFragment myContentFragment, int kind) {
+        super(2);
+        this.fragment = null;
+        this.searchFragment = null;
+        this.myContentFragment = myContentFragment;
         this.kind = kind;
     }
 
@@ -24,10 +48,23 @@ public final class DiscoverAction extends Lambda implements Function2 {
     public final Object invoke(Object item, Object state) {
         // The state is unboxed, so a null Boolean throws NullPointerException.
         boolean on = ((Boolean) state).booleanValue();
-        if (this.kind == 1) {
-            this.fragment.getViewModel().setLike((DiscoverItem) item, on);
+        DiscoverItem post = (DiscoverItem) item;
+        if (this.searchFragment != null) {
+            if (this.kind == 1) {
+                this.searchFragment.getViewModel().setLike(post, on);
+            } else {
+                this.searchFragment.getViewModel().setFavorite(post, on);
+            }
+        } else if (this.myContentFragment != null) {
+            if (this.kind == 1) {
+                this.myContentFragment.getViewModel().setLike(post, on);
+            } else {
+                this.myContentFragment.getViewModel().setFavorite(post, on);
+            }
+        } else if (this.kind == 1) {
+            this.fragment.getViewModel().setLike(post, on);
         } else {
-            this.fragment.getViewModel().setFavorite((DiscoverItem) item, on);
+            this.fragment.getViewModel().setFavorite(post, on);
         }
         return Unit.INSTANCE;
     }

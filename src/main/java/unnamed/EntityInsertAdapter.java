@@ -59,9 +59,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 bindText(stmt, 3, data.getUserAvatar());
                 bindText(stmt, 4, data.getUserNickname());
                 stmt.bindLong(5, data.getLikeNum());
-                stmt.bindLong(6, data.getIsLike());
+                stmt.bindLong(6, data.isLike());
                 stmt.bindLong(7, data.getCollectNum());
-                stmt.bindLong(8, data.getIsCollect());
+                stmt.bindLong(8, data.isCollect());
                 stmt.bindLong(9, data.getResType());
                 stmt.bindLong(10, data.getPackageId());
                 bindText(stmt, 11, PIC_LIST_ADAPTER.toJson(data.getPicList()));

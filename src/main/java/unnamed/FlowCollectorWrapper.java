@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The collector of TransformingFlow (a map operator): each upstream value goes through the mapper
- * (a Function1, e.g. CountHolder, that turns stored rows into the items a screen shows) and the
- * result is emitted downstream. The kind only tells the call sites apart.
+ * (a FlowOwner such as CountHolder, which turns stored rows into the items a screen shows, or a
+ * Function1 such as a FlowCollectorState) and the result is emitted downstream. The kind only
+ * tells the call sites apart.
  */
 public final class FlowCollectorWrapper implements FlowCollector {
     public final FlowCollector downstream;
@@ -22,6 +23,9 @@ public final class FlowCollectorWrapper implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        return downstream.emit(((Function1) mapper).invoke(value), continuation);
+        Object mapped = mapper instanceof FlowOwner
+                ? ((FlowOwner) mapper).map(value)
+                : ((Function1) mapper).invoke(value);
+        return downstream.emit(mapped, continuation);
     }
 }

@@ -18,6 +18,16 @@ class HomeBackgroundLoader(private val repository: StateHolder) {
         }
 
         val data = jsonString.fromJsonString<HomeBackgroundBannerData>()
-        return ValueMapper(3).map(data)
+        return HomeBackgroundBanner(data.bannerId, data.preview, data.jumpType, data.jumpContent)
     }
 }
+
+/** Up to [times] tries of [block] (AppHelpers.repeatWithDelay). */
+private suspend fun <T> repeatWithRetry(times: Int, block: suspend () -> T): T = AppHelpers.repeatWithDelay(times, block)
+
+/** The raw background/banner body. */
+private suspend fun StateHolder.homeBackgroundBannerApi(): okhttp3.ResponseBody = remoteService.value.getBanner()
+
+private inline fun <reified T> String.fromJsonString(): T =
+    com.squareup.moshi.Moshi.Builder().build().adapter(T::class.java).fromJson(this)
+        ?: throw com.squareup.moshi.JsonDataException("Empty ${T::class.java.simpleName}")

@@ -10,6 +10,9 @@ interface HomeBackgroundRepository {
     /** Paged backgrounds of one category, observed from the database while scope lives. */
     fun observeBackgrounds(scope: CoroutineScope, categoryId: Long): PaginationEntity
 
+    /** Paged background categories (HomeBackgroundCategoryEntity), observed while scope lives. */
+    fun observeCategories(scope: CoroutineScope): PaginationEntity
+
     /** Drops the stored banner, categories and backgrounds and their has-more flags. */
     suspend fun clearBackgroundCache()
 

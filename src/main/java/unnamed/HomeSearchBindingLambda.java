@@ -29,7 +29,7 @@ public final class HomeSearchBindingLambda extends Lambda implements Function1 {
                 String str = (String) obj;
                 // The text is only set when it differs, so an update echoed back from the field
                 // does not reset the text and cursor.
-                if (!EqualityUtils.areEqual(str, HomeSearchFragment.getKeyword(fragmentHomeSearchBinding))) {
+                if (!ObjectUtils.areEqual(str, HomeSearchFragment.getKeyword(fragmentHomeSearchBinding))) {
                     fragmentHomeSearchBinding.searchEdit.setText(str);
                 }
                 // The clear button is VISIBLE (0) for non-blank text and GONE (8) for null or

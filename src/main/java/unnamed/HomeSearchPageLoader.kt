@@ -18,9 +18,9 @@ class HomeSearchPageLoader(
         val offset = dao.countByKeyword(keyword)
         val response = CoroutineHelper.repeatWithDelay(3, FetchPageBlock(
             repository = repository,
-            keyword = keyword,
-            pageNumber = offset / pageSize + 1,
-            pageSize = pageSize
+            query = keyword,
+            offset = offset / pageSize + 1,
+            limit = pageSize
         ))
         val result = CloseUtils.fromJson(adapter, response.string())
             .onEach { it.note = keyword }

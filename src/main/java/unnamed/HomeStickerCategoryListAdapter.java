@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public final class HomeStickerCategoryListAdapter extends PaginationListAdapter {
 public final Function1 onItemClick;
 
-public HomeStickerCategoryListAdapter(Function0 loadMoreCallback, StickerCategoryClickCallback onItemClick) {
+public HomeStickerCategoryListAdapter(Function0 loadMoreCallback, Function1 onItemClick) {
     super(10, loadMoreCallback, new HomeStickerCategoryAdapter$1());
     this.onItemClick = onItemClick;
 }

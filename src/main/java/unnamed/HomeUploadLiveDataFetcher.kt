@@ -7,7 +7,7 @@ internal class HomeUploadLiveDataFetcher(
     private val type: Int
 ) {
     suspend fun fetch() {
-        // Pushes this type's upload state straight into the view model's events.
-        viewModel._events.setValue(viewModel.repository.fetchUploadState(type))
+        // Pushes this type's upload categories (RipeValue(list) or FailureResult) into messages.
+        viewModel.mutableMessages.setValue(viewModel.repository.runSuspendCatching(type))
     }
 }

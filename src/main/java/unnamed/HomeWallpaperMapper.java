@@ -26,8 +26,11 @@ public final class HomeWallpaperMapper implements FlowOwner {
     }
 
     public static WallpaperItem toWallpaper(HomeWallpaperData data) {
-        return new WallpaperItem(data.getPicId(), data.getThumb(), data.getPreview(), data.getImage(),
+        WallpaperItem item = new WallpaperItem(data.getPicId(), data.getThumb(), data.getPreview(), data.getImage(),
                 new HomeUploaderEntity(data.getUserNickname(), data.getUserAvatar(), data.getOrigin(), data.getClassify()));
+        // Rows of a category page carry the category name in note (HomeWallpaperCategoryLoader).
+        item.categoryName = data.getNote();
+        return item;
     }
 
     public static List<HomeWallpaperCategoryItem2> toCategories(List rows) {

@@ -62,7 +62,7 @@ public final class HomeWallpaperQuery implements Callable {
                         String encodedList = cursor.isNull(3) ? null : cursor.getString(3);
                         // A null result from the adapter is replaced by EmptyList, so items is
                         // never null.
-                        List items = (List) databaseDaos.lock.listAdapter.fromJson(encodedList);
+                        List items = (List) databaseDaos.lock.fromJson(encodedList);
                         if (items == null) {
                             items = EmptyList.INSTANCE;
                         }

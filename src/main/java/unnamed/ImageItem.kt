@@ -40,7 +40,7 @@ data class ImageItem(
 
     override fun bindView(
         binding: ListItemPickImageBinding,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
     ) {
         // A selection payload only toggles the marker and skips the Glide reload, so the image
         // does not flicker.
@@ -53,7 +53,7 @@ data class ImageItem(
         } else {
             Glide.with(binding.imageView)
                 .load(entity.uri)
-                .S(ImageLoadOptions.defaults())
+                .apply(GlideOptions.defaults())
                 .into(binding.imageView)
 
             binding.selectedView.isVisible = isSelected
@@ -62,7 +62,7 @@ data class ImageItem(
 
     override fun bindView(
         holder: BindingViewHolder<ListItemPickImageBinding>,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
     ) {
         super.bindView(holder, payloads)
         holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {

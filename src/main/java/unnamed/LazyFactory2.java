@@ -43,4 +43,9 @@ public final class LazyFactory2 {
     public static int combineLong(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** The same as lazy(mode, initializer), under the name some view-model lazies call. */
+    public static Lazy create(int mode, Function0 initializer) {
+        return lazy(mode, initializer);
+    }
 }

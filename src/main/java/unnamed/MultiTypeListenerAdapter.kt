@@ -130,7 +130,7 @@ class MultiTypeListenerAdapter(
                         val previous = model.profileState
                         previous?.cancel()
                         model.profileState = model.viewModelScope.launch {
-                            model.updateUserProfile(uri)
+                            model.uploadAccountAvatar(uri)
                         }
                     }
                 }

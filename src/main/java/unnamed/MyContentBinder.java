@@ -41,7 +41,7 @@ public final class MyContentBinder
     {
       oldBinding.dispose();
       previousBinding.value = null;
-      binding.searchDiscoverRecyclerView.scrollToPosition(0);
+      binding.recyclerView.scrollToPosition(0);
     }
     SerializableHolder observerRef = this.observerRef;
     Observer oldObserver = (Observer) observerRef.value;
@@ -53,11 +53,11 @@ public final class MyContentBinder
       fragment.getViewModel().itemState.removeObserver(oldObserver);
       observerRef.value = null;
     }
-    HomeSearchDiscoverAdapter adapter = new HomeSearchDiscoverAdapter(entity.load, new IndexedCallback(1, fragment),
-        new FragmentActionCallback(fragment, 0), new FragmentActionCallback(fragment, 1),
+    HomeSearchDiscoverAdapter adapter = new HomeSearchDiscoverAdapter(entity.load, new FragmentNavigationAction(1, fragment),
+        new DiscoverAction(fragment, 1), new DiscoverAction(fragment, 0),
         new DispatchingCallback(12, context, fragment), itemListener);
     PagingAdapterBinder adapterBinder = new PagingAdapterBinder(binding.recyclerView, adapter);
-    ConcatAdapter concatAdapter = adapterBinder.buildAdapter();
+    ConcatAdapter concatAdapter = adapterBinder.createAdapter();
     binding.recyclerView.setAdapter(concatAdapter);
     // Stored so that the next call can dispose it.
     previousBinding.value = PagingAdapterBinder.bind(adapterBinder, fragment.getViewLifecycleOwner(), entity, null,

@@ -59,7 +59,7 @@ public final class MyContentCallback extends Lambda implements Function1 {
                     dialog.dismiss();
                 }
                 this.dialogHolder.value = null;
-                if (result instanceof ResultSuccess) {
+                if (result instanceof RipeValue) {
                     // From API 30 the file is saved directly; below that, WRITE_EXTERNAL_STORAGE
                     // is requested first with request code 0.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -67,28 +67,28 @@ public final class MyContentCallback extends Lambda implements Function1 {
                     } else {
                         CoroutineUtilsKt.requestPermissions(this.fragment, this.context.getString(R.string.write_external_rationale), 0, "android.permission.WRITE_EXTERNAL_STORAGE");
                     }
-                } else if (result instanceof ResultError) {
+                } else if (result instanceof FailureResult) {
                     // Errors open the intent built by Analytics.buildIntent; any other result type
                     // only closes the dialog.
-                    CoroutineUtilsKt.startActivity(this.context, Analytics.buildIntent(this.context, ((ResultError) result).error));
+                    CoroutineUtilsKt.startActivity(this.context, Analytics.buildIntent(this.context, ((FailureResult) result).error));
                 }
                 return unit;
             }
             default: {
                 DiscoverItem discoverItem = (DiscoverItem) obj;
-                MembershipInfo membership = (MembershipInfo) this.fragment.getViewModel().membership.getValue();
+                ProStateEntity membership = (ProStateEntity) this.fragment.getViewModel().membership.getValue();
                 // A null membership, such as one not yet loaded, does not block the download; only
                 // a known non-VIP is sent to the pro screen.
-                if (membership != null && !membership.isVip) {
+                if (membership != null && !membership.isPro) {
                     NavController controller = FragmentKt.findNavController(this.fragment);
                     Bundle bundle = new Bundle();
                     bundle.putString("position", "batch_download");
                     controller.navigate(R.id.action_global_pro, bundle, NavOptionsDefaults.defaultNavOptions());
                 } else {
                     // The dialog is stored in the holder so it can be dismissed later.
-                    this.dialogHolder.value = new LoadingDialogBuilder(this.context, 5).createFullscreenDialog();
+                    this.dialogHolder.value = new MediaHelper(this.context, 5).createFullscreenDialog();
                     MyContentViewModel viewModel = this.fragment.getViewModel();
-                    JobState jobState = viewModel.downloadJob;
+                    kotlinx.coroutines.Job jobState = viewModel.downloadJob;
                     // Any running download is cancelled first, so only the newest job stays in
                     // downloadJob.
                     if (jobState != null) {

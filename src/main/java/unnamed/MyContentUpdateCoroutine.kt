@@ -20,3 +20,8 @@ class MyContentUpdateCoroutine(
         )
     }
 }
+
+/** A like change: the post id and whether it is now liked. */
+private class LikeParams(val id: Long, val like: Boolean)
+
+private suspend fun EnqueueLikeUseCase.submit(params: LikeParams) = runWithContext(params.id, params.like)

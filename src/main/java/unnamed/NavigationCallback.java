@@ -78,8 +78,8 @@ public final class NavigationCallback extends Lambda implements Function2 {
             default: {
                 HomeUploadFragment homeUploadFragment = (HomeUploadFragment) this.target;
                 HomeUploadViewModel viewModel = homeUploadFragment.getViewModel();
-                // The key is not checked here: any result delivered to this listener starts an
-                // upload.
+                // The key is not checked here: any result delivered to this listener replaces the
+                // chosen images.
                 Parcelable[] images = BundleCompat.getParcelableArray(bundle, "images", Uri.class);
                 List imageList;
                 if (images != null) {
@@ -97,7 +97,7 @@ public final class NavigationCallback extends Lambda implements Function2 {
                 } else {
                     imageList = java.util.Collections.emptyList();
                 }
-                viewModel.upload(new UploadRequest(imageList, 1));
+                viewModel.updateState(new UploadRequest(imageList, 1));
                 return;
             }
         }

@@ -249,4 +249,24 @@ public final class ObjectUtils {
     public static void navigateTo(androidx.navigation.NavController navController, int destinationId, android.os.Bundle arguments) {
         navController.navigate(destinationId, arguments, NavOptionsDefaults.defaultNavOptions());
     }
+
+    /** kotlin's listOf over the array: a fixed-size list of the items, in order. */
+    public static <T> java.util.List<T> listOf(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** The list adapter's reading of json; a JSON null is an error. */
+    public static <T> java.util.List<T> parseList(com.squareup.moshi.JsonAdapter<java.util.List<T>> adapter, String json)
+            throws IOException {
+        java.util.List<T> list = adapter.fromJson(json);
+        if (list == null) {
+            throw new com.squareup.moshi.JsonDataException("Expected a list but was null");
+        }
+        return list;
+    }
+
+    /** Shows the string resource as a short toast (the same as showToast(resId, context)). */
+    public static void toast(int resId, Context context) {
+        showToast(resId, context);
+    }
 }

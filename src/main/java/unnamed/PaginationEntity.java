@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 
-public final class PaginationEntity {
+public final class PaginationEntity implements ShowcaseSource {
 
     public final Flow flow;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.Moshi;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,20 +13,20 @@ import java.util.Set;
  * Creates converters for values whose raw type is {@code baseType} and that carry no annotations,
  * choosing a subtype's converter by its label.
  */
-public final class PolymorphicAdapterFactory implements Mapper {
+public final class PolymorphicAdapterFactory implements Factory {
 
     public final Class baseType;
     public final String labelKey;
     public final List labels;
     public final List subtypes;
-    public final JsonConverter fallbackAdapter;
+    public final JsonAdapter fallbackAdapter;
 
     public PolymorphicAdapterFactory(
             Class baseType,
             String labelKey,
             List labels,
             List subtypes,
-            JsonConverter fallbackAdapter
+            JsonAdapter fallbackAdapter
     ) {
         this.baseType = baseType;
         this.labelKey = labelKey;
@@ -32,9 +36,9 @@ public final class PolymorphicAdapterFactory implements Mapper {
     }
 
     @Override
-    public JsonConverter create(Type type, Set annotations, AdapterLookup moshi) {
+    public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
         // Returning null declines any other raw type, and any request that carries annotations.
-        if (AppHelpers.getRawType(type) != baseType || !annotations.isEmpty()) {
+        if (com.squareup.moshi.Types.getRawType(type) != baseType || !annotations.isEmpty()) {
             return null;
         }
 

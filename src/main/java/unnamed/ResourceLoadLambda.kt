@@ -9,6 +9,6 @@ class ResourceLoadLambda(
     val pageSize: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return lazyHolder.remoteService.value.loadPage(page, pageSize)
+        return lazyHolder.remoteService.value.getCategories(page, pageSize)
     }
 }

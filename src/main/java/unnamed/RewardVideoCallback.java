@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RewardVideoCallback implements ATRewardVideoListener
 {
-	public final InterstitialAdController owner;
+	public final SdkInitializer owner;
 	public final ATRewardVideoAd ad;
 	
 	public RewardVideoCallback(
-		InterstitialAdController owner,
+		SdkInitializer owner,
 		ATRewardVideoAd ad )
 	{
 		this.owner = owner;
@@ -28,7 +28,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener
 	public final
 	void onRewardedVideoAdLoaded( )
 	{
-		InterstitialAdController adController =
+		SdkInitializer adController =
 			this.owner;
 		AdState oldState =
 			adController.state;
@@ -62,7 +62,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener
 		Analytics.log(
 			String.valueOf( error ) );
 		
-		InterstitialAdController adController =
+		SdkInitializer adController =
 			this.owner;
 		AdState oldState =
 			adController.state;

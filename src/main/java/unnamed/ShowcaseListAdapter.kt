@@ -25,7 +25,7 @@ class ShowcaseListAdapter(
     widgetPagingState: () -> Unit,
     val widgetRatio: Float,
     val clickListener: DispatchingCallback
-) : PaginationListAdapter<ShowcaseWidgetItem>(10, widgetPagingState, `ShowcaseWidgetAdapter$1`()) {
+) : PaginationListAdapter<ShowcaseWidgetItem, RecyclerView.ViewHolder>(10, widgetPagingState, `ShowcaseWidgetAdapter$1`() as androidx.recyclerview.widget.DiffUtil.ItemCallback<ShowcaseWidgetItem>) {
 
     /**
      * Layout ids double as view types, so onCreateViewHolder switches on the same ids. A sizeType
@@ -112,7 +112,7 @@ class ShowcaseListAdapter(
         // request on that view.
         Glide.with(holder.binding.coverImage)
             .load(widget.imageUrl)
-            .S(GlideOptions.defaults())
+            .apply(GlideOptions.defaults())
             .into(holder.binding.coverImage)
 
         holder.binding.titleText.setText(widget.title)

@@ -10,6 +10,11 @@ public final class ShowcaseRowItem implements ShowcaseWidgetItem {
         this.item = item;
     }
 
+    /** The sub-category this row names (the same as item). */
+    public final ShowcaseWidgetCategoryEntity getCategory() {
+        return item;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -118,4 +118,7 @@ class StateHolder(
             }
         }
     }
+
+    override fun observeCategories(scope: CoroutineScope): PaginationEntity =
+        observeBackgroundCategories(this, scope, this.scope)
 }

@@ -16,7 +16,7 @@ class StickerSearchPageLoader(
 
     suspend fun loadPage(): Boolean {
         val stickerDao = repository.getStickerDao()
-        val itemCount = stickerDao.countStickersBySearch(query)
+        val itemCount = stickerDao.countStickersBySearch(query) as Int
         // Page number comes from what is already cached, e.g. 45 stickers with pageSize 20 gives
         // 45 / 20 + 1 = 3.
         val nextPage = itemCount / pageSize + 1

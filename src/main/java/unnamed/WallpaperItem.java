@@ -33,6 +33,11 @@ public final class WallpaperItem implements Parcelable {
     public final String url;
     /** What lists show. */
     public final String image;
+    /**
+     * The name of the category the wallpaper was loaded for (the category screen's title); null
+     * when it came from elsewhere. Not parcelled and not part of equality.
+     */
+    public String categoryName;
 
     public WallpaperItem(long id, String thumbnailImageUrl, String previewImageUrl, String highResolutionImageUrl,
             HomeUploaderEntity uploader) {

@@ -55,6 +55,8 @@ public final class AccountFragment extends Hilt_AccountFragment {
      * Always 0; only the static initializer assigns it.
      */
     public static final int STABILITY;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
     public AppNavigator appNavigator;
     public AvatarPicker avatarPicker;
     public final ActivityResultLauncher pickImageLauncher;

@@ -8,6 +8,9 @@ import com.github.lantedor.tools.arch.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import unnamed.AccountLoader
 import kotlinx.coroutines.flow.Flow
 import unnamed.AuthRepository
 import unnamed.MainStateHolder
@@ -70,4 +73,16 @@ class AccountViewModel @Inject constructor(
     /** The signed-in account under the name the logout flow reads (DispatchingLambda). */
     @JvmField
     val profile: LiveData<ProfileState?> = accountLiveData
+
+    /**
+     * Renames the signed-in user; the outcome is published in [editableName] (a failure is shown
+     * as a toast). A rename or avatar upload still running is cancelled first.
+     */
+    fun rename(name: String) {
+        profileState?.cancel()
+        profileState = viewModelScope.launch {
+            AccountLoader(this@AccountViewModel, name).load()
+            profileState = null
+        }
+    }
 }

@@ -34,6 +34,14 @@ data class HomeBackgroundData(
      * Body properties are left out of equals, hashCode and copy. A copy starts with null and 0L
      * here.
      */
-    var localPath: String? = null
-    var lastUsedTime: Long = 0L
+    @JvmField var categoryName: String? = null
+    @JvmField var categoryId: Long = 0L
+
+    /** The category id and name under the names the JSON adapter and the loaders use. */
+    var lastUsedTime: Long
+        get() = categoryId
+        set(value) { categoryId = value }
+    var localPath: String?
+        get() = categoryName
+        set(value) { categoryName = value }
 }

@@ -55,4 +55,13 @@ public final class ListItemShowcaseWidgetBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The widget cell for every size (the adapter shapes medium covers itself). */
+    public static ListItemShowcaseWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ListItemShowcaseWidgetBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
 }

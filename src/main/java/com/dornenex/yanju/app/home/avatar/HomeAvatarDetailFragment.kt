@@ -313,4 +313,7 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
             return adapter.getItem(binding.viewPager.currentItem) as HomeAvatarEntity?
         }
     }
+
+    /** The injected app preferences, under the name the other detail screens use. */
+    fun getPreferences(): SharedPreferences = sharedPreferences
 }

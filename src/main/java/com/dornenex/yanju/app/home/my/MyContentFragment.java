@@ -60,6 +60,7 @@ import unnamed.ViewModelExtrasProvider;
 public final class MyContentFragment extends Hilt_MyContentFragment {
 
     public static final int defaultType;
+    public static final int DEFAULT_INDEX = 0;
 
     public AppNavigator navigator;
 

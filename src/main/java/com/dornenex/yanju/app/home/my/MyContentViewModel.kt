@@ -17,6 +17,9 @@ import androidx.lifecycle.liveData
 import unnamed.MainStateHolder
 import unnamed.SuspendHost
 import unnamed.UserRepository
+import unnamed.DiscoverItem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class MyContentViewModel(
     val savedState: SavedStateHandle,
@@ -35,12 +38,14 @@ class MyContentViewModel(
      * The type is restored from saved state under "type" and defaults to 0.
      */
     val typeLiveData = savedState.getLiveData("type", 0)
+    @JvmField
     val distinctType = typeLiveData.distinctUntilChanged()
 
     /**
      * The item source is rebuilt each time the type changes; setting the same type again does not
      * restart loading.
      */
+    @JvmField
     val contentItems = distinctType.switchMap { type -> liveData { ClearCacheCollector(this@MyContentViewModel, type)(this) } }
 
     val refreshTrigger = MutableLiveData<Event<Boolean>>()
@@ -48,7 +53,34 @@ class MyContentViewModel(
      * This is the same instance as refreshTrigger under a second name, so posting to either
      * reaches the same observers.
      */
+    @JvmField
     val refreshes = refreshTrigger
 
     var pendingJob: Job? = null
+
+    /** The shown type (0 my uploads, 1 my likes, 2 my favourites) under the names the screen reads it by. */
+    @JvmField
+    val type = typeLiveData
+    @JvmField
+    val tabIndex = typeLiveData
+
+    /** The pro state: batch download needs pro, and the download buttons show the pro badge without it. */
+    @JvmField
+    val membership = contentFlow
+    @JvmField
+    val itemState = contentFlow
+
+    /** The running batch download (BatchDownloadBlock); a new one cancels it. */
+    @JvmField
+    var downloadJob: Job? = null
+
+    /** Likes or unlikes the post; a change the server did not take is retried by a worker. */
+    fun setLike(item: DiscoverItem, like: Boolean) {
+        viewModelScope.launch { repository.runWithContext(item.id, like) }
+    }
+
+    /** Sets or clears the favourite mark of the post. */
+    fun setFavorite(item: DiscoverItem, favorite: Boolean) {
+        viewModelScope.launch { cache.runWithContext(item.id, favorite) }
+    }
 }

@@ -160,7 +160,7 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
                 items.add(new HomeDiscoverStickerItem(image));
             }
 
-            itemAdapter.setNewList(items);
+            itemAdapter.setNewList(items, false);
             layoutManager = (GridLayoutManager) imageList.getLayoutManager();
             if (item.images.size() <= 4) {
                 spanCount = 2;
@@ -174,7 +174,7 @@ public final class HomeSearchDiscoverAdapter extends PaginationListAdapter {
                 items.add(new HomeDiscoverWallpaperItem(image));
             }
 
-            itemAdapter.setNewList(items);
+            itemAdapter.setNewList(items, false);
             layoutManager = (GridLayoutManager) imageList.getLayoutManager();
             int size = item.images.size();
             if (size == 1 || size == 2 || size == 4) {

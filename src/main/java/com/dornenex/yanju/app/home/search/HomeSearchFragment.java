@@ -84,6 +84,7 @@ public final class HomeSearchFragment extends Hilt_HomeSearchFragment {
     public final Lazy viewModelLazy;
     public AppNavigator bindingHolder;
     public static final int DEFAULT_STATE = 0;
+    public static final int $stable = 0;
 
     public HomeSearchFragment() {
         super(0);
@@ -207,18 +208,15 @@ public final class HomeSearchFragment extends Hilt_HomeSearchFragment {
             var stickerCategory = new HomeWallpaperCategoryItemHolder();
             Collection categories = (Collection) ObjectUtils.listOf(new HomeWallpaperCategoryItemHolder[]{wallpaperCategory, stickerCategory});
             FastAdapter adapter = new FastAdapter<>();
-            ArrayList adapters = adapter.b;
+            ArrayList adapters = new ArrayList();
             // Each provider gets a back-reference to the adapter and its index as its order. Both
             // are set before the adapter is handed to the list.
             adapters.addAll(categories);
             int size = adapters.size();
             for (int index = 0; index < size; index++) {
-                FastAdapterItemProvider provider = (FastAdapterItemProvider) adapters.get(index);
-                provider.setFastAdapter(adapter);
-                provider.order = index;
+                adapter.addAdapter(index, (com.mikepenz.fastadapter.IAdapter) adapters.get(index));
             }
-            adapter.a();
-            adapter.j = new HomeSearchItemSelectListener(this, binding);
+            adapter.setOnClickListener(new HomeSearchItemSelectListener(this, binding));
             listCategories.setAdapter(adapter);
             ((GridLayoutManager) listCategories.getLayoutManager())
                     .setSpanSizeLookup(new HomeSearchFragment$onViewCreated$8$2(adapter));

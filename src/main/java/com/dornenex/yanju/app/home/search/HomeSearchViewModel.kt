@@ -31,6 +31,12 @@ import unnamed.SearchTabStickers
 import unnamed.SearchTabWallpapers
 import unnamed.SuspendHost
 import unnamed.UserRepository
+import unnamed.DiscoverItem
+import unnamed.DiscoverImageEntity
+import unnamed.Result
+import unnamed.RipeValue
+import java.io.File
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeSearchViewModel @Inject constructor(
@@ -53,16 +59,25 @@ class HomeSearchViewModel @Inject constructor(
 
     val distinctQuery = queryLiveData.distinctUntilChanged()
 
+    /** The keyword under the names the screen's listeners read it by (the field and its clear button). */
+    @JvmField
+    val query = queryLiveData
+    @JvmField
+    val searchState = queryLiveData
+
     /**
      * Before any tab is chosen, the state is idle and shows initial content loaded without a
      * query.
      */
+    @JvmField
     val tabState = MutableLiveData<SearchTabState>(
         SearchTabIdle(liveData(block = SearchInitialContentLoader(this)))
     )
     val distinctTabState = tabState.distinctUntilChanged()
 
-    val errors = MutableLiveData<Event<Throwable>>()
+    /** Result of the latest batch download: RipeValue of the map of image to downloaded file, or the failure. */
+    val errors = MutableLiveData<Event<Result>>()
+    @JvmField
     val events = errors
 
     var pendingJob: Job? = null
@@ -134,5 +149,54 @@ class HomeSearchViewModel @Inject constructor(
             else -> return
         }
         selectTab(index)
+    }
+
+    /**
+     * The keyboard's search action: runs the search for the current keyword in the tab shown now,
+     * or in the discover tab while no tab is open. Does nothing while the keyword is blank.
+     */
+    fun reset() {
+        val index = when (tabState.value) {
+            is SearchTabAvatars -> 1
+            is SearchTabStickers -> 2
+            is SearchTabBackgrounds -> 3
+            is SearchTabWallpapers -> 4
+            else -> 0
+        }
+        selectTab(index)
+    }
+
+    /** Likes or unlikes the post; a change the server did not take is retried by a worker. */
+    fun setLike(item: DiscoverItem, like: Boolean) {
+        viewModelScope.launch { repository.runWithContext(item.id, like) }
+    }
+
+    /** Sets or clears the favourite mark of the post. */
+    fun setFavorite(item: DiscoverItem, favorite: Boolean) {
+        viewModelScope.launch { cache.runWithContext(item.id, favorite) }
+    }
+
+    /**
+     * Batch download of one post: downloads every image at full size, in order, and posts the
+     * map of image to file (or the first failure) to [events]. A download still running is
+     * cancelled first.
+     */
+    fun download(item: DiscoverItem) {
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            val files = LinkedHashMap<DiscoverImageEntity, File>()
+            var outcome: Result? = null
+            for (image in item.images) {
+                val result = userRepository.runWithContext(image.highResolutionImageUrl)
+                if (result is RipeValue) {
+                    files[image] = result.data as File
+                } else {
+                    outcome = result
+                    break
+                }
+            }
+            errors.value = Event(outcome ?: RipeValue(files))
+            pendingJob = null
+        }
     }
 }

@@ -32,7 +32,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBindings;
 
 import com.dornenex.yanju.R;
-import com.dornenex.yanju.app.base.ui.BaseActivity;
 import com.dornenex.yanju.app.base.ui.StatusBarView;
 
 import java.util.Arrays;
@@ -72,7 +71,7 @@ import unnamed.StaticClickListener;
 import unnamed.RoundedBitmapView;
 import unnamed.WebLinkIntents;
 
-public final class AuthActivity extends BaseActivity {
+public final class AuthActivity extends Hilt_AuthActivity {
     public static final int NO_FLAGS = 0;
 
     /**

@@ -26,6 +26,7 @@ class AuthViewModel @Inject constructor(
     /**
      * Same instance as authResultLiveData.
      */
+    @JvmField
     val authResult = authResultLiveData
 
     /** The sign-in's answer as AuthActivity reads it: same instance as authResultLiveData. */
