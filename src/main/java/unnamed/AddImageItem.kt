@@ -11,7 +11,7 @@ import com.dornenex.yanju.app.home.databinding.ListItemHomeUploadAddBinding
  * Ratio is applied to the image card when the binding is created, so each distinct imageRatio
  * needs its own item.
  */
-data class AddImageItem(val imageRatio: Float) : BindingItem() {
+data class AddImageItem(val imageRatio: Float) : BindingItem<ViewBinding>() {
 
     override val type: Int
         get() = R.layout.list_item_home_upload_add

@@ -9,9 +9,15 @@ public final class ArgumentHolder {
     private ArgumentHolder() {
     }
 
+    /**
+     * Builds the app component's providers; the component sets it when its class is loaded, so
+     * these string helpers do not depend on the whole dependency graph.
+     */
+    public static java.util.function.BiFunction<Object, Integer, dagger.internal.Provider> providerFactory;
+
     /** A provider of the singleton component that builds a new object on every get(). */
-    public static IndexedProvider create(ServiceLocator2 locator, int index) {
-        return new IndexedProvider(locator, index);
+    public static dagger.internal.Provider create(Object locator, int index) {
+        return providerFactory.apply(locator, index);
     }
 
     // The int arguments give the length of the finished text; they only size the builder.

@@ -61,6 +61,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.NonCancellable;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * One-argument callback shared by several screens; {@link #kind} selects which behaviour runs
@@ -167,7 +174,6 @@ public final class CalendarUpdater extends Lambda implements Function1 {
         switch (kind) {
             case 4:
                 HomeAvatarDetailFragment homeAvatarDetailFragment = (HomeAvatarDetailFragment) first;
-                WidgetSize avatarCompanion = HomeAvatarDetailFragment.Companion;
                 PaginationEntity avatarPaging = ((HomeAvatarCategoryViewModel) homeAvatarDetailFragment.categoryViewModel.getValue()).pagingFlow;
                 if (avatarPaging != null) {
                     load = avatarPaging.load;
@@ -200,7 +206,6 @@ public final class CalendarUpdater extends Lambda implements Function1 {
             // BackgroundAppendItem.
             case 5:
                 HomeBackgroundDetailFragment homeBackgroundDetailFragment = (HomeBackgroundDetailFragment) first;
-                WidgetSize backgroundCompanion = HomeBackgroundDetailFragment.Companion;
                 PaginationEntity backgroundPaging = ((HomeBackgroundCategoryViewModel) homeBackgroundDetailFragment.categoryViewModel.getValue()).pagingData;
                 if (backgroundPaging != null) {
                     load = backgroundPaging.load;
@@ -227,7 +232,6 @@ public final class CalendarUpdater extends Lambda implements Function1 {
             // Reached by kind 10: the wallpaper footer, with WallpaperLoadStateItem.
             default:
                 HomeWallpaperDetailFragment homeWallpaperDetailFragment = (HomeWallpaperDetailFragment) first;
-                int defaultTarget = HomeWallpaperDetailFragment.defaultTarget;
                 PaginationEntity wallpaperPaging = ((HomeWallpaperCategoryViewModel) homeWallpaperDetailFragment.categoryViewModel.getValue()).pagingData;
                 if (wallpaperPaging != null) {
                     load = wallpaperPaging.load;
@@ -276,7 +280,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
             case 1:
                 List them = (List) input;
                 HomeWallpaperCategoryItemHolder homeWallpaperCategoryItemHolder = (HomeWallpaperCategoryItemHolder) first;
-                ArrayList arrayList = new ArrayList(CollectionsKt.M0(them));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(them, 10));
                 Iterator it = them.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new WidgetPictureItem((Uri) it.next()));
@@ -324,7 +328,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
                     }
                     WidgetPictureImageCropFragment cropFragment = (WidgetPictureImageCropFragment) first;
                     int defaultArg = WidgetPictureImageCropFragment.DEFAULT_ARG;
-                    cropFragment.getViewModel().cropResult.setValue(null);
+                    cropFragment.getViewModel().pendingItems.setValue(null);
                 }
                 return unitValue;
             case 3:
@@ -453,7 +457,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
                 Object value = proViewModel.mutableSelectedIndex.getValue();
                 RipeValue ripeValue = value instanceof RipeValue ? (RipeValue) value : null;
                 if (ripeValue != null) {
-                    List list = (List) ripeValue.value;
+                    List list = (List) ripeValue.data;
                     if (list == null) {
                         return;
                     }
@@ -472,8 +476,8 @@ public final class CalendarUpdater extends Lambda implements Function1 {
 
     /**
      * Kind 14 acts only when first is not the channel sentinel. Otherwise the function in first is
-     * called with second, and a returned ElementDeliveryException is passed to handleException
-     * with the context rather than thrown here.
+     * called with second, and a returned UndeliveredElementException is passed to
+     * handleCoroutineException with the context rather than thrown here.
      */
     public final void invoke(Throwable throwable) {
         int kind = this.kind;
@@ -482,18 +486,17 @@ public final class CalendarUpdater extends Lambda implements Function1 {
         Object first = this.first;
         switch (kind) {
             case 14:
-                if (first != ChannelMarkers.SENTINEL) {
-                    Function1 callback = ((ChannelBase) second).callback;
-                    ElementChecks.checkElement(third);
-                    throw null;
+                if (first != BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    Function1 callback = ((BufferedChannel) second).onUndeliveredElement;
+                    OnUndeliveredElementKt.callUndeliveredElement(callback, first, (CoroutineContext) third);
                 }
                 return;
             default:
                 Function1 function = (Function1) first;
                 CoroutineContext context = (CoroutineContext) third;
-                ElementDeliveryException exception = CloseUtils.invokeCatching(function, second, null);
+                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(function, second, null);
                 if (exception != null) {
-                    CloseUtils.handleException(context, exception);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
                 }
                 return;
         }

@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function4;
  * objects in first and second and casts them in onClick, so a type paired with the wrong objects
  * fails with ClassCastException on the first tap, not when the listener is built.
  */
-public final class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener {
     /**
      * Chooses the branch in onClick. Types 0 to 28 have their own cases; every other value,
      * including negatives, runs the default branch, which expects a ProFragment and a

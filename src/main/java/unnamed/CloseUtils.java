@@ -105,4 +105,9 @@ public final class CloseUtils {
         }
         return value;
     }
+
+    /** Shows a short toast with the string resource (upload / feedback / report / pro results). */
+    public static void showToast(int resId, Context context) {
+        ObjectUtils.showToast(resId, context);
+    }
 }

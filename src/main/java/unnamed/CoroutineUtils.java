@@ -85,4 +85,9 @@ public final class CoroutineUtils {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** Shows an error text (Analytics.errorMessage of a failure) as a toast. */
+    public static void showError(android.content.Context context, String text) {
+        ObjectUtils.showToast(context, text);
+    }
 }

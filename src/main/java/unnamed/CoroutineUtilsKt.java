@@ -136,4 +136,10 @@ public final class CoroutineUtilsKt {
     public static void clearInput(android.widget.EditText editText) {
         editText.getText().clear();
     }
+
+    /** Runs block on context (a dispatcher such as a repository's storage): withContext. */
+    public static Object withStorage(kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }

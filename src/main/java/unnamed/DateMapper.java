@@ -64,4 +64,11 @@ public final class DateMapper implements Function1 {
             }
         }
     }
+
+    // The upload form's state fields as HomeUploadViewModel maps them (ShowcaseState images,
+    // original, source, category; the names are those the view model was written with).
+    public static final Function1 UPLOADER_NAME = new ShowcaseStateField(0);
+    public static final Function1 UPLOADER_AVATAR = new ShowcaseStateField(1);
+    public static final Function1 CONTENT_TITLE = new ShowcaseStateField(2);
+    public static final Function1 CONTENT_COVER = new ShowcaseStateField(3);
 }

@@ -25,4 +25,9 @@ public final class HashCombiner {
     public static String buildMismatchMessage(String header, Object expected, String separator, Object found) {
         return header + expected + separator + found;
     }
+
+    /** Folds a string field into a running hash: (hash + value.hashCode()) * factor. */
+    public static int combine(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

@@ -221,7 +221,7 @@ public final class HomeAvatarQueryCallable implements Callable
                                 string9 = query3.getString(columnIndexOrThrow9);
                             }
                             final HomeAvatarData f = new HomeAvatarData(long3, long4, string3, string4, string5, string6, string7, string8, string9);
-                            f.lastUsedTime = query3.getLong(columnIndexOrThrow10);
+                            f.setLastUsedTime(query3.getLong(columnIndexOrThrow10));
                             String string10;
                             if (query3.isNull(columnIndexOrThrow11))
                             {
@@ -231,7 +231,7 @@ public final class HomeAvatarQueryCallable implements Callable
                             {
                                 string10 = query3.getString(columnIndexOrThrow11);
                             }
-                            f.localPath = string10;
+                            f.setLocalPath(string10);
                             list2.add(f);
                         }
                         return (ArrayList) list2;

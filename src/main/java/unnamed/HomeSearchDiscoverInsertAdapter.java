@@ -33,9 +33,9 @@ public final class HomeSearchDiscoverInsertAdapter extends EntityInsertionAdapte
         EntityInsertAdapter.bindText(stmt, 3, data.getUserAvatar());
         EntityInsertAdapter.bindText(stmt, 4, data.getUserNickname());
         stmt.bindLong(5, data.getLikeNum());
-        stmt.bindLong(6, data.getIsLike());
+        stmt.bindLong(6, data.isLike());
         stmt.bindLong(7, data.getCollectNum());
-        stmt.bindLong(8, data.getIsCollect());
+        stmt.bindLong(8, data.isCollect());
         stmt.bindLong(9, data.getResType());
         stmt.bindLong(10, data.getPackageId());
         EntityInsertAdapter.bindText(stmt, 11, EntityInsertAdapter.PIC_LIST_ADAPTER.toJson(data.getPicList()));

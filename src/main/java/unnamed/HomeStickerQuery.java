@@ -169,7 +169,7 @@ public final class HomeStickerQuery implements Callable
                         HomeStickerData homestickerdata = new HomeStickerData(id, picId, thumb, preview, image, origin, classify, userAvatar, userNickname);
                         // categoryId is not a constructor argument and has to be set after
                         // construction.
-                        homestickerdata.categoryId = cursor.getLong(categoryIdColumn);
+                        homestickerdata.setLocalId(cursor.getLong(categoryIdColumn));
                         arraylist.add(homestickerdata);
                     }
                 } finally {

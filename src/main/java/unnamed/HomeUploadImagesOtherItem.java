@@ -25,8 +25,8 @@ public final class HomeUploadImagesOtherItem extends UploadImageItem {
   @Override
   public final void bind(ViewBinding binding, List list) {
     ListItemHomeUploadImagesOtherBinding listItemHomeUploadImagesOtherBinding = (ListItemHomeUploadImagesOtherBinding) binding;
-    ShapeableImageView shapeableImageView = listItemHomeUploadImagesOtherBinding.image;
-    com.bumptech.glide.a.f(shapeableImageView).o(this.uri).S(GlideOptions.defaultOptions()).H(shapeableImageView);
+    ShapeableImageView shapeableImageView = listItemHomeUploadImagesOtherBinding.imageView;
+    com.bumptech.glide.Glide.with(shapeableImageView).load(this.uri).apply(GlideOptions.defaultOptions()).into(shapeableImageView);
   }
 
   @Override

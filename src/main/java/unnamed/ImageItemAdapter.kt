@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.dornenex.yanju.app.home.upload.UriImageItem.ViewHolder
+import com.dornenex.yanju.app.home.upload.`UriImageItem$ViewHolder` as ViewHolder
 
 abstract class ImageItemAdapter : BaseStableItem(), ViewHolderFactory {
     final override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

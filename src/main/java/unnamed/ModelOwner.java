@@ -15,7 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class ModelOwner extends AppWidgetProvider {
     public LegacyPrefsMigrator migrator;
-    /** Lazily resolved handler for pin requests; resolved only when a request is handled. */
+    /**
+     * Lazily resolved WidgetEventSource (the subclasses set it from ServiceLocator2's
+     * widgetEventSource); resolved only when placed widgets are removed.
+     */
     public dagger.Lazy adManager;
 
     /** 1 small, 2 medium, 3 large. */
@@ -39,8 +42,20 @@ public abstract class ModelOwner extends AppWidgetProvider {
     }
 
     /**
-     * Lazily resolved WidgetEventSource; IntArrayLambda hands it the ids of removed home-screen
-     * widgets (unlinkAppWidgets), so no saved widget keeps pointing at them.
+     * Removed home-screen widgets: IntArrayLambda hands their ids to the WidgetEventSource
+     * (unlinkAppWidgets), so no saved widget keeps pointing at them.
      */
-    public dagger.Lazy consumerRef;
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        if (appWidgetIds == null || appWidgetIds.length == 0) {
+            return;
+        }
+        CoroutineUtils.launchCoroutine(new IntArrayLambda(this, appWidgetIds));
+    }
+
+    /** The lazily resolved WidgetEventSource, as IntArrayLambda reads it (consumerRef). */
+    public dagger.Lazy getConsumerRef() {
+        return adManager;
+    }
 }

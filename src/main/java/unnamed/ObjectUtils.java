@@ -247,7 +247,13 @@ public final class ObjectUtils {
 
     /** Navigates to the destination with the arguments and the default animations. */
     public static void navigateTo(androidx.navigation.NavController navController, int destinationId, android.os.Bundle arguments) {
-        navController.navigate(destinationId, arguments, NavOptionsDefaults.defaultNavOptions());
+        androidx.navigation.NavOptions options = new androidx.navigation.NavOptions.Builder()
+                .setEnterAnim(androidx.navigation.ui.R.animator.nav_default_enter_anim)
+                .setExitAnim(androidx.navigation.ui.R.animator.nav_default_exit_anim)
+                .setPopEnterAnim(androidx.navigation.ui.R.animator.nav_default_pop_enter_anim)
+                .setPopExitAnim(androidx.navigation.ui.R.animator.nav_default_pop_exit_anim)
+                .build();
+        navController.navigate(destinationId, arguments, options);
     }
 
     /** kotlin's listOf over the array: a fixed-size list of the items, in order. */

@@ -83,6 +83,10 @@ public final class ServiceLocator2 implements SingletonEntryPoint, ActivityRetai
      */
     public final MediaHelper host;
 
+    static {
+        ArgumentHolder.providerFactory = (locator, index) -> new IndexedProvider((ServiceLocator2) locator, index);
+    }
+
     public ServiceLocator2(MediaHelper mediaHelper) {
         this.self = this;
         this.host = mediaHelper;

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Size;
 
-import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperDetailFragment;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

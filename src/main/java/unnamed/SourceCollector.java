@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SourceCollector extends TokenStore {
@@ -26,8 +25,8 @@ public final class SourceCollector extends TokenStore {
         SettingsRepository settingsRepository = (SettingsRepository) this.source;
         // Calling getClass throws NullPointerException at once if the repository is null.
         settingsRepository.getClass();
-        AdConfigSyncer adConfigSyncer = new AdConfigSyncer(settingsRepository);
-        return BuildersKt.withContext(
-                settingsRepository.storage, (scope, syncContinuation) -> adConfigSyncer.sync(syncContinuation), continuation);
+        AdConfigSyncer adConfigSyncer = new AdConfigSyncer(settingsRepository, null);
+        return CoroutineUtilsKt.withStorage(
+                settingsRepository.storage, adConfigSyncer, continuation);
     }
 }

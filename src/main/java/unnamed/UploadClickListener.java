@@ -26,8 +26,28 @@ public final class UploadClickListener implements View.OnClickListener {
         this.binding = fragmentHomeUploadBinding;
     }
 
+    /** Set for the back button: the click goes to it instead of starting an upload. */
+    public View.OnClickListener delegate;
+
+    /**
+     * The upload screen's bar buttons. Kind 0 is back (HomeUploadClickListener kind 0: leaves the
+     * screen, asking first when picked images would be lost). Any other kind is the upload itself,
+     * for the screen's content type (its "type" argument) on the screen's form; build it once the
+     * fragment has its view.
+     */
+    public UploadClickListener(HomeUploadFragment homeUploadFragment, Context context, int kind) {
+        this(homeUploadFragment.requireArguments().getInt("type"), context, FragmentHomeUploadBinding.bind(homeUploadFragment.requireView()), homeUploadFragment);
+        if (kind == 0) {
+            this.delegate = new HomeUploadClickListener(homeUploadFragment, context, 0);
+        }
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.delegate != null) {
+            this.delegate.onClick(view);
+            return;
+        }
         // The toast shows before the checks, so it appears even when a check below throws.
         CloseUtils.showToast(R.string.home_uploading, this.context);
         int i2 = HomeUploadFragment.defaultType;

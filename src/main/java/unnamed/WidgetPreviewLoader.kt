@@ -5,13 +5,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.dornenex.yanju.app.beautification.WidgetBaseFragment
 
-private suspend fun WidgetBaseFragment.updatePreview(view: ImageView, preview: WidgetDetail) {
+private suspend fun WidgetBaseFragment<*, *>.updatePreview(view: ImageView, preview: WidgetDetail) {
     try {
         // Layout params give pixels only for fixed sizes; match or wrap give negative constants.
-        val bitmap = (renderer as WidgetPreviewRenderer).renderWidget(
+        val bitmap = WidgetBitmapRenderer(requireContext()).renderWidget(
             Size(view.layoutParams.width, view.layoutParams.height),
             preview,
-            viewModel.widgetState,
+            viewModel.config,
         )
         try {
             // The current image stays as placeholder so the view isn't blank while loading.

@@ -160,13 +160,26 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
     }
 
     fun setupBackAndClick(close: ImageView) {
-        // Back press and the close button both finish the activity. The callback is tied to the
+        // Back press and the close button both leave the editor. The callback is tied to the
         // view lifecycle, so it goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            requireActivity().finish()
+            closeEditor()
         }
         close.setOnClickListener {
-            requireActivity().finish()
+            closeEditor()
+        }
+    }
+
+    /**
+     * UserWidgetsEditActivity holds nothing but the editor, so it finishes; in MainActivity's
+     * graph (dest_widget_picture / note / countdown) the editor is popped off the back stack.
+     */
+    private fun closeEditor() {
+        val activity = requireActivity()
+        if (activity is com.dornenex.yanju.app.beautification.widgets.UserWidgetsEditActivity) {
+            activity.finish()
+        } else if (!androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()) {
+            activity.finish()
         }
     }
 

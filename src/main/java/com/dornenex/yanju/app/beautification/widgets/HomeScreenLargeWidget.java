@@ -33,7 +33,7 @@ public final class HomeScreenLargeWidget extends ModelOwner {
                 if (!initialized) {
                     ServiceLocator2 serviceLocator = (ServiceLocator2) (LargeWidgetEntryPoint) CoroutineUtils.getComponent(context);
                     migrator = (LegacyPrefsMigrator) serviceLocator.legacyPrefsMigratorProvider.get();
-                    adManager = AdManagerProvider.lazy(serviceLocator.adManagerProvider);
+                    adManager = AdManagerProvider.lazy(serviceLocator.widgetEventSource);
                     initialized = true;
                 }
             }

@@ -34,7 +34,7 @@ public final class HomeScreenSmallWidget extends ModelOwner {
                 if (!initialized) {
                     ServiceLocator2 serviceLocator = (ServiceLocator2) (SmallWidgetEntryPoint) CoroutineUtils.getComponent(context);
                     migrator = (LegacyPrefsMigrator) serviceLocator.legacyPrefsMigratorProvider.get();
-                    adManager = AdManagerProvider.lazy(serviceLocator.adManagerProvider);
+                    adManager = AdManagerProvider.lazy(serviceLocator.widgetEventSource);
                     initialized = true;
                 }
             }

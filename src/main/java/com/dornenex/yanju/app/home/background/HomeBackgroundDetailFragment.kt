@@ -183,6 +183,8 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
         )
     }
 
+    // Its JVM name differs from the companion's static getCurrentBackground, which has the same parameters.
+    @JvmName("currentBackgroundItem")
     private fun getCurrentBackground(adapter: HomeAvatarDetailAdapter, binding: FragmentHomeBackgroundDetailBinding): BackgroundItem {
         return adapter.getItem(binding.viewPager.currentItem) as BackgroundItem
     }

@@ -21,4 +21,22 @@ public final class ListItemHomeUploadAddBinding implements ViewBinding {
 public View getRoot() {
     return rootLayout;
 }
+
+    /** The image card of the add item (the constructor's iconView), as AddImageItem sizes it. */
+    public MaterialCardView imageCard;
+
+    public static ListItemHomeUploadAddBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.dornenex.yanju.R.layout.list_item_home_upload_add, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int id = com.dornenex.yanju.R.id.image_card;
+        MaterialCardView card = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (card == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        ListItemHomeUploadAddBinding binding = new ListItemHomeUploadAddBinding((ConstraintLayout) view, card);
+        binding.imageCard = card;
+        return binding;
+    }
 }

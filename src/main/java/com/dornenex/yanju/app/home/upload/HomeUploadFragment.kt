@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityResultHandler
 import unnamed.AddImageItem
-import unnamed.BindingItem
+import unnamed.UploadItemAdapter as BindingItem
 import unnamed.CategoryClickListener
 import unnamed.CategoryListRenderer
 import unnamed.FragmentResultHandler
@@ -43,6 +43,11 @@ import unnamed.UploadHelper
 import unnamed.UploadStateRenderer
 import unnamed.UploadTypeLoader
 import unnamed.UploadTypeRenderer
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexLine
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.listeners.EventHook
 
 @AndroidEntryPoint
 class HomeUploadFragment : Hilt_HomeUploadFragment(0) {
@@ -50,12 +55,17 @@ class HomeUploadFragment : Hilt_HomeUploadFragment(0) {
     @Inject
     lateinit var uploadHelper: UploadHelper
 
+    /** The injected navigator under the name the Java click handlers read; set in onCreate. */
+    @JvmField
+    var binding: UploadHelper? = null
+
     val viewModel by viewModels<HomeUploadViewModel>()
 
     /**
      * This is a property initializer, so registration runs when the fragment is constructed. That
      * is before it is created, which registerForActivityResult requires.
      */
+    @JvmField
     val imagePicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(6, this))
 
@@ -223,6 +233,7 @@ class HomeUploadFragment : Hilt_HomeUploadFragment(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = uploadHelper
         // This is registered in onCreate rather than onViewCreated, so there is one listener per
         // fragment instance and it survives view recreation.
         setFragmentResultListener("images", FragmentResultHandler(3, this))
@@ -232,3 +243,107 @@ class HomeUploadFragment : Hilt_HomeUploadFragment(0) {
         const val defaultType = 0
     }
 }
+
+// FastAdapter's and FlexboxLayoutManager's internal names as this screen reads them, through
+// their public API.
+
+/** ItemAdapter's item replacement (setInternal); resetFilter drops the current filter. */
+private fun ItemAdapter<GenericItem>.setItems(items: List<GenericItem>, resetFilter: Boolean) {
+    setInternal(items, resetFilter, null)
+}
+
+/** The items the given models become through the adapter's interceptor. */
+private fun ItemAdapter<GenericItem>.wrapItems(models: List<GenericItem>): List<GenericItem> = intercept(models)
+
+/**
+ * FastAdapter's adapter list. Adding to it registers the adapter through addAdapter, which also
+ * gives every adapter this FastAdapter and its order.
+ */
+private val FastAdapter<GenericItem>.b: MutableList<IAdapter<GenericItem>>
+    get() = AdapterList(this)
+
+private class AdapterList(private val fastAdapter: FastAdapter<GenericItem>) : AbstractMutableList<IAdapter<GenericItem>>() {
+    override val size: Int
+        get() {
+            var count = 0
+            while (fastAdapter.adapter(count) != null) {
+                count++
+            }
+            return count
+        }
+
+    override fun get(index: Int): IAdapter<GenericItem> =
+        fastAdapter.adapter(index) ?: throw IndexOutOfBoundsException("Index: $index, Size: $size")
+
+    override fun add(index: Int, element: IAdapter<GenericItem>) {
+        fastAdapter.addAdapter(index, element)
+    }
+
+    override fun set(index: Int, element: IAdapter<GenericItem>): IAdapter<GenericItem> =
+        throw UnsupportedOperationException("FastAdapter adapters are only added")
+
+    override fun removeAt(index: Int): IAdapter<GenericItem> =
+        throw UnsupportedOperationException("FastAdapter adapters are only added")
+}
+
+/** Makes [fastAdapter] the adapter's FastAdapter. */
+@Suppress("UNCHECKED_CAST")
+private fun IAdapter<*>.bindTo(fastAdapter: FastAdapter<GenericItem>) {
+    (this as IAdapter<GenericItem>).fastAdapter = fastAdapter
+}
+
+/** Recounts the adapters' sizes and redraws (FastAdapter.cacheSizes is protected). */
+private fun FastAdapter<*>.a() {
+    notifyAdapterDataSetChanged()
+}
+
+/** FastAdapter's item click listener: (view, adapter, item, position) -> handled. */
+@Suppress("UNCHECKED_CAST")
+private var FastAdapter<GenericItem>.j: Function4<Any?, Any?, Any?, Any?, Any?>?
+    get() = onClickListener?.let { listener ->
+        { view: Any?, adapter: Any?, item: Any?, position: Any? ->
+            listener(view as View?, adapter as IAdapter<GenericItem>, item as GenericItem, position as Int)
+        }
+    }
+    set(value) {
+        onClickListener = value?.let { listener ->
+            { view: View?, adapter: IAdapter<GenericItem>, item: GenericItem, position: Int ->
+                listener.invoke(view, adapter, item, position) == true
+            }
+        }
+    }
+
+/** FastAdapter's event hooks (the list is created on first use). */
+@Suppress("UNCHECKED_CAST")
+private var FastAdapter<GenericItem>.f: MutableList<EventHook<out GenericItem>>?
+    get() = eventHooks as MutableList<EventHook<out GenericItem>>
+    set(value) {
+        if (value != null && value !== eventHooks) {
+            addEventHooks(value)
+        }
+    }
+
+/** Lays the chips out in rows. */
+private fun FlexboxLayoutManager.u() {
+    flexDirection = FlexDirection.ROW
+}
+
+/** Sets how the chips are spread along a row. */
+private fun FlexboxLayoutManager.t(justify: Int) {
+    justifyContent = justify
+}
+
+/** The chips' cross-axis alignment (setAlignItems redoes the layout). */
+private var FlexboxLayoutManager.c: Int
+    get() = alignItems
+    set(value) {
+        alignItems = value
+    }
+
+/** The manager's flex lines. */
+private val FlexboxLayoutManager.g: MutableList<FlexLine>
+    get() = flexLinesInternal
+
+/** The manager's layout anchor. */
+private val FlexboxLayoutManager.l: LayoutAnchor
+    get() = LayoutAnchor(this)

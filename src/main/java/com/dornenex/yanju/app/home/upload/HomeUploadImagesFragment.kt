@@ -19,6 +19,10 @@ import unnamed.HomeUploadImagesItem
 import unnamed.HomeUploadImagesOtherItem
 import unnamed.HomeWallpaperCategoryItemHolder
 import unnamed.RemovalHandler
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner
+import com.mikepenz.fastadapter.GenericItem
 
 /**
  * Pager of the images handed in through ARG_IMAGES. Leaving by the back button or the system back
@@ -112,4 +116,38 @@ class HomeUploadImagesFragment : Fragment(R.layout.fragment_home_upload_images) 
         // The page callback only fires on later page changes, so the first text is set here.
         updatePageIndicator(binding, adapter)
     }
+}
+
+// The item list's members under the names this screen reads them.
+
+/** The images now in the pager, in page order. */
+private val <Item : GenericItem> HomeWallpaperCategoryItemHolder<Item>.items: List<Item>
+    get() = adapterItems
+
+/** The items the given models become through the list's interceptor. */
+private fun <Item : GenericItem> HomeWallpaperCategoryItemHolder<Item>.getItems(models: List<Item>): List<Item> =
+    toItems(models)
+
+/** Replaces the items; resetFilter drops the current filter. */
+private fun <Item : GenericItem> HomeWallpaperCategoryItemHolder<Item>.setItems(items: List<Item>, resetFilter: Boolean) {
+    update(items, resetFilter)
+}
+
+/** addCallback with a DispatchingCallback as the back action (its kind 16 hands the images back). */
+private fun OnBackPressedDispatcher.addCallback(
+    owner: LifecycleOwner?,
+    enabled: Boolean = true,
+    onBackPressed: DispatchingCallback,
+): OnBackPressedCallback {
+    val callback = object : OnBackPressedCallback(enabled) {
+        override fun handleOnBackPressed() {
+            onBackPressed.invoke(this)
+        }
+    }
+    if (owner != null) {
+        addCallback(owner, callback)
+    } else {
+        addCallback(callback)
+    }
+    return callback
 }

@@ -37,6 +37,9 @@ public final class HomeUploadViewModel extends ViewModel {
     
     public final MutableLiveData messages;
     
+    /** The picked images (List of Uri), as the click handlers read them; the same LiveData as uploaderName. */
+    public final LiveData images;
+    
     public HomeUploadViewModel(SavedStateHandle savedState, SafeTaskRunner repository) {
         super();
         this.repository = repository;
@@ -54,6 +57,7 @@ public final class HomeUploadViewModel extends ViewModel {
         this.events = mutableEvents;
         this.mutableMessages = new MutableLiveData<>();
         this.messages = mutableMessages;
+        this.images = this.uploaderName;
     }
     
     /**
@@ -64,5 +68,37 @@ public final class HomeUploadViewModel extends ViewModel {
         MutableLiveData mutableState = this.mutableState;
         ShowcaseState value = (ShowcaseState) mutableState.getValue();
         mutableState.setValue(value != null ? (ShowcaseState) function.invoke(value) : null);
+    }
+
+    // The form's LiveData under the names HomeUploadFragment observes them.
+
+    /** The picked images (List of Uri). */
+    public final LiveData getProcessedImages() {
+        return uploaderName;
+    }
+
+    /** The whole form state (ShowcaseState): the upload button, the "original" toggle. */
+    public final LiveData getUploadState() {
+        return state;
+    }
+
+    /** The source text the form names. */
+    public final LiveData getTitleState() {
+        return contentTitle;
+    }
+
+    /** The upload categories of the content type: RipeValue(List of UploadCategoryEntity) or FailureResult. */
+    public final LiveData getCategories() {
+        return messages;
+    }
+
+    /** The chosen upload category (UploadCategoryEntity, null until one is tapped). */
+    public final LiveData getTypeState() {
+        return contentCover;
+    }
+
+    /** Applies a category change (a state reducer such as StickerFilterFunction kind 1). */
+    public final void updateCategory(Function1 function) {
+        updateState(function);
     }
 }
