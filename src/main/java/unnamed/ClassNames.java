@@ -30,4 +30,12 @@ public final class ClassNames {
     public static KClass getOrCreateKotlinClass(Class type) {
         return of(type);
     }
+
+    public static KClass get(Class type) {
+        return of(type);
+    }
+
+    public static KClass byClass(Class type) {
+        return of(type);
+    }
 }

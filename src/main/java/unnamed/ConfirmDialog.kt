@@ -59,5 +59,11 @@ class ConfirmDialog(val mContext: Context) {
         fun showConfirmation(dialog: ConfirmDialog, title: Int, desc: Int, onConfirm: (() -> Unit)?, mask: Int) {
             show(dialog, title, desc, onConfirm, mask)
         }
+
+        /** The same Java form, under the name the upload deletion calls it by. */
+        @JvmStatic
+        fun showDialog(dialog: ConfirmDialog, title: Int, desc: Int, onConfirm: (() -> Unit)?, mask: Int) {
+            show(dialog, title, desc, onConfirm, mask)
+        }
     }
 }

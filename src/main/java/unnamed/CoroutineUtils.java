@@ -90,4 +90,14 @@ public final class CoroutineUtils {
     public static void showError(android.content.Context context, String text) {
         ObjectUtils.showToast(context, text);
     }
+
+    /** CoroutineUtilsKt.requestPermissions (EasyPermissions) under this class's name. */
+    public static void requestPermissions(androidx.fragment.app.Fragment fragment, String rationale, int requestCode, String... permissions) {
+        CoroutineUtilsKt.requestPermissions(fragment, rationale, requestCode, permissions);
+    }
+
+    /** A short toast with the given text. */
+    public static void showToast(android.content.Context context, String text) {
+        CoroutineUtilsKt.showToast(context, text);
+    }
 }

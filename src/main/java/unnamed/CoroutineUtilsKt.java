@@ -142,4 +142,9 @@ public final class CoroutineUtilsKt {
             kotlin.jvm.functions.Function2 block, Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    /** requestPermissions under the singular name the detail screens' callbacks use. */
+    public static void requestPermission(androidx.fragment.app.Fragment fragment, String rationale, int requestCode, String... permissions) {
+        requestPermissions(fragment, rationale, requestCode, permissions);
+    }
 }

@@ -38,7 +38,7 @@ public final class HomeSearchAvatarCategoryAdapter extends PaginationListAdapter
         // The item may be null. Glide is still given a null URL rather than skipping the bind.
         HomeAvatarEntity homeAvatarEntity = (HomeAvatarEntity) getItem(i);
         ListItemHomeAvatarCategoryItemBinding binding = homeSearchAvatarAdapter$ViewHolder.binding;
-        Glide.with(binding.avatarImage).q(homeAvatarEntity != null ? homeAvatarEntity.thumbnailImageUrl : null).S(GlideOptions.defaultOptions()).H(binding.avatarImage);
+        Glide.with(binding.avatarImage).load(homeAvatarEntity != null ? homeAvatarEntity.thumbnailImageUrl : null).apply(GlideOptions.defaultOptions()).into(binding.avatarImage);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

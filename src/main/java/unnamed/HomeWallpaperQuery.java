@@ -95,8 +95,8 @@ public final class HomeWallpaperQuery implements Callable {
                         HomeWallpaperData homeWallpaperData = new HomeWallpaperData(cursor.getLong(idIndex), cursor.getLong(picIdIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(previewIndex) ? null : cursor.getString(previewIndex), cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex), cursor.isNull(originIndex) ? null : cursor.getString(originIndex), cursor.isNull(classifyIndex) ? null : cursor.getString(classifyIndex), cursor.isNull(userAvatarIndex) ? null : cursor.getString(userAvatarIndex), cursor.isNull(userNicknameIndex) ? null : cursor.getString(userNicknameIndex));
                         // categoryId and categoryName are not constructor arguments, so they are
                         // assigned on the built object afterwards.
-                        homeWallpaperData.localId = cursor.getLong(categoryIdIndex);
-                        homeWallpaperData.note = cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex);
+                        homeWallpaperData.setLocalId(cursor.getLong(categoryIdIndex));
+                        homeWallpaperData.setNote(cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex));
                         list.add(homeWallpaperData);
                     }
                     return list;

@@ -275,4 +275,9 @@ public final class ObjectUtils {
     public static void toast(int resId, Context context) {
         showToast(resId, context);
     }
+
+    /** A short toast with the given text (CoroutineUtilsKt.showMessage). */
+    public static void showMessage(Context context, String text) {
+        CoroutineUtilsKt.showMessage(context, text);
+    }
 }

@@ -24,7 +24,7 @@ import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter
 class ShowcaseListAdapter(
     widgetPagingState: () -> Unit,
     val widgetRatio: Float,
-    val clickListener: DispatchingCallback
+    @JvmField val clickListener: DispatchingCallback
 ) : PaginationListAdapter<ShowcaseWidgetItem, RecyclerView.ViewHolder>(10, widgetPagingState, `ShowcaseWidgetAdapter$1`() as androidx.recyclerview.widget.DiffUtil.ItemCallback<ShowcaseWidgetItem>) {
 
     /**

@@ -115,4 +115,9 @@ public final class ShowcaseState implements Parcelable {
         parcel.writeString(this.source);
         parcel.writeParcelable(this.category, i);
     }
+
+    /** copy$default under the name StickerFilterFunction calls; the mask works the same way. */
+    public static ShowcaseState copy(ShowcaseState showcaseState, List list, boolean z, String str, UploadCategoryEntity uploadCategoryEntity, int i) {
+        return copy$default(showcaseState, list, z, str, uploadCategoryEntity, i);
+    }
 }

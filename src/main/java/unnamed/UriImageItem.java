@@ -25,7 +25,7 @@ public final class UriImageItem extends ImageItemAdapter {
         // Holders are reused, so the selection state is written onto the row view on every bind.
         view.setSelected(this.selected);
         ListItemHomeUploadImageBinding binding = thisViewHolder.binding;
-        com.bumptech.glide.a.f(binding.image).o(this.uri).S(GlideTransition.create()).H(binding.image);
+        com.bumptech.glide.Glide.with(binding.image).load(this.uri).apply(GlideOptions.create()).into(binding.image);
     }
 
     @Override

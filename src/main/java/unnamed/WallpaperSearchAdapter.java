@@ -39,7 +39,7 @@ public final class WallpaperSearchAdapter extends PaginationListAdapter {
         // skipped.
         WallpaperItem wallpaperItem = (WallpaperItem) getItem(i);
         ListItemHomeWallpaperBinding listItemHomeWallpaperBinding = homeSearchWallpaperAdapter$ViewHolder.binding;
-        com.bumptech.glide.a.f(listItemHomeWallpaperBinding.wallpaperImage).q(wallpaperItem != null ? wallpaperItem.imageUrl : null).S(GlideOptions.defaultOptions()).H(listItemHomeWallpaperBinding.wallpaperImage);
+        com.bumptech.glide.Glide.with(listItemHomeWallpaperBinding.wallpaperImage).load(wallpaperItem != null ? wallpaperItem.image : null).apply(GlideOptions.defaultOptions()).into(listItemHomeWallpaperBinding.wallpaperImage);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class UserWidgetsViewModel extends ViewModel {
         this.sizeLiveData = sizeLiveData;
         this.distinctSize = Transformations.distinctUntilChanged(sizeLiveData);
         // switchMap reruns on every size write, even a repeated value. distinctSize skips repeats.
-        this.sizeWidgets = Transformations.switchMap(sizeLiveData, new DispatchingLambda2(6, this));
+        this.sizeWidgets = Transformations.switchMap(sizeLiveData, (kotlin.jvm.functions.Function1) new DispatchingLambda2(6, this));
         // Managing starts as false and is also kept in saved state.
         MutableLiveData<Boolean> managingLiveData = savedStateHandle.getLiveData("managing", false);
         this.managingLiveData = managingLiveData;

@@ -14,5 +14,6 @@ class HomeViewModel @Inject constructor(
     /**
      * Collection pauses shortly after the last observer stops watching.
      */
+    @JvmField
     val flowLiveData = signedInUserHolder.state.asLiveData()
 }

@@ -24,6 +24,6 @@ public final class UserWidgetsEditViewModel extends ViewModel {
         LiveData distinctUntilChangedLiveData = Transformations.distinctUntilChanged(mutableWidgetId);
         // widget follows the latest id. Each new id swaps in a new source.
         this.widget = Transformations.switchMap(distinctUntilChangedLiveData,
-                new DispatchingLambda2(12, this));
+                (kotlin.jvm.functions.Function1) new DispatchingLambda2(12, this));
     }
 }

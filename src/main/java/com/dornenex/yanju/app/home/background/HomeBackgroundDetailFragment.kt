@@ -341,6 +341,12 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             fragment.saveLowResolution(context)
         }
 
+        /** Downloads the page's background for the preview (FragmentAction kind 2 calls it). */
+        @JvmStatic
+        fun loadPreview(fragment: HomeBackgroundDetailFragment, item: BackgroundItem) {
+            fragment.loadPreview(item)
+        }
+
         @Suppress("SpellCheckingInspection")
         private const val KEY_HAS_RATED = "has_rated"
 

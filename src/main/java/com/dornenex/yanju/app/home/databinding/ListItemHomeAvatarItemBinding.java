@@ -15,9 +15,13 @@ public final class ListItemHomeAvatarItemBinding implements ViewBinding {
 
     public final ShapeableImageView avatarImage;
 
+    /** The root layout, under the name the avatar adapters use. */
+    public final ConstraintLayout rootView;
+
     public ListItemHomeAvatarItemBinding(ConstraintLayout rootLayout, ShapeableImageView avatarImage) {
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
+        this.rootView = rootLayout;
     }
 
     /**

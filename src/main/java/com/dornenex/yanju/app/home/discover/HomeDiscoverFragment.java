@@ -238,4 +238,6 @@ public final class HomeDiscoverFragment extends HiltFragment {
         // After the default handling, the result is also passed to the shared permission handler.
         CoroutineUtilsKt.handlePermissionsResult(requestCode, permissions, grantResults, this);
     }
+
+    public static final int $stable = 0;
 }

@@ -32,6 +32,7 @@ class HomeDiscoverViewModel(
     val settings: ContentReportEnqueuer,
 ) : ViewModel() {
 
+    @JvmField
     val flowResults = state.stateFlow.asLiveData()
 
     /**
@@ -55,6 +56,7 @@ class HomeDiscoverViewModel(
     val pendingUpdates = MutableLiveData<Event<Result>>()
     val updates = pendingUpdates
 
+    @JvmField
     var pendingJob: Job? = null
 
     /** Likes or unlikes the post; a change the server did not take is retried by a worker. */

@@ -63,6 +63,9 @@ class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fr
         const val ARG_SEARCH = "search"
         const val ARG_TARGET_POSITION = "target_position"
 
+        /** The page shown first when no target position is passed (the getInt default). */
+        const val defaultTarget = 0
+
         @JvmStatic
         fun saveLowResolution(fragment: HomeWallpaperDetailFragment, context: Context) {
             val preferences = fragment.preferences

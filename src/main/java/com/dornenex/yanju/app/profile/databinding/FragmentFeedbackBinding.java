@@ -18,10 +18,13 @@ import com.dornenex.yanju.R;
 public final class FragmentFeedbackBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button buttonSubmit;
+    /** The same submit button, under the name MultiTaskRunnable reads. */
+    public final Button btnSubmit;
 
     public FragmentFeedbackBinding(ConstraintLayout rootView, Button buttonSubmit) {
         this.rootView = rootView;
         this.buttonSubmit = buttonSubmit;
+        this.btnSubmit = buttonSubmit;
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

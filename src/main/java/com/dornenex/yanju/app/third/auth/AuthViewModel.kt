@@ -19,9 +19,11 @@ class AuthViewModel @Inject constructor(
     /**
      * Collected only while observed.
      */
+    @JvmField
     val accountLiveData = stateHolder.state.asLiveData()
 
     /** The sign-in's answer: RipeValue(Unit) or the FailureResult; null once handled. */
+    @JvmField
     val authResultLiveData = MutableLiveData<Result?>()
     /**
      * Same instance as authResultLiveData.
