@@ -38,7 +38,7 @@ public final class AvatarCategoryAdapter2 extends PaginationListAdapter {
         HomeAvatarCategoryAdapter$ViewHolder homeAvatarCategoryAdapter$ViewHolder = (HomeAvatarCategoryAdapter$ViewHolder) viewHolder;
         // A null item still binds, loading a null model and clearing the title. This keeps a
         // recycled holder from showing the previous category's image and text.
-        AvatarCategoryItem categoryItem = (AvatarCategoryItem) getItem(i);
+        HomeAvatarCategory categoryItem = (HomeAvatarCategory) getItem(i);
         ListItemHomeAvatarCategoryBinding listItemHomeAvatarCategoryBinding = homeAvatarCategoryAdapter$ViewHolder.binding;
         com.bumptech.glide.Glide.with(listItemHomeAvatarCategoryBinding.avatarImage).load(categoryItem != null ? categoryItem.previewImageUrl : null).apply(GlideOptions.centerCrop()).into(listItemHomeAvatarCategoryBinding.avatarImage);
         listItemHomeAvatarCategoryBinding.titleView.setText(categoryItem != null ? categoryItem.name : null);

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * One chat background: thumbnail for lists, preview for the pager, the high-resolution image for saves. Passed between screens in a Bundle, so it is Parcelable; equality covers all fields.
  */
-public final class BackgroundItem implements Parcelable {
+public final class BackgroundItem implements Parcelable, BackgroundCategoryItem {
 
     public static final Parcelable.Creator<BackgroundItem> CREATOR = new Parcelable.Creator<BackgroundItem>() {
         @Override

@@ -174,7 +174,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
         switch (kind) {
             case 4:
                 HomeAvatarDetailFragment homeAvatarDetailFragment = (HomeAvatarDetailFragment) first;
-                PaginationEntity avatarPaging = ((HomeAvatarCategoryViewModel) homeAvatarDetailFragment.categoryViewModel.getValue()).pagingFlow;
+                PaginationEntity avatarPaging = ((HomeAvatarCategoryViewModel) homeAvatarDetailFragment.categoryViewModelLazy.getValue()).pagingFlow;
                 if (avatarPaging != null) {
                     load = avatarPaging.load;
                 }
@@ -206,7 +206,7 @@ public final class CalendarUpdater extends Lambda implements Function1 {
             // BackgroundAppendItem.
             case 5:
                 HomeBackgroundDetailFragment homeBackgroundDetailFragment = (HomeBackgroundDetailFragment) first;
-                PaginationEntity backgroundPaging = ((HomeBackgroundCategoryViewModel) homeBackgroundDetailFragment.categoryViewModel.getValue()).pagingData;
+                PaginationEntity backgroundPaging = ((HomeBackgroundCategoryViewModel) homeBackgroundDetailFragment.categoryViewModelLazy.getValue()).pagingData;
                 if (backgroundPaging != null) {
                     load = backgroundPaging.load;
                 }

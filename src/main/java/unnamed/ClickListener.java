@@ -124,18 +124,18 @@ public class ClickListener implements View.OnClickListener {
                     return;
                 }
                 ItemClickEventHook itemClickEventHook = (ItemClickEventHook) countdownClickListener;
-                FastAdapterItemProvider itemProvider = fastAdapter.b(adapterPosition);
+                com.mikepenz.fastadapter.IAdapter itemProvider = fastAdapter.getAdapter(adapterPosition);
                 if (itemProvider == null) {
                     return;
                 }
-                Iterator it = fastAdapter.g.values().iterator();
+                Iterator it = fastAdapter.getExtensions().iterator();
                 if (it.hasNext()) {
                     HashUtils.checkExtension(it.next());
                     throw null;
                 }
                 // The Boolean result is unboxed and then discarded. Without a handler set in j,
                 // the click does nothing.
-                Function4 function4 = fastAdapter.j;
+                Function4 function4 = fastAdapter.getOnClickListener();
                 if (function4 != null) {
                     ((Boolean) function4.invoke(view, itemProvider, adapterItem, Integer.valueOf(adapterPosition))).booleanValue();
                     return;
@@ -168,7 +168,7 @@ public class ClickListener implements View.OnClickListener {
             case 3:
                 UserWidgetsFragment userWidgetsFragment = (UserWidgetsFragment) obj2;
                 Context context = (Context) obj;
-                AppNavigator appNavigator = userWidgetsFragment.appNavigator;
+                AppNavigator appNavigator = userWidgetsFragment.tracker;
                 if (appNavigator != null) {
                     obj3 = appNavigator;
                 }
@@ -272,7 +272,7 @@ public class ClickListener implements View.OnClickListener {
                 boolean f = true ^ ObjectUtils.isEqual(widgetCountdownFragment2.getViewModel().usingChineseCalendar.getValue(), Boolean.TRUE);
                 // Resets the picker to the current date. In lunar mode today is wrapped in a
                 // LunarCalendar before it reaches the view.
-                Calendar instance2 = f ? Calendar.getInstance() : new LunarCalendar(Calendar.getInstance());
+                Calendar instance2 = f ? Calendar.getInstance() : new cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar(Calendar.getInstance());
                 GregorianLunarCalendarView gregorianLunarCalendarView3 = dialogWidgetCountdownDatePickerBinding2.calendarView;
                 int i7 = gregorianLunarCalendarView3.q;
                 // Lunar mode takes colour r as the theme colour. The normal colour is s in both
@@ -335,7 +335,7 @@ public class ClickListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i10)));
             case 8:
-                AvatarCategoryAdapter avatarCategoryAdapter = (AvatarCategoryAdapter) obj2;
+                AvatarCategoryAdapter2 avatarCategoryAdapter = (AvatarCategoryAdapter2) obj2;
                 int adapterPosition4 = ((HomeAvatarCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
                 HomeAvatarCategory homeAvatarCategory = (HomeAvatarCategory) avatarCategoryAdapter.getItem(adapterPosition4);
                 if (homeAvatarCategory == null) {
@@ -344,7 +344,7 @@ public class ClickListener implements View.OnClickListener {
                 avatarCategoryAdapter.onCategoryClick.invoke(homeAvatarCategory);
                 return;
             case 9:
-                AvatarCategoryItemAdapter avatarCategoryItemAdapter = (AvatarCategoryItemAdapter) obj2;
+                HomeAvatarCategoryAdapter avatarCategoryItemAdapter = (HomeAvatarCategoryAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder2 = (HomeAvatarCategoryItemAdapter$ViewHolder) obj;
                 // A null item ends the click without calling back. The callback gets the item
                 // together with the holder's current binding position.
@@ -357,7 +357,7 @@ public class ClickListener implements View.OnClickListener {
                 avatarCategoryItemAdapter.onItemClick.invoke(homeAvatarEntity, valueOf);
                 return;
             case 10:
-                AvatarItemAdapter avatarItemAdapter = (AvatarItemAdapter) obj2;
+                HomeAvatarItemAdapter avatarItemAdapter = (HomeAvatarItemAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder3 = (HomeAvatarItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition2 = viewHolder3.getBindingAdapterPosition();
                 HomeAvatarEntity homeAvatarEntity2 = (HomeAvatarEntity) avatarItemAdapter.getItem(bindingAdapterPosition2);
@@ -368,7 +368,7 @@ public class ClickListener implements View.OnClickListener {
                 avatarItemAdapter.onItemClick.invoke(homeAvatarEntity2, valueOf2);
                 return;
             case 11:
-                BackgroundCategoryAdapter backgroundCategoryAdapter = (BackgroundCategoryAdapter) obj2;
+                HomeBackgroundCategoryAdapter backgroundCategoryAdapter = (HomeBackgroundCategoryAdapter) obj2;
                 int adapterPosition5 = ((HomeBackgroundCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
                 HomeBackgroundCategoryEntity homeBackgroundCategoryEntity = (HomeBackgroundCategoryEntity) backgroundCategoryAdapter.getItem(adapterPosition5);
                 if (homeBackgroundCategoryEntity == null) {
@@ -377,7 +377,7 @@ public class ClickListener implements View.OnClickListener {
                 backgroundCategoryAdapter.onCategoryClick.invoke(homeBackgroundCategoryEntity);
                 return;
             case 12:
-                BackgroundCategoryItemAdapter backgroundCategoryItemAdapter = (BackgroundCategoryItemAdapter) obj2;
+                AvatarCategoryAdapter backgroundCategoryItemAdapter = (AvatarCategoryAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder4 = (HomeBackgroundCategoryItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition3 = viewHolder4.getBindingAdapterPosition();
                 BackgroundCategoryItem backgroundCategoryItem = (BackgroundCategoryItem) backgroundCategoryItemAdapter.getItem(bindingAdapterPosition3);
@@ -388,7 +388,7 @@ public class ClickListener implements View.OnClickListener {
                 backgroundCategoryItemAdapter.onItemClick.invoke(backgroundCategoryItem, valueOf3);
                 return;
             case 13:
-                BackgroundItemAdapter backgroundItemAdapter = (BackgroundItemAdapter) obj2;
+                HomeAvatarItemAdapter2 backgroundItemAdapter = (HomeAvatarItemAdapter2) obj2;
                 RecyclerView.ViewHolder viewHolder5 = (HomeBackgroundItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition4 = viewHolder5.getBindingAdapterPosition();
                 BackgroundCategoryItem backgroundCategoryItem2 = (BackgroundCategoryItem) backgroundItemAdapter.getItem(bindingAdapterPosition4);
@@ -465,7 +465,7 @@ public class ClickListener implements View.OnClickListener {
                 HomeUploaderDialog homeUploaderDialog = new HomeUploaderDialog();
                 // content_id is passed boxed as a Long next to the uploader value, both as
                 // fragment arguments so they outlive recreation.
-                homeUploaderDialog.setArguments(BundleKt.bundleOf(new KeyValuePair[]{new KeyValuePair("content_id", Long.valueOf(stickerImageItem2.id)), new KeyValuePair("uploader", stickerImageItem2.uploader)}));
+                homeUploaderDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("content_id", Long.valueOf(stickerImageItem2.id)), new kotlin.Pair("uploader", stickerImageItem2.uploader)}));
                 // Shown on the child fragment manager, so the dialog belongs to this fragment and
                 // not the activity. No tag is set.
                 homeUploaderDialog.show(homeStickerDetailFragment.getChildFragmentManager(), (String) null);
@@ -503,7 +503,7 @@ public class ClickListener implements View.OnClickListener {
                         valueOf8 = null;
                     }
                     if (valueOf8 != null) {
-                        obj3 = fastAdapter2.c(valueOf8);
+                        obj3 = fastAdapter2.getItem(valueOf8);
                     }
                 }
                 // Whatever item c returns must be a UriImageItem, or this cast throws. A null item
@@ -531,7 +531,7 @@ public class ClickListener implements View.OnClickListener {
                 homeUploaderDialog2.startActivity(AppNavigator.urlIntent(context4, "https://app.example/contribute-protocol.html", true));
                 return;
             case 26:
-                WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) obj2;
+                com.dornenex.yanju.app.home.wallpaper.HomeWallpaperAdapter wallpaperAdapter = (com.dornenex.yanju.app.home.wallpaper.HomeWallpaperAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder10 = (HomeWallpaperAdapter$ViewHolder) obj;
                 int bindingAdapterPosition8 = viewHolder10.getBindingAdapterPosition();
                 WallpaperItem wallpaperItem2 = (WallpaperItem) wallpaperAdapter.getItem(bindingAdapterPosition8);
@@ -542,13 +542,13 @@ public class ClickListener implements View.OnClickListener {
                 wallpaperAdapter.onItemClick.invoke(wallpaperItem2, valueOf9);
                 return;
             case 27:
-                WallpaperCategoryAdapter wallpaperCategoryAdapter = (WallpaperCategoryAdapter) obj2;
+                HomeWallpaperCategoryAdapter wallpaperCategoryAdapter = (HomeWallpaperCategoryAdapter) obj2;
                 int adapterPosition9 = ((HomeWallpaperCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
-                HomeWallpaperCategoryItem homeWallpaperCategoryItem = (HomeWallpaperCategoryItem) wallpaperCategoryAdapter.getItem(adapterPosition9);
+                HomeWallpaperCategoryItem2 homeWallpaperCategoryItem = (HomeWallpaperCategoryItem2) wallpaperCategoryAdapter.getItem(adapterPosition9);
                 if (homeWallpaperCategoryItem == null) {
                     return;
                 }
-                wallpaperCategoryAdapter.onItemClick.invoke(homeWallpaperCategoryItem);
+                wallpaperCategoryAdapter.onCategoryClick.invoke(homeWallpaperCategoryItem);
                 return;
             case 28:
                 ProFragment proFragment = (ProFragment) obj2;
@@ -556,8 +556,8 @@ public class ClickListener implements View.OnClickListener {
                 // Both fields are checked even though only the static urlIntent is used
                 // afterwards. A missing one throws NullPointerException before any activity
                 // starts.
-                AppNavigator appNavigator3 = proFragment.purchaseHelper;
-                ProPaymentState proPaymentState = proFragment.analytics;
+                AppNavigator appNavigator3 = proFragment.appNavigator;
+                ProPaymentState proPaymentState = proFragment.proPaymentState;
                 // both injected fields must be set
                 Objects.requireNonNull(proPaymentState);
                 Objects.requireNonNull(appNavigator3);

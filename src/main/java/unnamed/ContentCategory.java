@@ -5,5 +5,5 @@ package unnamed;
  * (avatars), SharedAdapter.CACHE_HELPER (wallpapers), SharedAdapter.CONNECTION_HELPER
  * (backgrounds), or a StickerKey for a sticker pack.
  */
-public interface ContentCategory {
+public interface ContentCategory extends DiscoverType {
 }

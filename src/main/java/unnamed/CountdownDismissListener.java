@@ -19,6 +19,6 @@ public final class CountdownDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         // Stops the observer from reacting to countdownDate once the dialog closes, however it was
         // dismissed.
-        this.fragment.getViewModel().countdownDate.removeObserver(this.observer);
+        this.fragment.getViewModel().distinctChineseCalendar.removeObserver(this.observer);
     }
 }

@@ -22,6 +22,14 @@ public final class DiscoverItem {
     public final Lazy<String> likeText;
     /** The favourite count as shown. */
     public final Lazy<String> collectText;
+    // The same values under the names HomeDiscoverListAdapter reads: like = likeText,
+    // likeStatus = liked, imageList = images, title = collectText (the favourite count it shows
+    // in its textTitle view) and isVip = collected (that view's selected state).
+    public final Lazy<String> like;
+    public final boolean likeStatus;
+    public final List<DiscoverImageEntity> imageList;
+    public final Lazy<String> title;
+    public final boolean isVip;
 
     public DiscoverItem(long id, HomeUploaderEntity uploader, int likeCount, boolean liked, int collectCount,
             boolean collected, ContentCategory type, List<DiscoverImageEntity> images) {
@@ -35,6 +43,11 @@ public final class DiscoverItem {
         this.images = images;
         this.likeText = LazyKt.lazy(() -> SharedAdapter.formatCount(this.likeCount));
         this.collectText = LazyKt.lazy(() -> SharedAdapter.formatCount(this.collectCount));
+        this.like = this.likeText;
+        this.likeStatus = liked;
+        this.imageList = images;
+        this.title = this.collectText;
+        this.isVip = collected;
     }
 
     /** True when the like state or count differs from other's. */

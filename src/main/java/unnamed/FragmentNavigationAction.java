@@ -123,7 +123,7 @@ public final class FragmentNavigationAction extends Lambda implements Function3 
           // The wallpaper branch leaves actionId at its default.
           if (ObjectUtils.isEqual(discoverType, sharedAdapter2)) {
             navController = HomeDiscoverFragment.getNavController((HomeDiscoverFragment) obj);
-            int companion2 = HomeWallpaperDetailFragment.Companion;
+            int companion2 = HomeWallpaperDetailFragment.defaultTarget;
             List<DiscoverImageEntity> list3 = list;
             ArrayList arrayList2 = new ArrayList(NamedConfigRepository.collectionSizeOrDefault(list3));
             for (DiscoverImageEntity discoverImageEntity3 : list3) {
@@ -198,7 +198,7 @@ public final class FragmentNavigationAction extends Lambda implements Function3 
           }
           if (ObjectUtils.isEqual(discoverType2, sharedAdapter2)) {
             navController = FragmentKt.findNavController((MyContentFragment) obj);
-            int companion5 = HomeWallpaperDetailFragment.Companion;
+            int companion5 = HomeWallpaperDetailFragment.defaultTarget;
             List<DiscoverImageEntity> list6 = list;
             ArrayList arrayList5 = new ArrayList(NamedConfigRepository.collectionSizeOrDefault(list6));
             for (DiscoverImageEntity discoverImageEntity6 : list6) {
@@ -270,7 +270,7 @@ public final class FragmentNavigationAction extends Lambda implements Function3 
           }
           if (ObjectUtils.isEqual(discoverType3, sharedAdapter2)) {
             navController = FragmentKt.findNavController((HomeSearchFragment) obj);
-            int companion8 = HomeWallpaperDetailFragment.Companion;
+            int companion8 = HomeWallpaperDetailFragment.defaultTarget;
             List<DiscoverImageEntity> list9 = list;
             ArrayList arrayList8 = new ArrayList(NamedConfigRepository.collectionSizeOrDefault(list9));
             for (DiscoverImageEntity discoverImageEntity9 : list9) {

@@ -15,4 +15,12 @@ public final class HashUtils {
             db.execSQL(sql);
         }
     }
+
+    /**
+     * The object as a FastAdapter extension (an entry of FastAdapter.getExtensions()); anything
+     * else throws ClassCastException.
+     */
+    public static com.mikepenz.fastadapter.IAdapterExtension checkExtension(Object extension) {
+        return (com.mikepenz.fastadapter.IAdapterExtension) extension;
+    }
 }

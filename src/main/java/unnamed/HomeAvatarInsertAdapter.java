@@ -33,7 +33,7 @@ public final class HomeAvatarInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object obj) {
     if (kind != 0) {
-      final HomeAvatarData data = (HomeAvatarData) obj;
+      final AvatarRowValues data = AvatarRowValues.of((HomeAvatarData) obj);
       // Indexes are 1-based and follow the column order of the query string. Reordering either one
       // requires changing both.
       stmt.bindLong(1, data.id);
@@ -81,7 +81,7 @@ public final class HomeAvatarInsertAdapter extends EntityInsertionAdapter {
         stmt.bindString(11, data.categoryName);
       }
     } else {
-      final HomeAvatarCategoryData data = (HomeAvatarCategoryData) obj;
+      final AvatarRowValues data = AvatarRowValues.of((HomeAvatarCategoryData) obj);
       // Category rows have four placeholders: two longs, then two nullable strings.
       stmt.bindLong(1, data.id);
       stmt.bindLong(2, data.categoryId);

@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.dornenex.yanju.app.home.avatar.HomeAvatarViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a pager for the view model. Mode 0 builds the category pager; any other mode builds the
@@ -41,7 +42,7 @@ public final class HomeAvatarPagerSupplier extends Lambda implements Function0 {
         HomeAvatarViewModel homeAvatarViewModel = this.viewModel;
         switch (i) {
             case 0:
-                RepositoryBase repositoryBase = homeAvatarViewModel.repository;
+                HomeAvatarRepository repositoryBase = homeAvatarViewModel.repository;
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(homeAvatarViewModel);
                 HomeAvatarRepository repository = (HomeAvatarRepository) repositoryBase;
                 repository.getClass();
@@ -61,7 +62,7 @@ public final class HomeAvatarPagerSupplier extends Lambda implements Function0 {
                 // saved.
                 return PagingStateFactory.create(viewModelScope, repository.scope, repository.prefs, "has_more_home_avatar_categories", refreshLambda, pageLambda, transformingFlow);
             default:
-                RepositoryBase repositoryBase2 = homeAvatarViewModel.repository;
+                HomeAvatarRepository repositoryBase2 = homeAvatarViewModel.repository;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(homeAvatarViewModel);
                 return ((HomeAvatarRepository) repositoryBase2).observeHomeAvatars(viewModelScope2, Long.MIN_VALUE);
         }

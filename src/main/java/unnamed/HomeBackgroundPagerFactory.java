@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * What the background category screen pages from: the stored backgrounds of one category
  * (repository) or the background search results of a tag (searchRepository).
  */
-public final class HomeBackgroundPagerFactory {
+public class HomeBackgroundPagerFactory {
     public final HomeBackgroundRepository repository;
     public final HomeSearchRepository searchRepository;
 

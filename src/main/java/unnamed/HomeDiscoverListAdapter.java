@@ -59,8 +59,8 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
    public final void bindDiscoverItem(ListItemHomeDiscoverBinding binding, DiscoverItem item) {
       binding.textLike.setText(item != null ? (String) item.like.getValue() : null);
       LottieAnimationView animationView = binding.lottieAnimationView;
-      animationView.a();
-      animationView.post(new HttpRequestMock(4, item, this, binding));
+      animationView.cancelAnimation();
+      animationView.post(new TaskRunnable(4, item, this, binding));
       // A null item shows as not liked.
       boolean liked = item != null && item.likeStatus;
       binding.imageLike.setSelected(liked);
@@ -97,7 +97,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
             || contentType instanceof StickerKey
             || ObjectUtils.areEqual(contentType, SharedAdapter.CONNECTION_HELPER);
       int spanCount = 3;
-      ItemListAdapter adapter = viewHolder.adapter;
+      HomeWallpaperCategoryItemHolder adapter = viewHolder.itemAdapter;
       RecyclerView recyclerImage = binding.recyclerImage;
       if (useImageGrid) {
          Iterable images = (Iterable) item.imageList;
@@ -134,7 +134,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
       }
 
       // Replaced on every bind so that selection changes refer to this position's item.
-      viewHolder.selectableExtension.onSelectionChanged = new SelectionUpdater(1, item, this);
+      viewHolder.adapter.setOnClickListener(new SelectionUpdater(1, item, this));
       this.bindDiscoverItem(binding, item);
       TextView textTitle = binding.textTitle;
       textTitle.setText(item != null ? (String) item.title.getValue() : null);
@@ -170,7 +170,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
    public void onViewRecycled(RecyclerView.ViewHolder holder) {
       HomeDiscoverAdapter$ViewHolder viewHolder = (HomeDiscoverAdapter$ViewHolder) holder;
       super.onViewRecycled(viewHolder);
-      viewHolder.binding.lottieAnimationView.a();
+      viewHolder.binding.lottieAnimationView.cancelAnimation();
    }
 
    @Override

@@ -11,4 +11,10 @@ internal class HomeDiscoverLoadJob(
         viewModel.settings.runWithContext(item as ReportRequest)
     }
 
+    /** The generated call form (CalendarUpdater kind 6); the last argument is its unused completion. */
+    constructor(
+        viewModel: HomeDiscoverViewModel,
+        item: Any,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, item)
 }

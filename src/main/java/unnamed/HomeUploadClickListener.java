@@ -17,9 +17,16 @@ public final class HomeUploadClickListener implements View.OnClickListener {
     public final int type;
     public final HomeUploadFragment fragment;
     public final Context context;
+    /** Set only by the sheet constructor: the upload type option it stands for. */
+    public View.OnClickListener sheetOption;
 
     @Override
     public final void onClick(View view) {
+        // An option of the home screen's upload type sheet (see the sheet constructor).
+        if (sheetOption != null) {
+            sheetOption.onClick(view);
+            return;
+        }
         int i = this.type;
         Context context = this.context;
         HomeUploadFragment homeUploadFragment = this.fragment;
@@ -55,5 +62,18 @@ public final class HomeUploadClickListener implements View.OnClickListener {
         this.type = i;
         this.fragment = homeUploadFragment;
         this.context = context;
+    }
+
+    /**
+     * An option of the upload type sheet on the home screen: dismisses the sheet and opens the
+     * upload screen for the option's type (HomeUploadClickListener2: which 0 avatar, 1 wallpaper,
+     * 2 sticker, 3 background).
+     */
+    public HomeUploadClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog,
+            com.dornenex.yanju.app.home.HomeFragment homeFragment, int which) {
+        this.type = which;
+        this.fragment = null;
+        this.context = null;
+        this.sheetOption = new HomeUploadClickListener2(dialog, homeFragment, which);
     }
 }

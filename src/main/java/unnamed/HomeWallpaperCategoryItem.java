@@ -25,7 +25,7 @@ public final class HomeWallpaperCategoryItem extends BaseBindingItem {
   public final void bind(ViewBinding binding, List list) {
     ListItemHomeWallpaperCategoryItemBinding listItemHomeWallpaperCategoryItemBinding = (ListItemHomeWallpaperCategoryItemBinding) binding;
     ShapeableImageView shapeableImageView = listItemHomeWallpaperCategoryItemBinding.image;
-    com.bumptech.glide.a.f(shapeableImageView).q(this.entity.image).S(GlideOptions.defaultOptions()).H(shapeableImageView);
+    com.bumptech.glide.Glide.with(shapeableImageView).load(this.entity.image).apply(GlideOptions.defaultOptions()).into(shapeableImageView);
   }
 
   @Override

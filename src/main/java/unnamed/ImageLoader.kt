@@ -39,6 +39,7 @@ class ImageLoader(
 
     private val mutableImages = MutableLiveData<List<PickGalleryImageHolder>>()
     /** The images as grid items, set together with loadedImages. */
+    @JvmField
     val images: LiveData<List<PickGalleryImageHolder>> = mutableImages
 
     private val mutableEvents = MutableLiveData<Event<Throwable>>()

@@ -91,7 +91,7 @@ public final class PickImageInvoker extends Lambda implements Function1 {
                             (previewImages = (List) activity.getViewModel().imageLoader.images.getValue()) != null
                                     ? (ImageId) CollectionUtils.firstElement(previewImages) : null);
                     // The selection is set before the query resets to 0.
-                    viewModel.selectionInput.setValue(allImages);
+                    viewModel.categoryInput.setValue(allImages);
                     viewModel.queryInput.setValue(0);
                 }
                 return Unit.INSTANCE;

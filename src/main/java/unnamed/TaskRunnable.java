@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkerUpdater;
@@ -15,7 +16,12 @@ import com.dornenex.yanju.app.home.databinding.ListItemHomeSearchDiscoverBinding
 import com.dornenex.yanju.app.home.search.HomeSearchDiscoverAdapter;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The mode decides how first, second and third are cast and used. Arguments of the wrong type for
@@ -70,12 +76,12 @@ public final class TaskRunnable implements Runnable {
         switch (mode) {
             // A cancelled call reports IOException("Canceled") instead of delivering the response.
             case 6: {
-                final DownloadCall adapter = (DownloadCall) a;
-                final CallbackHandler callback = (CallbackHandler) b;
-                final ResponseHolder t = (ResponseHolder) c;
-                final OkHttpCall okHttpCall = (OkHttpCall) adapter.call;
-                if (okHttpCall.delegate.isCanceled()) {
-                    callback.onFailure(new IOException("Canceled"));
+                final Call adapter = (Call) a;
+                final Callback callback = (Callback) b;
+                final Response t = (Response) c;
+                final Call okHttpCall = adapter;
+                if (okHttpCall.isCanceled()) {
+                    callback.onFailure(okHttpCall, new IOException("Canceled"));
                 }
                 else {
                     callback.onResponse(okHttpCall, t);
@@ -127,12 +133,15 @@ public final class TaskRunnable implements Runnable {
                 lottie.setProgress(f);
                 break;
             }
+            // Modes 0 and 1 report a query and its arguments to Room's QueryCallback (first); mode 2
+            // completes a work update's future; modes 6 and 7 deliver a Retrofit call's outcome to its
+            // Callback.
             case 0: {
-                QueryInterceptorDatabase.d((QueryInterceptorDatabase) a, (String) b, (Object[]) c);
+                ((RoomDatabase.QueryCallback) a).onQuery((String) b, Arrays.asList((Object[]) c));
                 break;
             }
             case 1: {
-                QueryInterceptorDatabase.e((QueryInterceptorDatabase) a, (String) b, (List) c);
+                ((RoomDatabase.QueryCallback) a).onQuery((String) b, (List) c);
                 break;
             }
             case 3: {
@@ -140,17 +149,17 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 2: {
-                WorkerUpdater.c((SettableFuture) a, (WorkManagerImpl) b, (WorkRequest) c);
+                ((SettableFuture) a).setFuture(WorkerUpdater.updateWorkImpl((WorkManagerImpl) b, (WorkRequest) c));
                 break;
             }
             // Covers mode 7 and any unlisted mode: third must be a Throwable, and it is delivered
             // as the failure.
             default: {
-                final DownloadCall adapter = (DownloadCall) a;
-                final CallbackHandler callback = (CallbackHandler) b;
+                final Call adapter = (Call) a;
+                final Callback callback = (Callback) b;
                 final Throwable t = (Throwable) c;
-                final Object call = adapter.call;
-                callback.onFailure(t);
+                final Object call = adapter;
+                callback.onFailure(adapter, t);
                 break;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Footer of the wallpaper detail pager (CalendarUpdater kind 10): a progress indicator while a
  * further page loads, the error view when it failed; a tap on the error view loads again.
  */
-public final class WallpaperLoadStateItem extends AbstractBindingItem<ListItemHomeWallpaperDetailAppendBinding> {
+public class WallpaperLoadStateItem extends AbstractBindingItem<ListItemHomeWallpaperDetailAppendBinding> {
     /** Mutable; a change shows once the item is bound again (the caller notifies the change). */
     public LoadState loadState;
     public final Function0 onRetry;

@@ -39,6 +39,7 @@ import unnamed.NavOptionsDefaults
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), FragmentCallback, NavController.OnDestinationChangedListener,
+    unnamed.ActivityHost,
     Callback2 {
 
     lateinit var binding: ActivityMainBinding

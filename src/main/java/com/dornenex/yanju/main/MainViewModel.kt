@@ -9,6 +9,7 @@ import unnamed.MainStateHolder
 import unnamed.ProStateSource
 
 class MainViewModel(
+    @JvmField
     val savedStateHandle: SavedStateHandle,
     mainStateHolder: MainStateHolder,
     val proStateSource: ProStateSource,

@@ -34,6 +34,9 @@ import unnamed.PendingResult
 class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCallbacks {
     companion object {
         const val ACTION_MODE_RESULT_REQUEST_CODE = 0
+
+        /** Read (and ignored) by the Java callbacks of this screen. */
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: ActivityPickImageBinding
@@ -44,7 +47,7 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
     var adsManager: AbstractSdkInitializer? = null
 
     private var pendingResult: PendingResult? = null
-    private val viewModel by viewModels<PickImageViewModel>()
+    val viewModel by viewModels<PickImageViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package com.dornenex.yanju.app.pick
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -8,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
+import unnamed.ImageCategory
 import unnamed.ImageLoader
 import unnamed.MainStateHolder
 
@@ -19,10 +21,17 @@ class PickImageViewModel(
     /** The pro state; users who are not pro get a banner ad. */
     val results = mainStateHolder.stateFlow.asLiveData()
 
-    val queryInput = MutableLiveData<String?>()
+    /** The page shown: 0 the image grid, 1 the album list (back on the album list returns to the grid). */
+    @JvmField
+    val queryInput = MutableLiveData<Int>(0)
 
     val query = queryInput.distinctUntilChanged()
 
+    /** The page shown, under the name the Java callbacks read. */
+    @JvmField
+    val distinctQuery: LiveData<Int> = query
+
+    @JvmField
     val imageLoader = ImageLoader(context.contentResolver, viewModelScope)
 
     val selectionInput = MutableLiveData<List<PickGalleryImageHolder>>(emptyList())
@@ -42,6 +51,14 @@ class PickImageViewModel(
     ) { images, selected ->
         images.map { item -> PickGalleryImageHolder(item.galleryImage).apply { isSelected = item in selected } }
     }.asLiveData()
+
+    /** The album whose images are listed; null until one is chosen ("all images" by default). */
+    @JvmField
+    val categoryInput = MutableLiveData<ImageCategory?>()
+
+    /** The chosen album; an equal album set again is not re-emitted. */
+    @JvmField
+    val selections: LiveData<ImageCategory?> = categoryInput.distinctUntilChanged()
 
     val actionInput = MutableLiveData<PickImageAction?>()
 

@@ -46,6 +46,9 @@ class ProFragment : Hilt_ProFragment(0) {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** The same flags under the name ClickListener's restore branch reads. */
+        const val defaultValue = NO_FLAGS
     }
 
     val viewModel: ProViewModel by viewModels()
@@ -69,6 +72,10 @@ class ProFragment : Hilt_ProFragment(0) {
     private val paymentDelegate get() = delegateContract as PaymentDelegate
 
     private var _callback: FragmentCallback? = null
+
+    /** The hosting activity while attached (null otherwise), as the Java pro-state handler reads it. */
+    @JvmField
+    var host: unnamed.ActivityHost? = null
     /**
      * Throws until onAttach has set the callback.
      */
@@ -214,6 +221,7 @@ class ProFragment : Hilt_ProFragment(0) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        host = activity as? unnamed.ActivityHost
         // Lookup order is parent fragment, then host context, then activity. Attaching fails if
         // none of them implements the callback.
         _callback = parentFragment as? FragmentCallback ?: (this.context as? FragmentCallback)
@@ -319,5 +327,10 @@ class ProFragment : Hilt_ProFragment(0) {
             viewModel.mutableErrorEvent.value = null
             ObjectUtils.makeToast(requireContext(), message.message).show()
         }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        host = null
     }
 }

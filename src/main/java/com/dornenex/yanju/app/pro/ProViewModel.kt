@@ -15,6 +15,9 @@ import unnamed.HolderOwner
 import unnamed.MainStateHolder
 import unnamed.PaymentResponse
 import unnamed.ProStateEntity
+import unnamed.ProProductEntity
+import unnamed.Result
+import com.dornenex.yanju.data.datas.ProProductData
 import unnamed.ProStateSyncUseCase
 import unnamed.ProfileState
 import unnamed.RipeValue
@@ -30,13 +33,14 @@ class ProViewModel @Inject constructor(
 ) : ViewModel() {
 
     /** The products on sale (ProProductData); null until loaded. */
+    @JvmField
     val productList: LiveData<List<*>?> = repository.products.asLiveData()
 
     private val _purchaseState = MutableLiveData<PaymentState>()
     val purchaseState: LiveData<PaymentState> = _purchaseState
 
     private val _selectedIndex = MutableLiveData<Int?>()
-    val selectedIndex: LiveData<Int?> = _selectedIndex
+    @JvmField val selectedIndex: MutableLiveData<Int?> = _selectedIndex
 
     /**
      * Kept in SavedStateHandle, so the selection survives process recreation. The default 0
@@ -46,6 +50,7 @@ class ProViewModel @Inject constructor(
     /**
      * Selecting the same card again does not notify observers.
      */
+    @JvmField
     val selectedProductIndexData: LiveData<Int> = _selectedProductIndexData
         .distinctUntilChanged()
 
@@ -60,6 +65,27 @@ class ProViewModel @Inject constructor(
 
     /** An order the server created, to hand to the chosen pay app (once). */
     val orderEvent = MutableLiveData<Event<PaymentResponse>>()
+
+    /**
+     * The products as the Java handlers read them: RipeValue(list of ProProductEntity), null until
+     * loaded. Its value is read straight from the repository, so it is current without observers.
+     */
+    @JvmField
+    val products: LiveData<Result?> = object : LiveData<Result?>() {
+        override fun getValue(): Result? =
+            repository.products.value?.let { list -> RipeValue(list.map { it.toEntity() }) }
+    }
+
+    /** The products (see products) under the name the purchase handler (CalendarUpdater kind 12) reads. */
+    @JvmField
+    val mutableSelectedIndex: LiveData<Result?> = products
+
+    /** The result of the last pro-state check (refresh); a handler resets it to null once shown. */
+    @JvmField
+    val proStateResult = MutableLiveData<Result?>()
+
+    private fun ProProductData.toEntity() =
+        ProProductEntity(productId.toString(), productName, price, originPrice, isDiscount == 1)
 
     init {
         _selectedIndex.value = _selectedProductIndexData.value
@@ -106,6 +132,7 @@ class ProViewModel @Inject constructor(
             _loading.value = true
             try {
                 val state = settings.execute(ScheduleParams(true))
+                proStateResult.value = state
                 if (state is RipeValue && (state.data as? ProStateEntity)?.isPro == true) {
                     _purchaseState.value = PaymentState.Success
                 }

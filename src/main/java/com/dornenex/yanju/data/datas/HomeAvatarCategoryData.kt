@@ -12,11 +12,22 @@ import com.squareup.moshi.JsonClass
 @Entity(tableName = "HomeAvatarCategory")
 data class HomeAvatarCategoryData(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id: Long = 0,
     @Json(name = "categoryId")
+    @JvmField
     val categoryId: Long,
     @Json(name = "name")
+    @JvmField
     val name: String,
     @Json(name = "preview")
+    @JvmField
     val preview: String
 )
+{
+    // Fields for the Room insert adapter (Java); the JSON adapter reads these getters.
+    fun getId(): Long = id
+    fun getCategoryId(): Long = categoryId
+    fun getName(): String = name
+    fun getPreview(): String = preview
+}

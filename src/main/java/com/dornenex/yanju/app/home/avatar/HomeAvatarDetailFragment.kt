@@ -55,6 +55,10 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
     val detailViewModel by viewModels<HomeAvatarDetailViewModel>()
     private val categoryViewModel by viewModels<HomeAvatarCategoryViewModel>()
 
+    /** The paging view model's lazy (the same instance), as the load-state footer (CalendarUpdater kind 4) reads it. */
+    @JvmField
+    val categoryViewModelLazy: Lazy<HomeAvatarCategoryViewModel> = viewModels()
+
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -256,7 +260,7 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
         CoroutineUtilsKt.dispatchPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    companion object {
+    companion object : unnamed.WidgetSize(16, 0) {
 
         @JvmStatic
         fun saveWithPermissionCheck(fragment: HomeAvatarDetailFragment, context: Context) {

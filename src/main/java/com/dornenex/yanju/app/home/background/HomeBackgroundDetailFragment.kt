@@ -50,6 +50,10 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
     private val viewModel by viewModels<HomeBackgroundDetailViewModel>()
     private val categoryViewModel by viewModels<HomeBackgroundCategoryViewModel>()
 
+    /** The paging view model's lazy (the same instance), as the load-state footer (CalendarUpdater kind 5) reads it. */
+    @JvmField
+    val categoryViewModelLazy: Lazy<HomeBackgroundCategoryViewModel> = viewModels()
+
     @Inject
     lateinit var rateHelper: AppNavigator
 
@@ -324,7 +328,7 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
         button.isSelected = added
     }
 
-    companion object {
+    companion object : unnamed.WidgetSize(20, 0) {
         @Suppress("SpellCheckingInspection")
         private const val KEY_RATE_SHOWN = "rate_shown"
 

@@ -35,6 +35,9 @@ public final class ActivityPickImageBinding implements ViewBinding {
     public final MaterialCardView permissionCard;
     @NonNull
     public final FrameLayout adContainer;
+    /** The banner ad container under the name the Java callbacks read (same view as adContainer). */
+    @NonNull
+    public final FrameLayout viewContainer;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
@@ -50,6 +53,7 @@ public final class ActivityPickImageBinding implements ViewBinding {
         this.doneButton = doneButton;
         this.permissionCard = permissionCard;
         this.adContainer = adContainer;
+        this.viewContainer = adContainer;
         this.itemList = itemList;
         this.progressIndicator = progressIndicator;
     }
