@@ -65,7 +65,7 @@ public final class AvatarStateObserver implements Observer {
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
                 // itemsFlow must already hold a value. The adapter and the binding below both
                 // read the same source from it.
-                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((PaginationEntity) avatarFragment.getViewModel().itemsFlow.getValue()).load, new ItemClickFunction(1, avatarFragment));
+                HomeAvatarItemAdapter adapter = new HomeAvatarItemAdapter(((PaginationEntity) avatarFragment.getViewModel().itemsFlow.getValue()).load, new NavigationCallback(1, avatarFragment));
                 // A new binder and adapter are built on every tab switch, which replaces the
                 // list's adapter instead of reusing the old one.
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
@@ -107,7 +107,7 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
                 titleView.setSelected(false);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue()).load, new ItemClickFunction(2, backgroundFragment));
+                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue()).load, new NavigationCallback(2, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.createAdapter());
                 viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);

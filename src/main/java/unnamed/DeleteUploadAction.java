@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * differ only in argument order, which picks the mode.
  */
 public final class DeleteUploadAction extends Lambda implements Function0 {
-    public final DiscoverItemState item;
+    public final DiscoverItem item;
     public final MyContentFragment fragment;
     public final Context context;
     public final int mode;
@@ -47,7 +47,7 @@ public final class DeleteUploadAction extends Lambda implements Function0 {
                 viewModel.getClass();
                 // The success toast shows as soon as the coroutine is launched, before the
                 // deletion has finished.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), LaunchContext.INSTANCE, 0, new CategoryViewSubclass(viewModel, id, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new CategoryViewSubclass(viewModel, id, null), 2);
                 CommonUtils.showToastRes(com.dornenex.yanju.R.string.profile_my_uploads_delete_succeeded, context);
                 break;
             default:
@@ -63,7 +63,7 @@ public final class DeleteUploadAction extends Lambda implements Function0 {
     /**
      * The (fragment, item, context) order builds mode 0, the direct delete.
      */
-    public DeleteUploadAction(MyContentFragment fragment, DiscoverItemState item, Context context) {
+    public DeleteUploadAction(MyContentFragment fragment, DiscoverItem item, Context context) {
         super(0);
         this.mode = 0;
         this.fragment = fragment;
@@ -74,7 +74,7 @@ public final class DeleteUploadAction extends Lambda implements Function0 {
     /**
      * The (context, fragment, item) order builds mode 1, the confirmation step.
      */
-    public DeleteUploadAction(Context context, MyContentFragment fragment, DiscoverItemState item) {
+    public DeleteUploadAction(Context context, MyContentFragment fragment, DiscoverItem item) {
         super(0);
         this.mode = 1;
         this.context = context;

@@ -42,6 +42,9 @@ import com.dornenex.yanju.app.home.search.HomeSearchFragment;
 import com.dornenex.yanju.app.home.sticker.HomeStickerDetailFragment;
 import com.dornenex.yanju.app.home.upload.HomeUploadImagesFragment;
 import com.dornenex.yanju.app.home.wallpaper.HomeWallpaperDetailFragment;
+import com.dornenex.yanju.app.pick.GalleryImage;
+import com.dornenex.yanju.app.pick.PickGalleryImageHolder;
+import com.dornenex.yanju.app.pick.PickHeaderItemHolder;
 import com.dornenex.yanju.app.pro.ProFragment;
 import com.dornenex.yanju.app.pro.databinding.FragmentProBinding;
 import com.dornenex.yanju.app.third.auth.AuthFragment;
@@ -366,13 +369,13 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                 // A non-empty list adds one header and replaces the items. An empty list clears
                 // both holders.
                 if (!list.isEmpty()) {
-                    ((HomeWallpaperCategoryItemHolder) this.owner).addHeaders(new HeaderItem[]{new HeaderItem()});
+                    ((HomeWallpaperCategoryItemHolder) this.owner).addHeaders(new PickHeaderItemHolder[]{new PickHeaderItemHolder()});
                     HomeWallpaperCategoryItemHolder homeWallpaperCategoryItemHolder = (HomeWallpaperCategoryItemHolder) this.payload;
                     List list3 = list;
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it2 = list3.iterator();
                     while (it2.hasNext()) {
-                        arrayList2.add(new CategoryItem((CategoryModel) it2.next()));
+                        arrayList2.add(new PickGalleryImageHolder((GalleryImage) it2.next()));
                     }
                     homeWallpaperCategoryItemHolder.update(homeWallpaperCategoryItemHolder.toItems(arrayList2), true);
                     return;

@@ -26,7 +26,7 @@ public final class FaceBannerObserver extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         FaceBannerData faceBannerData = (FaceBannerData) value;
-        BannerState state = this.bannerState;
+        HomeWallpaperCategoryItemHolder state = this.bannerState;
         // A null banner clears the banner list. Otherwise the one banner is logged by id and
         // shown.
         if (faceBannerData != null) {

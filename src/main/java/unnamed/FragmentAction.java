@@ -23,7 +23,7 @@ public final class FragmentAction extends FunctionRef implements Function0 {
     public final Fragment fragment;
     public final Object payload;
 
-    public FragmentAction(ShowcaseWidgetFragment showcaseWidgetFragment, ShowcaseWidgetItem widgetItem) {
+    public FragmentAction(ShowcaseWidgetFragment showcaseWidgetFragment, WallpaperModel widgetItem) {
         // Arity 0: the fragment and item are bound at construction, so invoke takes no arguments.
         super(0, AppUtils.class, "go", "invoke$go(Lcom/dornenex/yanju/app/beautification/ShowcaseWidgetFragment;Lcom/dornenex/yanju/domain/entities/ShowcaseWidgetEntity;)V", 0);
         this.kind = 0;
@@ -43,12 +43,12 @@ public final class FragmentAction extends FunctionRef implements Function0 {
         switch (kind) {
             case 0:
                 ShowcaseWidgetFragment showcaseWidgetFragment = (ShowcaseWidgetFragment) host;
-                ShowcaseWidgetItem it = (ShowcaseWidgetItem) data;
+                WallpaperModel it = (WallpaperModel) data;
                 NavController findNavController = FragmentKt.findNavController(showcaseWidgetFragment);
-                id = it.destinationId;
+                id = WidgetBaseFragment.editorDestination(it.type);
                 int n = WidgetBaseFragment.NO_FLAGS;
                 // Navigates to the item's destinationId, with arguments built from its widget.
-                CloseUtils.navigate(findNavController, id, NavArgsBuilder.createArgs(it.widget, 0L, false, 6));
+                ObjectUtils.navigateTo(findNavController, id, WidgetBaseFragment.createArguments(it.widgetId, 0L, false, 6));
                 return;
             case 1:
                 HomeAvatarDetailFragment.loadAvatar((HomeAvatarDetailFragment) host, (HomeAvatarEntity) data);

@@ -22,7 +22,7 @@ public HomeUploadLambda(HomeUploadFragment homeUploadFragment) {
 public final Object invoke(Object view, Object itemProvider, Object item, Object position) {
     HomeUploadCategoryItem uploadCategoryItem = (HomeUploadCategoryItem) item;
     int i1 = HomeUploadFragment.defaultType;
-    this.fragment.getViewModel().updateCategory(new HomeUploadCategoryUpdate(uploadCategoryItem.entity, 1));
+    this.fragment.getViewModel().updateCategory(new StickerFilterFunction(uploadCategoryItem.entity, 1));
     return Boolean.TRUE;
 }
 }

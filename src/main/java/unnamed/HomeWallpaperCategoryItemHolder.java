@@ -25,4 +25,14 @@ public class HomeWallpaperCategoryItemHolder<Item extends IItem<? extends Recycl
     public final void update(java.util.List<? extends Item> items, boolean resetFilter) {
         set(items, resetFilter, null);
     }
+
+    /** toItems under the name the face banner observer calls it by. */
+    public final java.util.List<Item> buildItems(java.util.List<? extends Item> models) {
+        return toItems(models);
+    }
+
+    /** update under the name the face banner observer calls it by. */
+    public final void submitItems(java.util.List<? extends Item> items, boolean resetFilter) {
+        update(items, resetFilter);
+    }
 }

@@ -22,8 +22,8 @@ public final class MultiTaskRunnable implements Runnable {
         switch (taskId) {
             case 3:
                 FragmentFeedbackBinding fragmentFeedbackBinding = (FragmentFeedbackBinding) target;
-                // Simulates a tap so submitting goes through the button's own click listener.
-                fragmentFeedbackBinding.btnSubmit.performClick();
+                // Posted 2 s after a feedback was sent: a tap on back closes the screen.
+                fragmentFeedbackBinding.buttonBack.performClick();
                 return;
             default:
                 // Only the feedback screen builds this runnable (kind 3); the other kinds served

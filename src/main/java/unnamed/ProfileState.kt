@@ -18,6 +18,9 @@ data class ProfileState(
     /** Likes and favourites the user's posts have received (likeAndCollectNum). */
     @JvmField val likeCount: Int = 0,
 ) {
+    /** likeCount under the name the messages button reads: likes received since the last look. */
+    @JvmField val unreadCount: Int = likeCount
+
     companion object {
         const val PLATFORM_QQ = 1
         const val PLATFORM_WECHAT = 2

@@ -18,7 +18,7 @@ import com.dornenex.yanju.app.beautification.UserWidgetsDiffCallback
 import com.dornenex.yanju.app.beautification.databinding.ListItemUserWidgetsBinding
 
 class UserWidgetsListAdapter(
-    private val onItemClick: (item: UserWidgetState) -> Unit,
+    private val onItemClick: (item: UserWidgetState) -> Any?,
     private val onActionClick: (item: UserWidgetState, deviceId: String) -> Unit,
     private val onDeleteClick: (item: UserWidgetState) -> Unit
 ) : ListAdapter<UserWidgetState, RecyclerView.ViewHolder>(UserWidgetsDiffCallback()) {

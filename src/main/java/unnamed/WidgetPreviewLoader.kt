@@ -23,3 +23,26 @@ private suspend fun WidgetBaseFragment<*, *>.updatePreview(view: ImageView, prev
         // Failures while rendering the preview are ignored
     }
 }
+
+/**
+ * Renders the loaded template detail into an editor's preview image view (launched by
+ * WidgetBaseFragment's preview step in the view's lifecycle scope, stored in its job).
+ */
+class WidgetPreviewLoader(
+    private val fragment: WidgetBaseFragment<*, *>,
+    private val view: ImageView,
+    private val preview: WidgetDetail,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form Java callers use; the completion is not needed by a lambda object. */
+    constructor(
+        fragment: WidgetBaseFragment<*, *>,
+        view: ImageView,
+        preview: WidgetDetail,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(fragment, view, preview)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.updatePreview(view, preview)
+    }
+}

@@ -62,6 +62,7 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
     /**
      * Cancelled and cleared in onDestroyView so work never outlives the view.
      */
+    @JvmField
     var job: Job? = null
     var callback: (() -> Unit)? = null
 

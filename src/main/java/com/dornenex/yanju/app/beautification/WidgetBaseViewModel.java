@@ -49,6 +49,8 @@ public abstract class WidgetBaseViewModel<Detail extends WidgetDetail, Config ex
     public final MutableLiveData loadStateLiveData;
     public final MutableLiveData errorMessage;
     public final MutableLiveData errorMessages;
+    /** The load state under the name the editors' preview step reads. */
+    public final MutableLiveData widgetState;
     public final SavedStateProperty defaultImageUrlStore;
 
     public UserWidgetState currentWidget;
@@ -73,6 +75,7 @@ public abstract class WidgetBaseViewModel<Detail extends WidgetDetail, Config ex
         // Both fields point to one object, so a write through either reaches observers of both.
         // errorMessages works the same way.
         this.loadStateLiveData = loadState;
+        this.widgetState = loadState;
         MutableLiveData errorMessage = new MutableLiveData();
         this.errorMessage = errorMessage;
         this.errorMessages = errorMessage;

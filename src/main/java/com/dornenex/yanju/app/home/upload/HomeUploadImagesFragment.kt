@@ -35,6 +35,7 @@ class HomeUploadImagesFragment : Fragment(R.layout.fragment_home_upload_images) 
         const val ARG_TYPE = "type"
         const val ARG_IMAGES = "images"
         const val ARG_POSITION = "position"
+        const val defaultType = 0
 
         @JvmStatic
         fun returnImages(

@@ -27,6 +27,9 @@ public final class ActivityPickImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final ImageView closeButton;
+    /** The current album's name. */
+    @NonNull
+    public final TextView textCategory;
     @NonNull
     public final TextView selectAllButton;
     @NonNull
@@ -44,11 +47,12 @@ public final class ActivityPickImageBinding implements ViewBinding {
     public final CircularProgressIndicator progressIndicator;
 
     private ActivityPickImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton,
-            @NonNull TextView selectAllButton, @NonNull TextView doneButton,
+            @NonNull TextView textCategory, @NonNull TextView selectAllButton, @NonNull TextView doneButton,
             @NonNull MaterialCardView permissionCard, @NonNull FrameLayout adContainer,
             @NonNull RecyclerView itemList, @NonNull CircularProgressIndicator progressIndicator) {
         this.rootView = rootView;
         this.closeButton = closeButton;
+        this.textCategory = textCategory;
         this.selectAllButton = selectAllButton;
         this.doneButton = doneButton;
         this.permissionCard = permissionCard;
@@ -85,8 +89,10 @@ public final class ActivityPickImageBinding implements ViewBinding {
         int id = R.id.close_button;
         ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
-            id = R.id.select_all_button;
-            TextView selectAllButton = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.text_category;
+            TextView textCategory = ViewBindings.findChildViewById(rootView, id);
+            id = textCategory != null ? R.id.select_all_button : id;
+            TextView selectAllButton = textCategory != null ? ViewBindings.findChildViewById(rootView, id) : null;
             if (selectAllButton != null) {
                 id = R.id.done_button;
                 TextView doneButton = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +111,7 @@ public final class ActivityPickImageBinding implements ViewBinding {
                                         ViewBindings.findChildViewById(rootView, id);
                                 if (progressIndicator != null) {
                                     return new ActivityPickImageBinding((ConstraintLayout) rootView, closeButton,
-                                            selectAllButton, doneButton, permissionCard, adContainer, itemList,
+                                            textCategory, selectAllButton, doneButton, permissionCard, adContainer, itemList,
                                             progressIndicator);
                                 }
                             }

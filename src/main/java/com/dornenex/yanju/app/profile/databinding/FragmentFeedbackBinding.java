@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -12,17 +14,25 @@ import androidx.viewbinding.ViewBindings;
 import com.dornenex.yanju.R;
 
 /**
- * Binding of fragment_feedback (the feedback form): the root layout and the submit button, which
- * is disabled while a feedback is sent and enabled again when sending fails.
+ * Binding of fragment_feedback (the feedback form): the back button, the content and contact
+ * fields and the submit button, which is disabled while a feedback is sent and enabled again when
+ * sending fails.
  */
 public final class FragmentFeedbackBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ImageView buttonBack;
+    public final EditText editContent;
+    public final EditText editContact;
     public final Button buttonSubmit;
-    /** The same submit button, under the name MultiTaskRunnable reads. */
+    /** The same submit button, under another name. */
     public final Button btnSubmit;
 
-    public FragmentFeedbackBinding(ConstraintLayout rootView, Button buttonSubmit) {
+    public FragmentFeedbackBinding(ConstraintLayout rootView, ImageView buttonBack, EditText editContent,
+            EditText editContact, Button buttonSubmit) {
         this.rootView = rootView;
+        this.buttonBack = buttonBack;
+        this.editContent = editContent;
+        this.editContact = editContact;
         this.buttonSubmit = buttonSubmit;
         this.btnSubmit = buttonSubmit;
     }
@@ -36,12 +46,27 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     }
 
     public static FragmentFeedbackBinding bind(View view) {
-        Button buttonSubmit = (Button) ViewBindings.findChildViewById(view, R.id.button_submit);
-        if (buttonSubmit == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    .concat(view.getResources().getResourceName(R.id.button_submit)));
+        // id holds the view being looked up, so a failure names the missing one.
+        int id = R.id.button_back;
+        ImageView buttonBack = ViewBindings.findChildViewById(view, id);
+        if (buttonBack != null) {
+            id = R.id.edit_content;
+            EditText editContent = ViewBindings.findChildViewById(view, id);
+            if (editContent != null) {
+                id = R.id.edit_contact;
+                EditText editContact = ViewBindings.findChildViewById(view, id);
+                if (editContact != null) {
+                    id = R.id.button_submit;
+                    Button buttonSubmit = ViewBindings.findChildViewById(view, id);
+                    if (buttonSubmit != null) {
+                        return new FragmentFeedbackBinding((ConstraintLayout) view, buttonBack, editContent, editContact,
+                                buttonSubmit);
+                    }
+                }
+            }
         }
-        return new FragmentFeedbackBinding((ConstraintLayout) view, buttonSubmit);
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(id)));
     }
 
     @Override
