@@ -56,6 +56,11 @@ public class StartTest {
         }
         assertNotNull("the launch screen starts the main screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // config/launch of the stand-in ({"isShowAd": 0, "popupType": 2, "isEnableAd": 1}) reached the preferences.
+        android.content.SharedPreferences preferences = ((YanJu) launch.getApplication()).preferences;
+        org.junit.Assert.assertTrue(preferences.getBoolean("initialize_ads", false));
+        org.junit.Assert.assertFalse(preferences.getBoolean("show_ads", true));
+        org.junit.Assert.assertTrue(preferences.getBoolean("auth_before_payment", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The first tab is selected at the start and shows its page.
