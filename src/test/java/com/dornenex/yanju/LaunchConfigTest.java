@@ -1,7 +1,8 @@
 package com.dornenex.yanju;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.content.SharedPreferences;
 import com.dornenex.yanju.data.datas.ConfigData;
 
 import java.io.IOException;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import unnamed.AdConfigSyncer;
 import unnamed.ApiService;
+import unnamed.FailureResult;
 import unnamed.ServiceFactory;
+import unnamed.SettingsRepository;
 
 /**
  * The launch config (job J1) through the app's own network setup, against the stand-in server.
@@ -63,10 +69,23 @@ public class LaunchConfigTest {
     }
 
     @Test
-    public void unreachableServerFails() throws IOException {
+    public void failedSyncLeavesThePreferences() throws Exception {
         StubServer stopped = StubServer.start(0);
         String baseUrl = stopped.baseUrl();
         stopped.stop();
-        assertThrows(IOException.class, () -> fetchLaunchConfig(baseUrl));
+        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, baseUrl);
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = context.getSharedPreferences("sync", Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("show_ads", true).putBoolean("initialize_ads", false)
+                .putBoolean("auth_before_payment", true).commit();
+        SettingsRepository repository = new SettingsRepository(Dispatchers.getIO(), preferences,
+                ServiceFactory.build(context, preferences));
+        AdConfigSyncer syncer = new AdConfigSyncer(repository, null);
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> syncer.sync(continuation));
+        assertTrue(result instanceof FailureResult);
+        assertTrue(preferences.getBoolean("show_ads", false));
+        assertFalse(preferences.getBoolean("initialize_ads", true));
+        assertTrue(preferences.getBoolean("auth_before_payment", false));
     }
 }
