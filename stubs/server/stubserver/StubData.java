@@ -160,6 +160,8 @@ final class StubData {
             for (Path f : (Iterable<Path>) list::iterator) {
                 if (f.toString().endsWith(".png")) {
                     files.put("images/" + f.getFileName(), new FileData("image/png", Files.readAllBytes(f)));
+                } else if (f.toString().endsWith(".gif")) {
+                    files.put("images/" + f.getFileName(), new FileData("image/gif", Files.readAllBytes(f)));
                 }
             }
         }
@@ -404,6 +406,33 @@ final class StubData {
         return o;
     }
 
+    // ---------------------------------------------------------------- background favourites
+
+    /** Favourite backgrounds by user id ("" for a caller that is not signed in), oldest first. */
+    private final Map<String, Set<Long>> backgroundFavorites = new HashMap<>();
+
+    /**
+     * background/collect (POST): the background becomes a favourite of the caller, or no longer one
+     * when it was. Answers the Pic with isCollect (1|0) and collectNum (favourites of all callers).
+     */
+    JsonObject toggleBackgroundFavorite(User u, long picId) {
+        Pic p = pics.get(picId);
+        if (p == null || !p.posted || !p.type.equals("background")) throw new HttpError(404, "no background " + picId);
+        Set<Long> mine = backgroundFavorites.computeIfAbsent(u == null ? "" : u.id, k -> new LinkedHashSet<>());
+        boolean on = mine.add(picId);
+        if (!on) mine.remove(picId);
+        JsonObject o = pic(p);
+        o.addProperty("isCollect", on ? 1 : 0);
+        o.addProperty("collectNum", backgroundFavorites.values().stream().filter(set -> set.contains(picId)).count());
+        return o;
+    }
+
+    /** background/collect (GET): the caller's favourite backgrounds, oldest first, paged. */
+    JsonArray favoriteBackgrounds(User u, int index, int count) {
+        List<Long> mine = new ArrayList<>(backgroundFavorites.getOrDefault(u == null ? "" : u.id, Set.of()));
+        return array(page(mine, index, count).stream().map(id -> pic(pics.get(id))).toList());
+    }
+
     // ---------------------------------------------------------------- discover
 
     /** discover/hot (most likes + favourites first) or discover/new (newest first). */
@@ -548,7 +577,11 @@ final class StubData {
         if (!purpose.equals("image") && !purpose.equals("avatar")) throw new HttpError(400, "purpose must be image or avatar");
         byte[] b = new byte[12];
         random.nextBytes(b);
-        String t = "up" + HexFormat.of().formatHex(b);
+        // In the form of a Qiniu upload token (access key, signature, URL-safe base64 of the put
+        // policy), which the app's storage SDK reads before it sends anything.
+        String policy = "{\"scope\":\"yanju\",\"deadline\":" + (now() + 3600) + "}";
+        String t = "stub:up" + HexFormat.of().formatHex(b) + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
         tickets.put(t, new Ticket(u.id, purpose, now() + 3600));
         JsonObject o = new JsonObject();
         o.addProperty("uploadToken", t);
@@ -686,6 +719,32 @@ final class StubData {
         o.addProperty("userId", u == null ? "" : u.id);
         orders.put(orderId, o);
         return o;
+    }
+
+    /** Test code only: the reports received so far (discover/report), oldest first, as copies. */
+    synchronized List<JsonObject> reports() {
+        return reports.stream().map(JsonObject::deepCopy).toList();
+    }
+
+    synchronized List<JsonObject> orders() {
+        return orders.values().stream().map(JsonObject::deepCopy).toList();
+    }
+
+    /** Test code only: the order is paid and its user pro for the product's days (0 = without end). */
+    synchronized void markPaid(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null) throw new HttpError(404, "no order " + orderId);
+        o.addProperty("paid", 1);
+        o.addProperty("status", "paid");
+        User u = users.get(o.get("userId").getAsString());
+        if (u == null) return;
+        long days = 0;
+        for (JsonElement e : config.getAsJsonArray("products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (product.get("productId").getAsLong() == o.get("productId").getAsLong() && product.has("days")) days = product.get("days").getAsLong();
+        }
+        u.isVip = 1;
+        u.expiredTs = days == 0 ? 0 : now() + days * 86_400;
     }
 
     JsonObject order(String orderId) {

@@ -49,6 +49,8 @@ import stubserver.StubData.User;
  * GET  sticker/category/{packageId}   P  [Pic]
  * GET  {avatar|background|wallpaper|sticker}/rec  P  [Pic]      recommended ("rec" in the data)
  * GET  {avatar|background|wallpaper|sticker}/banner  {bannerId,preview,jumpType,jumpContent}
+ * POST background/collect picId   opt  Pic+{isCollect,collectNum}  (favourite of the caller, or no longer)
+ * GET  background/collect          P opt  [Pic]    the caller's favourite backgrounds
  * GET  search/hotkeyword              [{hotKeywordId,keyword}]
  * GET  search/other    keyword,resType(1 avatar,2 sticker,3 wallpaper,4 background),P  [Pic]
  * GET  search/discover keyword,P opt  [Post]          (keyword in title, tags or category name)
@@ -131,6 +133,24 @@ public final class StubServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** For test code only: the orders created so far (order/create), oldest first, as copies. */
+    public java.util.List<JsonObject> orders() {
+        return data.orders();
+    }
+
+    /** For test code only: the reports received so far (discover/report), oldest first, as copies. */
+    public java.util.List<JsonObject> reports() {
+        return data.reports();
+    }
+
+    /**
+     * For test code only (the stand-in never marks a payment by itself): records the order as paid,
+     * so its user is pro from then on for the product's days (0 days: without end).
+     */
+    public void markPaid(String orderId) {
+        data.markPaid(orderId);
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
@@ -255,6 +275,9 @@ public final class StubServer {
             case "widget/notewords": get(r); return data.noteWords();
             case "discover/hot": get(r); return data.feed(true, data.user(r.token(), false), r.index(), r.count());
             case "discover/new": get(r); return data.feed(false, data.user(r.token(), false), r.index(), r.count());
+            case "background/collect":
+                if (r.method.equals("POST")) return data.toggleBackgroundFavorite(data.user(r.token(), false), StubData.longParam(p, "picId", -1));
+                get(r); return data.favoriteBackgrounds(data.user(r.token(), false), r.index(), r.count());
             case "discover/like": post(r); return data.mark(data.user(r.token(), true), postId(p), 1, flag(p, "like", "isLike"));
             case "discover/collect": post(r); return data.mark(data.user(r.token(), true), postId(p), 2, flag(p, "collect", "isCollect"));
             case "discover/delete": post(r); data.deletePost(data.user(r.token(), true), postId(p)); return ok();

@@ -7,8 +7,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Click on the avatar (kind 4, HomeAvatarBannerEntity) or background (kind 6, HomeBackgroundBanner)
- * banner: logs the click and opens the banner's web link, in the app for redirect types other than
- * 3 and in an outside browser for type 3. Banners without an http(s) link do nothing.
+ * banner: logs the click and follows its jumpType. 1 opens the category whose id is the jump
+ * content, 2 opens the content's web link in the app and 3 in an outside browser (as the profile's
+ * server menu does). Other types, and content that does not fit the type, do nothing.
  */
 public final class BannerClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,9 +44,30 @@ public final class BannerClickListener implements View.OnClickListener {
             event = "background_banner_click";
         }
         Analytics.logEvent(event, String.valueOf(id));
-        if (link == null || !(link.startsWith("http://") || link.startsWith("https://"))) {
+        if (link == null) {
             return;
         }
-        fragment.startActivity(AppNavigator.urlIntent(context, link, redirectType != 3));
+        if (redirectType == 1) {
+            long categoryId;
+            try {
+                categoryId = Long.parseLong(link.trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (kind == 4) {
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(
+                        com.dornenex.yanju.R.id.action_avatar_to_category,
+                        com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryFragment.createArguments(categoryId),
+                        NavOptionsDefaults.defaultNavOptions());
+            } else {
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(
+                        com.dornenex.yanju.R.id.action_background_to_category,
+                        com.dornenex.yanju.app.home.background.HomeBackgroundCategoryFragment.createArguments(categoryId),
+                        NavOptionsDefaults.defaultNavOptions());
+            }
+        } else if ((redirectType == 2 || redirectType == 3)
+                && (link.startsWith("http://") || link.startsWith("https://"))) {
+            fragment.startActivity(AppNavigator.urlIntent(context, link, redirectType == 2));
+        }
     }
 }

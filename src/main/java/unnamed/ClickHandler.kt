@@ -115,7 +115,15 @@ class ClickHandler : View.OnClickListener {
                 }
                 val viewModel: WidgetBaseViewModel<*, *> = widgetBaseFragment.viewModel
                 viewModel.viewModelScope.launch {
-                    WidgetSaveContinuation(viewModel, file)()
+                    val saved = WidgetSaveContinuation(viewModel, file)()
+                    // A saved widget that is on no home screen yet is offered to the launcher
+                    // with its preview; one already placed was redrawn by the save.
+                    val widget = (saved as? RipeValue)?.data as? UserWidgetState ?: return@launch
+                    if (widget.ids.isNotEmpty()) {
+                        ObjectUtils.showToast(R.string.widget_added, context)
+                    } else if (!WidgetPinRequest.requestPinWidget(context, widgetBaseFragment.preferences, bitmap, widget)) {
+                        ObjectUtils.showToast(R.string.widget_adding_failed, context)
+                    }
                 }
                 return
             }

@@ -127,6 +127,10 @@ public final class CoroutineUtilsKt {
         return blockingGet(block);
     }
 
+    public static Object runBlockingTask(kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return blockingGet(block);
+    }
+
     /** EasyPermissions request: the method annotated @AfterPermissionGranted(requestCode) runs once granted. */
     public static void requestPermissions(androidx.fragment.app.Fragment fragment, String rationale, int requestCode, String... permissions) {
         EasyPermissions.requestPermissions(fragment, rationale, requestCode, permissions);

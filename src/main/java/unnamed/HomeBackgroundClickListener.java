@@ -39,18 +39,18 @@ public final class HomeBackgroundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         AbstractSdkInitializer adsHelper = null;
-        HomeAvatarItem currentBackground = null;
+        BackgroundItem currentBackground = null;
         boolean visible = true;
         HomeBackgroundDetailFragment fragment = this.fragment;
         FragmentHomeBackgroundDetailBinding binding = this.binding;
         HomeAvatarDetailAdapter viewModel = this.viewModel;
         switch (i) {
             case 0:
-                HomeAvatarItem currentBackground2 = HomeBackgroundDetailFragment.getCurrentBackground(viewModel, binding);
+                BackgroundItem currentBackground2 = HomeBackgroundDetailFragment.getCurrentBackground(viewModel, binding);
                 // Without a current background, no dialog is shown.
                 if (currentBackground2 != null) {
                     HomeUploaderDialog homeUploaderDialog = new HomeUploaderDialog();
-                    homeUploaderDialog.setArguments(BundleKt.bundleOf(new Pair2("content_id", currentBackground2.id), new Pair2("uploader", currentBackground2.uploader)));
+                    homeUploaderDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("content_id", currentBackground2.id), new kotlin.Pair("uploader", currentBackground2.uploader)));
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     homeUploaderDialog.show(childFragmentManager, (String) null);
                     return;
@@ -61,7 +61,7 @@ public final class HomeBackgroundClickListener implements View.OnClickListener {
                 HomeBackgroundDetailViewModel model;
                 // With no preview showing, it logs and previews the current background. With one
                 // showing, currentBackground stays null, so setValue closes the preview.
-                if (fragment.getViewModel().distinctPreviewing.getValue() == null) {
+                if (!Boolean.TRUE.equals(fragment.getViewModel().getDistinctPreviewing().getValue())) {
                     Analytics.logEvent("preview_click", "background");
                     model = fragment.getViewModel();
                     currentBackground = HomeBackgroundDetailFragment.getCurrentBackground(viewModel, binding);
@@ -72,10 +72,10 @@ public final class HomeBackgroundClickListener implements View.OnClickListener {
                 } else {
                     model = fragment.getViewModel();
                 }
-                model.previewing.setValue(currentBackground);
+                model.getPreviewing().setValue(currentBackground != null);
                 return;
             default:
-                HomeAvatarItem currentBackground3 = HomeBackgroundDetailFragment.getCurrentBackground(viewModel, binding);
+                BackgroundItem currentBackground3 = HomeBackgroundDetailFragment.getCurrentBackground(viewModel, binding);
                 if (currentBackground3 != null) {
                     Analytics.logEvent("picture_save", String.valueOf(currentBackground3.id));
                     Analytics.logEvent("picture_save_type", "hd");

@@ -132,14 +132,16 @@ suspend fun HomeSearchDiscoverDao.getAll(): List<HomeSearchDiscoverData> {
 /** Stores one fetched page of discover results of a keyword, replacing stored copies. */
 fun HomeSearchDiscoverDao.commit(rows: List<HomeSearchDiscoverData>, search: String) {
     database.runInTransaction {
+        // Variant 4 of the DAO's statements (its field selectStatement): DELETE ... WHERE search = ?
+        // AND discoverId = ?.
         for (row in rows) {
-            val statement = deleteStatement.acquire()
+            val statement = selectStatement.acquire()
             try {
                 statement.bindString(1, search)
                 statement.bindLong(2, row.discoverId)
                 statement.executeUpdateDelete()
             } finally {
-                deleteStatement.release(statement)
+                selectStatement.release(statement)
             }
         }
         insertAdapter.insert(rows)

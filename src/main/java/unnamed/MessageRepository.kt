@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -52,7 +53,7 @@ class MessageRepository(
             false,
             arrayOf("ReceivedMessages"),
             ReceivedMessagesCallable(dao, query, 0)
-        )
+        ).map { rows -> (rows as List<*>).map { receivedMessageOf(it as ReceivedMessagesData) } }
         return PagingStateFactory.create(
             scope,
             ioDispatcher,
@@ -88,6 +89,16 @@ class MessageRepository(
     }
 }
 
+/** The list item of a stored message; ts is "yyyy-MM-dd HH:mm" (null time when it is not). */
+fun receivedMessageOf(data: ReceivedMessagesData): ReceivedMessageEntity {
+    val time = try {
+        java.time.LocalDateTime.parse(data.ts, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+    } catch (e: java.time.format.DateTimeParseException) {
+        null
+    }
+    return ReceivedMessageEntity(data.id, data.sortOrder, data.userAvatar, data.userNickname, time, data.thumb)
+}
+
 /** Number of stored messages of one type. */
 suspend fun YanJuDaoHolder.count(type: Int): Int {
     val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ReceivedMessages WHERE type = ?", 1)
@@ -99,7 +110,8 @@ suspend fun YanJuDaoHolder.count(type: Int): Int {
 
 /** Stores fetched messages; each one's sortOrder is the type column. */
 suspend fun YanJuDaoHolder.save(messages: List<ReceivedMessagesData>) {
-    CoroutinesRoom.execute(database, true, Callable { entityDao.insert(messages) })
+    // In a transaction, as Room's generated DAOs do: its end tells the observers of the table.
+    CoroutinesRoom.execute(database, true, Callable { database.runInTransaction { entityDao.insert(messages) } })
 }
 
 /** Deletes the stored messages of one type. */

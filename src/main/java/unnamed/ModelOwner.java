@@ -29,6 +29,7 @@ public abstract class ModelOwner extends AppWidgetProvider {
         if (appWidgetIds == null || appWidgetIds.length == 0) {
             return;
         }
+        scheduleEverydayRefresh(context);
         final MigrationInput input = new MigrationInput(appWidgetIds, getSize());
         final LegacyPrefsMigrator migrator = this.migrator;
         CoroutineUtils.launchCoroutine(new Function2<CoroutineScope, Continuation<Object>, Object>() {
@@ -53,6 +54,29 @@ public abstract class ModelOwner extends AppWidgetProvider {
         }
         CoroutineUtils.launchCoroutine(new IntArrayLambda(this, appWidgetIds));
     }
+
+    /**
+     * UserWidgetsEverydayWorker redraws the placed widgets once a day (countdowns move on with the
+     * date), the first time after the coming midnight. Kept when already scheduled, so each update
+     * of a placed widget (also after boot or an app update) may ask again.
+     */
+    public static void scheduleEverydayRefresh(Context context) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        java.util.Calendar midnight = (java.util.Calendar) now.clone();
+        midnight.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        midnight.set(java.util.Calendar.MILLISECOND, 0);
+        androidx.work.PeriodicWorkRequest request = new androidx.work.PeriodicWorkRequest.Builder(
+                com.dornenex.yanju.app.beautification.widgets.UserWidgetsEverydayWorker.class, 1, java.util.concurrent.TimeUnit.DAYS)
+                .setInitialDelay(midnight.getTimeInMillis() - now.getTimeInMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+                .build();
+        androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork(EVERYDAY_WORK,
+                androidx.work.ExistingPeriodicWorkPolicy.KEEP, request);
+    }
+
+    public static final String EVERYDAY_WORK = "user_widgets_everyday";
 
     /** The lazily resolved WidgetEventSource, as IntArrayLambda reads it (consumerRef). */
     public dagger.Lazy getConsumerRef() {

@@ -101,9 +101,9 @@ class MultiTypeListenerAdapter(
             6 -> {
                 val self = target as HomeUploadFragment
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // A single pick arrives as the intent's data URI. Otherwise the "uris" extra
+                    // A pick without the "uris" extra arrives as the intent's data URI. Otherwise the "uris" extra
                     // is used, and a missing extra still sends an empty list.
-                    val uri = result.data?.data
+                    val uri = result.data?.data?.takeIf { result.data?.hasExtra("uris") != true }
                     if (uri != null) {
                         self.viewModel.updateState(UploadRequest(listOf(uri), 0))
                     } else {

@@ -31,9 +31,13 @@ public final class PagingAdapterBinder {
         this.adapter = adapter;
     }
 
-    /** The list adapter followed by the load-state footer. */
+    /**
+     * The list adapter followed by the load-state footer. The view types are shared, not
+     * isolated: each is its row's layout id, which the screens' span lookups read.
+     */
     public final ConcatAdapter createAdapter() {
-        return new ConcatAdapter(adapter, footerAdapter);
+        ConcatAdapter.Config config = new ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build();
+        return new ConcatAdapter(config, adapter, footerAdapter);
     }
 
     /**
@@ -44,10 +48,23 @@ public final class PagingAdapterBinder {
     public static PaginationObservers bind(final PagingAdapterBinder binder, LifecycleOwner owner, PaginationEntity entity,
             final Function1 onItems, Function2 onLoadState, ViewGroup contentLayout,
             CircularProgressIndicator progressIndicator, View errorView, int unusedMask) {
+        // The latest load state: onLoadState hears it again, with the new item count, once a
+        // submitted list is in the adapter (a list may arrive after the state that loaded it).
+        final Object[] lastState = {null, Boolean.FALSE};
         Function1 itemsObserver = new Function1() {
             @Override
             public Object invoke(Object items) {
-                ((ListAdapter) binder.adapter).submitList((List) items);
+                // The first items go in above a footer row that may already stand at the top of
+                // the empty list; the list then shows them from its top, not from the footer.
+                final boolean wasEmpty = binder.adapter.getItemCount() == 0;
+                ((ListAdapter) binder.adapter).submitList((List) items, () -> {
+                    if (wasEmpty && binder.adapter.getItemCount() > 0) {
+                        binder.recyclerView.scrollToPosition(0);
+                    }
+                    if (onLoadState != null && lastState[1] == Boolean.TRUE) {
+                        onLoadState.invoke(lastState[0], Integer.valueOf(binder.adapter.getItemCount()));
+                    }
+                });
                 if (onItems != null) {
                     onItems.invoke(items);
                 }
@@ -56,7 +73,15 @@ public final class PagingAdapterBinder {
         };
         ProfileBindingAction stateObserver = new ProfileBindingAction(binder, contentLayout, progressIndicator, errorView,
                 entity.load, onLoadState, 1);
-        return entity.observe(owner, itemsObserver, stateObserver);
+        Function1 stateListener = new Function1() {
+            @Override
+            public Object invoke(Object state) {
+                lastState[0] = state;
+                lastState[1] = Boolean.TRUE;
+                return stateObserver.invoke(state);
+            }
+        };
+        return entity.observe(owner, itemsObserver, stateListener);
     }
 
     public static PaginationObservers bind$default(PagingAdapterBinder binder, LifecycleOwner owner, PaginationEntity entity,

@@ -4,6 +4,7 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -34,6 +35,24 @@ class PreviewManager(
             throw e
         } catch (e: Exception) {
             FailureResult(e)
+        }
+    }
+
+    /**
+     * The background detail screen's favourite button: tells the server (background/collect) that
+     * the background is a favourite of the user, or no longer one. Runs in the app-wide scope, so
+     * leaving the screen does not cancel it; a failure leaves the favourite as it was.
+     */
+    fun toggleFavorite(item: BackgroundItem?) {
+        val id = item?.id ?: return
+        serviceLocator.scope.get().launch(dispatcher) {
+            try {
+                serviceLocator.serviceFactoryProvider.get().create(StateValue::class.java).toggleFavorite(id).close()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Analytics.logEvent("background_favorite_failed", e.toString())
+            }
         }
     }
 }

@@ -35,9 +35,14 @@ public final class ProfileNavigationClickListener implements View.OnClickListene
             case 1:
                 navigate(R.id.dest_teenager_description, null);
                 return;
-            case 2:
-                navigate(R.id.dest_pro, null);
+            case 2: {
+                // The pro page needs the position it was opened from (it leaves at once without
+                // one); the profile page is "setting_homepage", as its menu's pro entry says.
+                Bundle args = new Bundle();
+                args.putString("position", "setting_homepage");
+                navigate(R.id.dest_pro, args);
                 return;
+            }
             case 3:
             case 4:
             case 5: {

@@ -10,7 +10,10 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -33,4 +36,9 @@ public interface StateValue {
     /** The raw body, which the caller caches and parses. */
     @GET("background/banner")
     Object getBanner(Continuation<? super ResponseBody> continuation);
+
+    /** Marks the background a favourite of the caller, or no longer one when it was. */
+    @FormUrlEncoded
+    @POST("background/collect")
+    Object toggleFavorite(@Field("picId") long picId, Continuation<? super ResponseBody> continuation);
 }

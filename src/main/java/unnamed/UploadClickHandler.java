@@ -41,7 +41,7 @@ public final class UploadClickHandler extends Lambda implements Function4 {
     public final Object invoke(Object viewObj, Object providerObj, Object itemObj, Object positionObj) {
         Intent intent;
         View view = (View) viewObj;
-        FastAdapterItemProvider fastAdapterItemProvider = (FastAdapterItemProvider) providerObj;
+        com.mikepenz.fastadapter.IAdapter fastAdapterItemProvider = (com.mikepenz.fastadapter.IAdapter) providerObj;
         AdapterItem adapterItem = (AdapterItem) itemObj;
         ((Number) positionObj).intValue();
         boolean isAddItem = adapterItem instanceof AddImageItem;

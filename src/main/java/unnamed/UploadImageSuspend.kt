@@ -18,7 +18,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 
-private suspend fun uploadImage(
+internal suspend fun uploadImage(
     sl: SafeTaskRunner,
     uri: Uri,
     cacheDir: File,

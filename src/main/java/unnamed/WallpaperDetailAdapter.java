@@ -32,7 +32,7 @@ public class WallpaperDetailAdapter extends PaginationListAdapter<WallpaperItem,
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_home_wallpaper_detail, parent, false);
         ListItemHomeWallpaperDetailBinding binding = new ListItemHomeWallpaperDetailBinding(
-                (ConstraintLayout) view, (ImageView) view.findViewById(R.id.image));
+                (ConstraintLayout) view, (ImageView) view.findViewById(R.id.preview_image));
         return new HomeWallpaperDetailAdapter$ViewHolder(binding);
     }
 

@@ -7,8 +7,9 @@ import java.io.File
 /**
  * Saves the widget being edited: its template (distinctDetail), the editor's current config and
  * the rendered preview image (a PNG file, copied into the widget files by UserWidgetSaver), as a
- * new user widget or over the one being edited. A failure is shown through errorMessage; after a
- * success currentWidget is the stored widget. Gives the ItemCollector result.
+ * new user widget or over the one being edited, once the editor's check (createDetail) passes.
+ * A failure is shown through errorMessage; after a success currentWidget is the stored widget.
+ * Gives the check's failure or the ItemCollector result.
  */
 class WidgetSaveContinuation(
     private val viewModel: WidgetBaseViewModel<*, *>,
@@ -17,6 +18,12 @@ class WidgetSaveContinuation(
     suspend operator fun invoke(): Result {
         val template = viewModel.distinctDetail.value as WallpaperModel?
             ?: return FailureResult(IllegalStateException("No widget to save"))
+        // The editor's own check first (the note needs its text); its message is shown.
+        val check = viewModel.createDetail()
+        if (check is FailureResult) {
+            viewModel.errorMessage.value = check.error.message
+            return check
+        }
         val current = viewModel.currentWidget
         val state = UserWidgetState(
             current?.id ?: 0L,

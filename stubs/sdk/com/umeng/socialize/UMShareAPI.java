@@ -1,4 +1,5 @@
 // Stand-in for the unserved Umeng share SDK (com.umeng.socialize): no platform app is there, so nobody is signed in or shared to; listeners hear onError.
+// Only test code may put a platform app in place (platformApp); it then answers the listener as the platform's callback would.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -16,6 +17,13 @@ public class UMShareAPI {
 
     private UMShareAPI() {
     }
+
+    /** The platform app (QQ / WeChat) behind the SDK. None on this device; set by test code only. */
+    public interface PlatformApp {
+        void getPlatformInfo(SHARE_MEDIA platform, UMAuthListener listener);
+    }
+
+    public static PlatformApp platformApp;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
@@ -41,6 +49,12 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        PlatformApp app = platformApp;
+        if (app != null && listener != null) {
+            listener.onStart(platform);
+            app.getPlatformInfo(platform, listener);
+            return;
+        }
         unavailable(platform, ACTION_GET_PROFILE, listener);
     }
 

@@ -90,7 +90,7 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
     ) {
         val context = indicatorTextView.context
         indicatorTextView.setOnClickListener {
-            Toast.makeText(context, indicatorTextView.text, Toast.LENGTH_SHORT).show()
+            unnamed.ClickHandler(indicatorTextView, layerNumberImageView, this, context, 0).onClick(it)
         }
         // An empty message shows the template's title and size indicator. Anything else hides
         // the layer number image, and nothing here makes it visible again.

@@ -133,8 +133,13 @@ class ProFragment : Hilt_ProFragment(0) {
             }
         }
 
-        viewModel.selectedIndex.observe(viewLifecycleOwner) {
+        viewModel.selectedProductIndexData.observe(viewLifecycleOwner) {
             updateCardSelection(binding)
+        }
+        // Once signed in after subscribe asked for it (subscribe_after_signing_in), subscribe is
+        // tapped again, once.
+        viewModel.account.observe(viewLifecycleOwner) {
+            unnamed.DispatchingCallback(19, this, binding).invoke(it)
         }
         // One listener for all cards; the card's tag holds its product index
         val onProductClick = View.OnClickListener {

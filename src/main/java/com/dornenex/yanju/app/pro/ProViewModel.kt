@@ -20,6 +20,7 @@ import unnamed.Result
 import com.dornenex.yanju.data.datas.ProProductData
 import unnamed.ProStateSyncUseCase
 import unnamed.ProfileState
+import unnamed.RefreshContext
 import unnamed.RipeValue
 import unnamed.ScheduleParams
 import unnamed.StateHolder2
@@ -100,6 +101,10 @@ class ProViewModel @Inject constructor(
         }
     }
 
+    /** The signed-in user (null when nobody is), for the subscribe that waits for a sign-in. */
+    @Suppress("UNCHECKED_CAST")
+    val account: LiveData<ProfileState?> = (accountHolder.state as kotlinx.coroutines.flow.Flow<ProfileState?>).asLiveData()
+
     /** True when someone is signed in (orders may require it: "auth_before_payment"). */
     fun isSignedIn(): Boolean = accountHolder.state.value is ProfileState
 
@@ -128,7 +133,7 @@ class ProViewModel @Inject constructor(
      * always reset in finally.
      */
     fun refresh() {
-        viewModelScope.launch {
+        viewModelScope.launch(RefreshContext) {
             _loading.value = true
             try {
                 val state = settings.execute(ScheduleParams(true))

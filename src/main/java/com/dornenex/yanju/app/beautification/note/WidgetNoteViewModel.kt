@@ -37,14 +37,14 @@ class WidgetNoteViewModel(
     /**
      * Kept in SavedStateHandle so the title and text survive process recreation. Null until set.
      */
-    val titleData: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_TITLE, null)
+    @JvmField val titleData: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_TITLE, null)
     /**
      * Observers are notified only when the value really changes.
      */
-    val distinctTitle: LiveData<String?> = titleData.distinctUntilChanged()
+    @JvmField val distinctTitle: LiveData<String?> = titleData.distinctUntilChanged()
 
-    val textData: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_TEXT, null)
-    val distinctText: LiveData<String?> = textData.distinctUntilChanged()
+    @JvmField val textData: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_TEXT, null)
+    @JvmField val distinctText: LiveData<String?> = textData.distinctUntilChanged()
 
     override fun applyConfig(config: NoteWidgetConfig) {
         titleData.value = config.title
@@ -66,7 +66,7 @@ class WidgetNoteViewModel(
     /**
      * Collects note details only while this LiveData is observed.
      */
-    val liveDetail = liveData {
+    @JvmField val liveDetail = liveData {
         emitSource(
             widgetRepository.loadNoteDetails()
                 .asLiveData(),

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
+import com.bumptech.glide.Glide
 import com.github.lantedor.tools.arch.Event
 import com.github.lantedor.tools.arch.EventObserver
 import com.mikepenz.fastadapter.FastAdapter
@@ -33,6 +34,7 @@ import unnamed.CategoryPaginationKey
 import unnamed.DetailScreenUtils as CoroutineUtils
 import unnamed.FooterAdapter
 import unnamed.HomeAvatarDetailAdapter
+import unnamed.HomeBackgroundClickListener
 import unnamed.MediaHelper
 import unnamed.MediaSource
 import unnamed.RatePromptAction
@@ -47,7 +49,7 @@ import unnamed.ObjectUtils as ToastUtils
  */
 class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
 
-    private val viewModel by viewModels<HomeBackgroundDetailViewModel>()
+    val viewModel by viewModels<HomeBackgroundDetailViewModel>()
     private val categoryViewModel by viewModels<HomeBackgroundCategoryViewModel>()
 
     /** The paging view model's lazy (the same instance), as the load-state footer (CalendarUpdater kind 5) reads it. */
@@ -144,6 +146,17 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
         viewModel.distinctPreviewing.observe(viewLifecycleOwner) {
             binding.groupPreview.isVisible = it == true
         }
+        // The preview shows the current page's background large; the low-resolution save takes
+        // the picture shown there.
+        viewModel.distinctPreviewing.observe(viewLifecycleOwner) {
+            val shown = view.findViewById<ImageView>(R.id.dealerUnivAr)
+            val current = if (it == true) Companion.getCurrentBackground(adapter, binding) else null
+            if (current != null) {
+                Glide.with(shown).load(current.previewImageUrl).into(shown)
+            } else {
+                Glide.with(shown).clear(shown)
+            }
+        }
         binding.btnSave.setOnClickListener {
             saveLowResolution(context)
         }
@@ -151,16 +164,14 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             viewModel.previewing.value = false
         }
 
-        binding.btnSaveOriginal.setOnClickListener {
-            loadPreview(getCurrentBackground(adapter, binding))
-        }
+        binding.btnSaveOriginal.setOnClickListener(HomeBackgroundClickListener(binding, this, adapter))
 
         viewModel.backgrounds.observe(viewLifecycleOwner) {
             // Selected whenever the observed value is non-null.
             binding.btnFavorite.isSelected = it != null
         }
         binding.btnFavorite.setOnClickListener {
-            toggleFavorite(getCurrentBackground(adapter, binding), it)
+            viewModel.repository.toggleFavorite(getCurrentBackground(adapter, binding))
         }
 
         // Drops any observer already bound to this view lifecycle, so one result is not handled
@@ -313,26 +324,9 @@ class HomeBackgroundDetailFragment : Hilt_HomeBackgroundDetailFragment(0) {
             })
     }
 
-    /**
-     * Background favourites have no server call, so they are kept on the device: a set of ids in
-     * the preferences. The button shows whether the current background is a favourite.
-     */
-    private fun toggleFavorite(item: BackgroundItem, button: View) {
-        val favorites = preferences.getStringSet(KEY_FAVORITE_BACKGROUNDS, null).orEmpty().toMutableSet()
-        val id = item.id.toString()
-        val added = favorites.add(id)
-        if (!added) {
-            favorites.remove(id)
-        }
-        preferences.edit { putStringSet(KEY_FAVORITE_BACKGROUNDS, favorites) }
-        button.isSelected = added
-    }
-
     companion object : unnamed.WidgetSize(20, 0) {
         @Suppress("SpellCheckingInspection")
         private const val KEY_RATE_SHOWN = "rate_shown"
-
-        private const val KEY_FAVORITE_BACKGROUNDS = "favorite_backgrounds"
 
         /** The background on the pager's current page, null when that page has none. */
         @JvmStatic

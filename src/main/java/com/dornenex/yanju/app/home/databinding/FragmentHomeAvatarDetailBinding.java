@@ -83,7 +83,7 @@ public final class FragmentHomeAvatarDetailBinding implements ViewBinding {
         if (previewContent == null) {
             throw missing(view, id);
         }
-        id = R.id.preview_image_view;
+        id = R.id.home_avatar_detail_preview_image_view;
         ImageView previewImageView = ViewBindings.findChildViewById(view, id);
         if (previewImageView == null) {
             throw missing(view, id);

@@ -107,7 +107,7 @@ public final class FragmentHomeWallpaperDetailBinding implements ViewBinding {
         if (previewToggle == null) {
             throw missing(view, id);
         }
-        id = R.id.preview_image;
+        id = R.id.preview_icon;
         ImageView previewImage = ViewBindings.findChildViewById(view, id);
         if (previewImage == null) {
             throw missing(view, id);

@@ -112,8 +112,8 @@ public final class ExploreFragment extends Hilt_ExploreFragment {
                                             } catch (Throwable e) {}
                                             // Stays null when loading throws, and the view then
                                             // shows only its background color.
-                                            background.bitmap = bitmap;
-                                            background.backgroundColor = parseColor;
+                                            background.image = bitmap;
+                                            background.color = parseColor;
                                             // Width 0 with start and end constrained to the parent
                                             // (id 0) stretches it across the parent. Height -2
                                             // wraps its content, and it is pinned to the top.

@@ -231,6 +231,11 @@ class HomeWallpaperDetailFragment : Hilt_HomeWallpaperDetailFragment(R.layout.fr
         )
 
         uiViewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper(21, DispatchingCallback(17, binding, this)))
+        // Without pro the HD save waits behind a rewarded ad: the lock shows (as on the avatar pager).
+        uiViewModel.uiState.observe(viewLifecycleOwner) { proState ->
+            binding.lockedIndicator.visibility =
+                if ((proState as? unnamed.ProStateEntity)?.isPro == true) View.GONE else View.VISIBLE
+        }
 
         binding.viewSaveOriginal.setOnClickListener(
             WallpaperActionClickListener(binding, this, wallpaperDetailLoader, context, 1)
