@@ -82,7 +82,7 @@ import stubserver.StubData.User;
  * POST upload/file       multipart file + token (the upload token) [+ key], or raw body with ?token=
  *                        image: {picId,picUrl};  avatar: {headImg} and the account's avatar changes
  * POST upload/submit     resType,classifyId,picIds (comma list)[,title][,source]  user  Post (new discover post)
- * GET  images/NAME.png, images/uploads/N.ext, widgets/MD5.zip, pages/NAME.html   files
+ * GET  images/NAME.png|gif, images/uploads/N.ext, widgets/MD5.zip, pages/NAME.html   files
  * </pre>
  */
 public final class StubServer {

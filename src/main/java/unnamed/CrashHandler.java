@@ -25,7 +25,9 @@ public final class CrashHandler {
         }
         Analytics.v("Uncaught exception in " + thread.getName() + "\n" + Log.getStackTraceString(error));
         Thread.UncaughtExceptionHandler previous = defaultHandler;
-        if (previous != null) {
+        // Installed a second time (a new Application in the same process), the stored default is
+        // this handler itself: passing the error on would loop.
+        if (previous != null && previous != CrashHandler.handler.getValue()) {
             previous.uncaughtException(thread, error);
         }
     });

@@ -53,7 +53,7 @@ private fun cropImage(context: Context, request: CropItem, dir: File, index: Int
     val imageRect = Rect(0, 0, bounds.outWidth, bounds.outHeight)
     val rect = request.rect?.let { Rect(it) }?.takeIf { it.intersect(imageRect) } ?: imageRect
     if (rect.isEmpty) throw IOException("Cannot decode $uri")
-    val options = BitmapFactory.Options()
+    val options = BitmapFactory.Options().apply { inSampleSize = 1 }
     while (maxOf(rect.width(), rect.height()) / (options.inSampleSize * 2) >= MAX_CROP_SIDE) {
         options.inSampleSize *= 2
     }

@@ -17,7 +17,8 @@ import kotlin.jvm.internal.Lambda;
  * FastAdapter item click listeners (view, adapter, item, position) -> consumed. Kind 0: a picture
  * of the crop screen (first is the screen binding, second the fragment): the current crop rect is
  * kept for the selected picture, then the clicked one is selected. Kind 4: the banner of the
- * wallpaper tab (second is the Context): a web link opens in the app's web page.
+ * wallpaper tab (first is the fragment, second the Context): jumpType 1 opens the category named
+ * by the jump content, a web link opens in the app's web page.
  */
 public final class ItemClickListener extends Lambda implements Function4 {
     public final int kind;
@@ -58,6 +59,15 @@ public final class ItemClickListener extends Lambda implements Function4 {
                 }
                 HomeWallpaperBannerData banner = ((HomeWallpaperBannerItem) item).banner;
                 String link = banner.jumpContent;
+                if (banner.jumpType == 1 && link != null && link.trim().matches("\\d+")) {
+                    // jumpType 1 opens the category whose id is the jump content, as the other
+                    // tabs' banners do (BannerClickListener).
+                    androidx.navigation.fragment.FragmentKt.findNavController((androidx.fragment.app.Fragment) first).navigate(
+                            com.dornenex.yanju.R.id.action_wallpaper_to_category,
+                            androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("id", Long.parseLong(link.trim()))),
+                            NavOptionsDefaults.defaultNavOptions());
+                    return Boolean.TRUE;
+                }
                 if (link == null || !(link.startsWith("http://") || link.startsWith("https://"))) {
                     return Boolean.FALSE;
                 }

@@ -69,8 +69,33 @@ class LikeRepository(
             countKey,
             { countStored(id) > 0 },
             { loadFeedPage(categoryId, id, PAGE_SIZE) },
-            items
+            items,
+            { refreshFeedPage(categoryId, id, PAGE_SIZE) }
         )
+    }
+
+    /**
+     * Pull to refresh: fetches the first page of a feed type and stores it in place of the rows
+     * stored under that type; true when the page was full, so more may follow.
+     */
+    suspend fun refreshFeedPage(type: Int, categoryId: Long, pageSize: Int): Boolean {
+        val service = getRemoteService()
+        val posts = if (type == 1) service.hot(1, pageSize) else service.newest(1, pageSize)
+        posts.forEach { it.categoryId = categoryId }
+        val dao = getDiscoverDao()
+        withContext(scope) {
+            dao.database.runInTransaction {
+                val stmt = dao.fifthIdStatement.acquire()
+                try {
+                    stmt.bindLong(1, categoryId)
+                    stmt.executeUpdateDelete()
+                } finally {
+                    dao.fifthIdStatement.release(stmt)
+                }
+                dao.insertAdapter.insert(posts)
+            }
+        }
+        return posts.size >= pageSize
     }
 
     /** Number of HomeDiscover rows stored under a feed type. */

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,12 @@ object PagingStateFactory {
     @JvmField
     val CHANGE_PAYLOAD: PagingStateFactory = this
 
+    /**
+     * [refreshPage], when given, is what a refresh runs instead of [loadPage]: it fetches the first
+     * page again and puts it in place of the stored rows (loadPage only appends after them).
+     */
     @JvmStatic
+    @JvmOverloads
     fun create(
         scope: CoroutineScope,
         dispatcher: CoroutineDispatcher,
@@ -34,6 +40,7 @@ object PagingStateFactory {
         hasItems: suspend () -> Boolean,
         loadPage: suspend () -> Boolean,
         items: Flow<*>,
+        refreshPage: (suspend () -> Boolean)? = null,
     ): PaginationEntity {
         val state = MutableStateFlow<Any?>(null)
         var job: Job? = null
@@ -43,7 +50,9 @@ object PagingStateFactory {
                 if (!restart) return
                 job?.cancel()
             }
-            job = scope.launch {
+            // Dispatched, never run on the spot: load more is asked for while a list binds its rows,
+            // and a state set then would change the footer adapter in the middle of the layout.
+            job = scope.launch(Dispatchers.Main) {
                 if (restart) {
                     preferences.edit { putBoolean(hasMoreKey, true) }
                 }
@@ -54,7 +63,7 @@ object PagingStateFactory {
                 }
                 state.value = if (cached && !restart) LoadingState else DefaultInstanceHolder.instance
                 try {
-                    val hasMore = withContext(dispatcher) { loadPage() }
+                    val hasMore = withContext(dispatcher) { if (restart && refreshPage != null) refreshPage() else loadPage() }
                     preferences.edit { putBoolean(hasMoreKey, hasMore) }
                     state.value = if (hasMore) null else FooterState.INSTANCE
                 } catch (e: kotlinx.coroutines.CancellationException) {

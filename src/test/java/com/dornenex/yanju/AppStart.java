@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.dornenex.yanju.app.home.PpTosDialog;
+import com.tencent.bugly.crashreport.CrashReport;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -67,9 +70,22 @@ public class AppStart {
         // Follow the activities the app starts by itself for up to 15 seconds of app time.
         for (int step = 0; step < 150; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Real time too, for the requests and database work on background threads.
+            Thread.sleep(20);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = launch(next);
+            }
+        }
+        // A person accepts the privacy consent dialog that the main screen shows on a first start.
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PpTosDialog) {
+                    // Bugly, started on consent, reports to the stand-in instead of its own host.
+                    CrashReport.setServerUrl(server.baseUrl());
+                    ((PpTosDialog) fragment).requireDialog().findViewById(R.id.negative_button).performClick();
+                    System.out.println("Privacy consent accepted");
+                }
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

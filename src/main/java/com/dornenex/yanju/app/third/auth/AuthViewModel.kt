@@ -32,9 +32,9 @@ class AuthViewModel @Inject constructor(
     val authResult = authResultLiveData
 
     /** The sign-in's answer as AuthActivity reads it: same instance as authResultLiveData. */
-    val signInResult = authResultLiveData
+    @JvmField val signInResult = authResultLiveData
 
     /** Turns true once a sign-in succeeded (AuthActivity then closes). */
-    val signInSuccess = MutableLiveData<Boolean>()
+    @JvmField val signInSuccess = MutableLiveData<Boolean>()
 
 }
