@@ -58,7 +58,8 @@ public final class AccountgraphicsBinder extends Lambda implements Function1 {
     private void bindProState(ProStateEntity state) {
         boolean pro = state != null && state.isPro;
         this.binding.versionView.setSelected(pro);
-        if (pro && state.expireTime != null) {
+        // A pro state without end (Instant.MAX, see ProStateConverter) has no date to show.
+        if (pro && state.expireTime != null && !java.time.Instant.MAX.equals(state.expireTime)) {
             this.binding.versionView.setText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date.from(state.expireTime)));
         } else {
             this.binding.versionView.setText(null);

@@ -40,8 +40,9 @@ import unnamed.HomeAvatarCategory;
 import unnamed.HomeAvatarEntity;
 
 /**
- * Avatars (job J4): from the app's first tab, the recommended avatars and the categories come from
- * the stand-in, a category opens on its avatars, and an avatar's detail saves it to the gallery.
+ * Avatars (job J4): in the Explore tab's avatar section, the recommended avatars and the
+ * categories come from the stand-in, a category opens on its avatars, and an avatar's detail saves
+ * it to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,7 +64,7 @@ public class AvatarTest {
     @Test
     public void avatarsFromTheStandInOpenAndSave() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment home = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
+        HomeAvatarFragment home = (HomeAvatarFragment) openSection(main, R.id.button_avatar, HomeAvatarFragment.class);
         RecyclerView list = home.requireView().findViewById(2131232111);
         // Recommended tab: avatar/rec of the stand-in, in its order, from the top of the list.
         waitUntil(() -> items(list).size() == 6);
@@ -106,7 +107,7 @@ public class AvatarTest {
     @Test
     public void bannerTapFollowsItsJumpType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment home = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
+        HomeAvatarFragment home = (HomeAvatarFragment) openSection(main, R.id.button_avatar, HomeAvatarFragment.class);
         // avatar/banner of the stand-in: jumpType 1 (a category), jumpContent "11".
         android.widget.ImageView banner = home.requireView().findViewById(2131231390);
         waitUntil(() -> banner.getVisibility() == View.VISIBLE && banner.hasOnClickListeners());
@@ -118,7 +119,7 @@ public class AvatarTest {
     @Test
     public void bannerWebLinksOpenInTheAppOrOutsideByJumpType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment home = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
+        HomeAvatarFragment home = (HomeAvatarFragment) openSection(main, R.id.button_avatar, HomeAvatarFragment.class);
         View view = home.requireView();
         // 3: an outside browser (ACTION_VIEW on the link).
         new unnamed.BannerClickListener(4, new unnamed.HomeAvatarBannerEntity(7, null, 3, "https://example.org/a"), home, main).onClick(view);
@@ -146,10 +147,10 @@ public class AvatarTest {
     @Test
     public void hdSaveWithoutProWaitsForTheRewardedAd() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment home = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
+        HomeAvatarFragment home = (HomeAvatarFragment) openSection(main, R.id.button_avatar, HomeAvatarFragment.class);
         RecyclerView list = home.requireView().findViewById(2131232111);
         waitUntil(() -> items(list).size() == 6);
-        // A recommended avatar opens its detail over the home screen, on the same avatar.
+        // A recommended avatar opens its detail over the explore screen, on the same avatar.
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         HomeAvatarDetailFragment detail = (HomeAvatarDetailFragment) waitFor(main, HomeAvatarDetailFragment.class);
         View root = detail.requireView();
@@ -174,7 +175,7 @@ public class AvatarTest {
     @Test
     public void aFailedFirstPageShowsTheErrorAndATapRetries() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment home = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
+        HomeAvatarFragment home = (HomeAvatarFragment) openSection(main, R.id.button_avatar, HomeAvatarFragment.class);
         View root = home.requireView();
         RecyclerView list = root.findViewById(2131232111);
         waitUntil(() -> items(list).size() == 6);
@@ -220,6 +221,18 @@ public class AvatarTest {
         }
         assertTrue("condition not reached", condition.getAsBoolean());
         idle();
+    }
+
+    /** The Explore tab of the bottom bar, then one of its section buttons. */
+    static Fragment openSection(MainActivity main, int button, Class<?> type) throws InterruptedException {
+        waitUntil(() -> main.getNavController().getCurrentDestination().getId() != R.id.dest_launch);
+        main.getBinding().mainNav.binding.secondTab.performClick();
+        idle();
+        View section = main.findViewById(button);
+        section.performClick();
+        Fragment shown = waitFor(main, type);
+        assertTrue("the section button is selected", section.isSelected());
+        return shown;
     }
 
     static Fragment waitFor(MainActivity main, Class<?> type) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.dornenex.yanju;
 
 import static com.dornenex.yanju.AvatarTest.idle;
+import static com.dornenex.yanju.AvatarTest.openSection;
 import static com.dornenex.yanju.AvatarTest.shown;
 import static com.dornenex.yanju.AvatarTest.waitFor;
 import static com.dornenex.yanju.AvatarTest.waitUntil;
@@ -13,13 +14,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
 import com.dornenex.yanju.app.home.background.HomeBackgroundCategoryFragment;
 import com.dornenex.yanju.app.home.background.HomeBackgroundDetailFragment;
 import com.dornenex.yanju.app.home.background.HomeBackgroundFragment;
@@ -45,7 +44,7 @@ import stubserver.StubServer;
 import unnamed.BackgroundItem;
 
 /**
- * Backgrounds (job J5): the home screen's background page shows the stand-in's backgrounds and
+ * Backgrounds (job J5): the Explore tab's background section shows the stand-in's backgrounds and
  * categories, a category opens on its backgrounds, and a background's detail saves it to the
  * gallery and marks it a favourite on the stand-in.
  */
@@ -69,10 +68,7 @@ public class BackgroundTest {
     @Test
     public void backgroundsFromTheStandInOpenSaveAndBecomeAFavourite() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment avatars = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
-        // The home screen's background page (destination home_shop of its pages).
-        NavHostFragment.findNavController(avatars).navigate(R.id.home_shop);
-        HomeBackgroundFragment home = (HomeBackgroundFragment) waitFor(main, HomeBackgroundFragment.class);
+        HomeBackgroundFragment home = (HomeBackgroundFragment) openSection(main, R.id.button_background, HomeBackgroundFragment.class);
         RecyclerView list = home.requireView().findViewById(2131232111);
         waitUntil(() -> items(list).size() == 6);
         List<Long> ids = new ArrayList<>();
@@ -110,9 +106,7 @@ public class BackgroundTest {
     @Test
     public void originalSaveWaitsForTheRewardedAdAndNeedsOneWhenAdsAreOn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeAvatarFragment avatars = (HomeAvatarFragment) waitFor(main, HomeAvatarFragment.class);
-        NavHostFragment.findNavController(avatars).navigate(R.id.home_shop);
-        HomeBackgroundFragment home = (HomeBackgroundFragment) waitFor(main, HomeBackgroundFragment.class);
+        HomeBackgroundFragment home = (HomeBackgroundFragment) openSection(main, R.id.button_background, HomeBackgroundFragment.class);
         RecyclerView list = home.requireView().findViewById(2131232111);
         waitUntil(() -> items(list).size() == 6);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -304,16 +304,14 @@ public class DiscoverTest {
         return token;
     }
 
-    /**
-     * HomeDiscoverFragment is a screen of the main activity, but no layout or navigation graph
-     * hosts it yet (the home tab's container shows home_navigation); the test adds it to the main
-     * activity as a host would.
-     */
+    /** The Home tab of the bottom bar, which shows the feed. */
     static HomeDiscoverFragment openDiscover(MainActivity main) {
-        HomeDiscoverFragment discover = new HomeDiscoverFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() != R.id.dest_launch, "the main screen leaves its launch page");
+        main.getBinding().mainNav.binding.firstTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return discover;
+        Fragment shown = StickerTest.shownFragment(main);
+        assertTrue("the feed shows: " + shown, shown instanceof HomeDiscoverFragment);
+        return (HomeDiscoverFragment) shown;
     }
 
     static void refresh(HomeDiscoverFragment discover) {

@@ -83,8 +83,8 @@ public class StartTest {
         org.junit.Assert.assertTrue(preferences.getBoolean("auth_before_payment", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         awaitMainScreen(main);
-        // The first tab is selected at the start and shows its page.
-        assertEquals("com.dornenex.yanju.app.home.avatar.HomeAvatarFragment", topFragment(main.getSupportFragmentManager()));
+        // The first tab is selected at the start and shows its page, the discover feed.
+        assertEquals("com.dornenex.yanju.app.home.discover.HomeDiscoverFragment", topFragment(main.getSupportFragmentManager()));
         // Without consent the privacy dialog is up; accepting it starts analytics.
         acceptConsent(main);
         assertTrue(preferences.getBoolean("can_set_up_analytics", false));

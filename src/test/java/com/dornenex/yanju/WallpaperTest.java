@@ -112,7 +112,7 @@ public class WallpaperTest {
         HomeWallpaperDetailFragment detail = (HomeWallpaperDetailFragment) waitForScreen(main, HomeWallpaperDetailFragment.class);
         View screen = detail.requireView();
         ViewPager2 pager = screen.findViewById(R.id.view_pager);
-        assertEquals(4, pager.getAdapter().getItemCount());
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4, "the pager holds the four wallpapers");
         assertEquals("opens on the wallpaper tapped", 1, pager.getCurrentItem());
         pager.setCurrentItem(2, false);
         idle();

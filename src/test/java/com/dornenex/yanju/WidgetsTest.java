@@ -129,6 +129,21 @@ public class WidgetsTest {
     }
 
     @Test
+    public void adLockedTemplateStaysLockedWhenNoAdLoads() {
+        MainActivity main = openMain();
+        // The remote config turned ads on; the ad stand-in has no rewarded video to show. The
+        // stand-in's own config/launch (ads off), which MainActivity's preload stores, lands first.
+        android.content.SharedPreferences preferences = (android.content.SharedPreferences) component(main).sharedPreferencesProvider.get();
+        waitUntil(() -> preferences.contains("auth_before_payment"), "the launch config is stored");
+        preferences.edit()
+                .putBoolean("initialize_ads", true).putBoolean("show_ads", true).commit();
+        ShowcaseWidgetFragment showcase = clickTemplate(main, 203);
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null, "the failed ad is reported");
+        NavController controller = NavHostFragment.findNavController(showcase);
+        assertEquals("still on the widgets tab", 2131231263, controller.getCurrentDestination().getId());
+    }
+
+    @Test
     public void adLockedTemplateOpensWhenAdsAreOff() {
         MainActivity main = openMain();
         ((android.content.SharedPreferences) component(main).sharedPreferencesProvider.get()).edit()
