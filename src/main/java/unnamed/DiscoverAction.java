@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.dornenex.yanju.app.home.discover.HomeDiscoverFragment;
-import com.dornenex.yanju.app.home.my.MyContentFragment;
 import com.dornenex.yanju.app.home.search.HomeSearchFragment;
 
 import kotlin.Unit;
@@ -10,21 +9,18 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggle callback of a discover post, called with the post and the state asked for. kind 1 sets
- * the like, any other kind the favourite mark. It serves the discover screen (fragment), the
- * search screen's discover tab (searchFragment) and the my-content list (myContentFragment); only
- * one of them is set.
+ * the like, any other kind the favourite mark. It serves the discover screen (fragment), and
+ * the search screen's discover tab (searchFragment); only one of them is set.
  */
 public final class DiscoverAction extends Lambda implements Function2 {
     public final HomeDiscoverFragment fragment;
     public final HomeSearchFragment searchFragment;
-    public final MyContentFragment myContentFragment;
     public final int kind;
 
     public DiscoverAction(HomeDiscoverFragment fragment, int kind) {
         super(2);
         this.fragment = fragment;
         this.searchFragment = null;
-        this.myContentFragment = null;
         this.kind = kind;
     }
 
@@ -32,15 +28,6 @@ public final class DiscoverAction extends Lambda implements Function2 {
         super(2);
         this.fragment = null;
         this.searchFragment = searchFragment;
-        this.myContentFragment = null;
-        this.kind = kind;
-    }
-
-    public DiscoverAction(MyContentFragment myContentFragment, int kind) {
-        super(2);
-        this.fragment = null;
-        this.searchFragment = null;
-        this.myContentFragment = myContentFragment;
         this.kind = kind;
     }
 
@@ -54,12 +41,6 @@ public final class DiscoverAction extends Lambda implements Function2 {
                 this.searchFragment.getViewModel().setLike(post, on);
             } else {
                 this.searchFragment.getViewModel().setFavorite(post, on);
-            }
-        } else if (this.myContentFragment != null) {
-            if (this.kind == 1) {
-                this.myContentFragment.getViewModel().setLike(post, on);
-            } else {
-                this.myContentFragment.getViewModel().setFavorite(post, on);
             }
         } else if (this.kind == 1) {
             this.fragment.getViewModel().setLike(post, on);

@@ -55,7 +55,7 @@ public final class HomeSearchCategoryObserver extends Lambda implements Function
             Observer observer = new Observer() {
                 @Override
                 public void onChanged(Object value) {
-                    showTrending((Result) value);
+                    showTrending((List) value);
                 }
             };
             this.observed = trending;
@@ -67,10 +67,8 @@ public final class HomeSearchCategoryObserver extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public final void showTrending(Result result) {
-        if (result instanceof RipeValue && ((RipeValue) result).data instanceof List
-                && !((List) ((RipeValue) result).data).isEmpty()) {
-            List<HomeSearchTrendingData> keywords = (List<HomeSearchTrendingData>) ((RipeValue) result).data;
+    public final void showTrending(List<HomeSearchTrendingData> keywords) {
+        if (!keywords.isEmpty()) {
             ArrayList items = new ArrayList(keywords.size());
             for (HomeSearchTrendingData keyword : keywords) {
                 items.add(new HomeSearchTrendingItem(keyword));

@@ -54,7 +54,7 @@ public final class MyContentBinder
       observerRef.value = null;
     }
     HomeSearchDiscoverAdapter adapter = new HomeSearchDiscoverAdapter(entity.load, new FragmentNavigationAction(1, fragment),
-        new DiscoverAction(fragment, 1), new DiscoverAction(fragment, 0),
+        new MyContentFragmentToggleAction(fragment, 0), new MyContentFragmentToggleAction(fragment, 1),
         new DispatchingCallback(12, context, fragment), itemListener);
     PagingAdapterBinder adapterBinder = new PagingAdapterBinder(binding.recyclerView, adapter);
     ConcatAdapter concatAdapter = adapterBinder.createAdapter();

@@ -17,21 +17,21 @@ public final class MyContentFragmentToggleAction extends Lambda implements Funct
     public final MyContentFragment fragment;
 
     /**
-     * kind 0 launches PrimaryToggleTask and any other kind launches SecondaryToggleTask, both in
-     * the view model's scope so the work follows its lifetime.
+     * kind 0 sets the like and any other kind the favourite mark, through the view model, which
+     * runs the work in its scope so the work follows its lifetime.
      */
     public final void dispatchToggle(DiscoverItem item, boolean bool) {
         switch (kind) {
             case 0: {
                 MyContentViewModel model = fragment.getViewModel();
                 long id = item.id;
-                Coroutines.launch(ViewModelKt.getViewModelScope(model), null, 0, new PrimaryToggleTask(model, id, bool, null), 3);
+                model.setLike(item, bool);
                 return;
             }
             default: {
                 MyContentViewModel model = fragment.getViewModel();
                 long id = item.id;
-                Coroutines.launch(ViewModelKt.getViewModelScope(model), null, 0, new SecondaryToggleTask(model, id, bool, null), 3);
+                model.setFavorite(item, bool);
                 return;
             }
         }

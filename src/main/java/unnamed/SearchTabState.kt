@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
  */
 sealed class SearchTabState
 
-/** No tab chosen yet: the trending keywords, as a Result (RipeValue of the list, or FailureResult). */
-class SearchTabIdle(@JvmField val trending: LiveData<Result>) : SearchTabState()
+/** No tab chosen yet: the trending keywords (empty when they could not be loaded). */
+class SearchTabIdle(@JvmField val trending: LiveData<List<*>>) : SearchTabState()
 
 /** A result tab: the paged results of the query ([PaginationEntity] of the tab's list items). */
 sealed class SearchTabResults(@JvmField val pager: PaginationEntity) : SearchTabState()

@@ -5,27 +5,28 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.dornenex.yanju.R
+import com.dornenex.yanju.app.base.utils.dismissOnPause
 import com.dornenex.yanju.databinding.FragmentLaunchBinding
 import com.dornenex.yanju.main.LaunchFragment
 import com.dornenex.yanju.main.LaunchRetryAction
 
-class LaunchResultHandler(
+class ResultObserver(
     private val fragment: LaunchFragment,
     private val binding: FragmentLaunchBinding,
     private val context: Context
-) : Function1<AuthOutcome, Unit> {
-    override fun invoke(result: AuthOutcome) {
-        if (result is AuthSuccess) {
+) : Function1<Result, Unit> {
+    override fun invoke(result: Result) {
+        if (result is RipeValue) {
             val controller = fragment.findNavController()
             val builder = NavOptions.Builder()
                 .setPopUpTo(R.id.main_navigation, true, false)
-            NavOptionsHelper.applyDefaultAnimations(builder)
+            NavOptionsDefaults.applyDefaultAnimations(builder)
             controller.navigate(
                 R.id.action_main,
                 null,
                 builder.build()
             )
-        } else if (result is AuthResult) {
+        } else if (result is FailureResult) {
             // On failure the progress indicator is hidden, leaving only the error and its retry
             // action.
             binding.progressIndicator.hide()
@@ -40,11 +41,11 @@ class LaunchResultHandler(
                 message,
                 Snackbar.LENGTH_INDEFINITE
             )
-                .setAction(action, ClickListener2(3, LaunchRetryAction(binding, fragment)))
+                .setAction(action, { LaunchRetryAction(binding, fragment).invoke(it) })
 
             snackbar.show()
             // Bound to the view lifecycle owner, not the fragment itself.
-            CoroutineUtils.bindToLifecycle(snackbar, fragment.viewLifecycleOwner)
+            snackbar.dismissOnPause(fragment.viewLifecycleOwner)
         }
     }
 }
