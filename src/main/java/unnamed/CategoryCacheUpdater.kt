@@ -21,9 +21,8 @@ class CategoryCacheUpdater(private val clearCache: Boolean, private val append: 
                 CoroutinesRoom.execute(itemDao.database, true, DeleteByIdCallable(itemDao, timestamp, 0))
             }
         }
-        // The server call (discover/like: 1 like, 0 unlike) runs in every case, after any stored
-        // row update.
-        AppHelpers.repeatWithDelay(3) { database.getRemoteService().like(timestamp, if (append) 1 else 0).close() }
+        // This fetch runs in every case, after any clearing.
+        AppHelpers.repeatWithDelay(3) { timedAction(append, database, timestamp) }
     }
 
 }

@@ -121,7 +121,7 @@ class ClickHandler : View.OnClickListener {
                     val widget = (saved as? RipeValue)?.data as? UserWidgetState ?: return@launch
                     if (widget.ids.isNotEmpty()) {
                         ObjectUtils.showToast(R.string.widget_added, context)
-                    } else if (!WidgetPinRequest.requestPinWidget(context, widgetBaseFragment.preferences, bitmap, widget)) {
+                    } else if (!AppHelpers.requestPinWidget(context, widgetBaseFragment.preferences, bitmap, widget)) {
                         ObjectUtils.showToast(R.string.widget_adding_failed, context)
                     }
                 }

@@ -130,77 +130,6 @@ abstract class CoroutineHelper {
         }
 
         @JvmStatic
-        fun requestPinWidget(
-            context: Context,
-            preferences: SharedPreferences,
-            bitmap: Bitmap?,
-            widget: UserWidgetState
-        ): Boolean {
-            // Any earlier pending pin request is cleared first. The keys stay cleared when this
-            // returns false.
-            val editor = preferences.edit()
-            editor.remove("request_pinning_user_widget_id")
-            editor.remove("request_pinning_user_widget_size")
-            editor.apply()
-            val manager = AppWidgetManager.getInstance(context)
-            if (Build.VERSION.SDK_INT >= 26) {
-                if (manager.isRequestPinAppWidgetSupported()) {
-                    // The id and size are stored only once the launcher is known to support
-                    // pinning.
-                    val editor2 = preferences.edit()
-                    editor2.putLong("request_pinning_user_widget_id", widget.id)
-                    editor2.putInt("request_pinning_user_widget_size", widget.size)
-                    editor2.apply()
-                    // Size 1, 2 and 3 map to the small, medium and large widget. Any other size
-                    // throws.
-                    val widgetClass = if (widget.size == 1)
-                        HomeScreenSmallWidget::class.java
-                    else
-                        if (widget.size == 2)
-                            HomeScreenMediumWidget::class.java
-                        else
-                            if (widget.size != 3)
-                                throw IllegalStateException("Unsupported size ${widget.size}")
-                            else
-                                HomeScreenLargeWidget::class.java
-                    val name = ComponentName(context, widgetClass)
-                    // A null bitmap gives null extras, so no preview is shown.
-                    val extras = bitmap?.let {
-                        val bundle = Bundle()
-                        bundle.putParcelable(
-                            "appWidgetPreview",
-                            RemoteViews(context.packageName, 2131427875).apply {
-                                setImageViewBitmap(2131231384, it)
-                            })
-                        bundle
-                    }
-
-                    // The request code is derived from the widget id. With FLAG_UPDATE_CURRENT, a
-                    // repeat request for the same id replaces the extras of the earlier
-                    // PendingIntent.
-                    val requestCode = widget.id.toInt()
-                    manager.requestPinAppWidget(
-                        name,
-                        extras,
-                        PendingIntent.getBroadcast(
-                            context,
-                            requestCode,
-                            Intent(context, UserWidgetsActionsReceiver::class.java)
-                                .setAction("pin").putExtra(
-                                    "user_widget_id",
-                                    widget.id
-                                ),
-                            PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
-                        )
-                    )
-                    return true
-                }
-            }
-            // Returns false below API 26 or when the launcher does not support pinning.
-            return false
-        }
-
-        @JvmStatic
         fun resumeCancellableWith(
             continuation: Continuation<Any?>,
             result: Result<Any?>,
@@ -295,32 +224,6 @@ abstract class CoroutineHelper {
             // This is the inverse of srgbToLinear. For example, 0.214 gives about 0.5, and 0.5
             // gives about 0.735.
             return if (value <= 0.0031308f) value * 12.92f else (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
-        }
-
-        @JvmStatic
-        fun buildTermsText(context: Context, onTermsClick: kotlin.jvm.functions.Function0<Unit>, onPrivacyClick: kotlin.jvm.functions.Function0<Unit>): SpannableString {
-            val terms = context.getString(R.string.pp_tos_terms_of_service)
-            val privacy = context.getString(R.string.pp_tos_privacy_policy)
-            // The template must contain both labels. Otherwise indexOf returns -1 and setSpan
-            // throws.
-            val str = String.format(context.getString(R.string.pp_tos_read_template), terms, privacy)
-            val ss = SpannableString(str)
-
-            fun applySpan(text: String, span: LinkSpan): Int {
-                // Only the first occurrence of the label is linked.
-                val startIndex = str.indexOf(text, ignoreCase = false)
-                ss.setSpan(
-                    span,
-                    startIndex,
-                    startIndex + text.length,
-                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                )
-                return startIndex
-            }
-
-            applySpan(terms, LinkSpan(0, onTermsClick))
-            applySpan(privacy, LinkSpan(1, onPrivacyClick))
-            return ss
         }
 
         @JvmStatic

@@ -6,13 +6,13 @@ class HomeDiscoverPageLoader(
     private val pageSize: Int,
     private val requestType: Int,
     private val categoryId: Long,
-    private val repository: CacheDatabase,
+    private val repository: LikeRepository,
 ) {
     suspend operator fun invoke(): Boolean {
-        val dao = repository.getDiscoverDao()
+        val dao = repository
         val itemCount = dao.getCountByCategory(categoryId)
 
-        val items: List<HomeDiscoverData> = repeatWithRetry(3) {
+        val items: List<HomeDiscoverData> = AppHelpers.repeatWithDelay(3) {
             repository.getDiscoverPage(
                 requestType,
                 page = itemCount / pageSize + 1,

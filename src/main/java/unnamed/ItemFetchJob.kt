@@ -1,4 +1,4 @@
 package unnamed
 
-internal suspend fun SafeTaskRunner.fetchItem(value: Int): Any? =
-    lazyValue.value.load(value)
+internal suspend fun SafeTaskRunner.fetchItem(value: Int): okhttp3.ResponseBody =
+    lazyValue.value.getCategories(value)

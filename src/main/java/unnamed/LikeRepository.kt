@@ -68,7 +68,7 @@ class LikeRepository(
             preferences,
             countKey,
             { countStored(id) > 0 },
-            { loadFeedPage(categoryId, id, PAGE_SIZE) },
+            { HomeDiscoverPageLoader(PAGE_SIZE, categoryId, id, this)() },
             items,
             { refreshFeedPage(categoryId, id, PAGE_SIZE) }
         )
@@ -117,20 +117,15 @@ class LikeRepository(
         }
     }
 
-    /**
-     * Fetches the page after the stored rows of a feed type and stores it under that type; true
-     * when the page was full, so more may follow.
-     */
-    suspend fun loadFeedPage(type: Int, categoryId: Long, pageSize: Int): Boolean {
-        val page = countStored(categoryId) / pageSize + 1
-        val service = getRemoteService()
-        val posts = if (type == 1) service.hot(page, pageSize) else service.newest(page, pageSize)
-        posts.forEach { it.categoryId = categoryId }
+    /** What HomeDiscoverPageLoader reads and writes: the stored count, a page of a feed type, the store. */
+    suspend fun getCountByCategory(categoryId: Long): Int = countStored(categoryId)
+
+    suspend fun getDiscoverPage(type: Int, page: Int, perPage: Int): List<HomeDiscoverData> =
+        if (type == 1) getRemoteService().hot(page, perPage) else getRemoteService().newest(page, perPage)
+
+    suspend fun saveDiscoveries(categoryId: Long, posts: List<HomeDiscoverData>) {
         val dao = getDiscoverDao()
-        withContext(scope) {
-            dao.database.runInTransaction { dao.insertAdapter.insert(posts) }
-        }
-        return posts.size >= pageSize
+        withContext(scope) { dao.database.runInTransaction { dao.insertAdapter.insert(posts) } }
     }
 
     /**
@@ -173,7 +168,7 @@ class LikeRepository(
     /** Deletes one of the user's posts: from the stored feeds, then on the server. */
     override suspend fun deleteDiscover(contentId: Long): Result = runOperation {
         updateStoredRows(contentId, 7)
-        getRemoteService().delete(contentId).close()
+        refreshSource(contentId)
     }
 
     /** Sets or clears a like: the stored rows first (when asked), then the server. */
@@ -182,10 +177,7 @@ class LikeRepository(
         like: Boolean,
         updateStoredRows: Boolean
     ): Result = runOperation {
-        if (updateStoredRows) {
-            updateStoredRows(id, if (like) 0 else 1)
-        }
-        getRemoteService().like(id, if (like) 1 else 0).close()
+        CategoryCacheUpdater(updateStoredRows, like, this, id).update()
     }
 
     /**

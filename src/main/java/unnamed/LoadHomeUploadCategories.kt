@@ -12,7 +12,7 @@ suspend fun loadHomeUploadCategories(page: Int, repository: SafeTaskRunner): Lis
     // most three tries.
     val cacheData = if (cache == null) {
         val data = AppHelpers.repeatWithDelay(3) {
-            repository.lazyValue.value.getCategories(page)
+            repository.fetchItem(page)
         }
         val string = data.string()
         repository.preferences.edit().putString(cacheKey, string).apply()

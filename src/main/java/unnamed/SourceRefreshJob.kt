@@ -1,13 +1,13 @@
 package unnamed
 
-internal suspend fun SourceRepository.refreshSource(
+internal suspend fun LikeRepository.refreshSource(
     value: Long
 ) {
-    // refreshSourceItem runs inside AppHelpers.repeatWithDelay, with 3 as its first argument.
+    // The server's delete runs inside AppHelpers.repeatWithDelay, with 3 as its first argument.
     AppHelpers.repeatWithDelay(
         3,
         {
-            refreshSourceItem(value)
+            getRemoteService().delete(value).close()
         }
     )
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-internal suspend fun timedAction(enabled: Boolean, cache: CacheDatabase, delayMillis: Long) {
-    val snapshot = cache.profileManager
-    // enabled selects refresh; otherwise loadMore runs, with the same delay.
+internal suspend fun timedAction(enabled: Boolean, cache: LikeRepository, delayMillis: Long) {
+    val snapshot = cache.getRemoteService()
+    // enabled sends the like (discover/like 1); otherwise the unlike (0), for the same post.
     if (enabled) {
-        snapshot.refresh(delayMillis)
+        snapshot.like(delayMillis, 1).close()
     } else {
-        snapshot.loadMore(delayMillis)
+        snapshot.like(delayMillis, 0).close()
     }
 }

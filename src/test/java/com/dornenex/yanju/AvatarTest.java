@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryFragment;
 import com.dornenex.yanju.app.home.avatar.HomeAvatarDetailFragment;
 import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
+import com.dornenex.yanju.app.profile.FeedbackActivity;
 import com.dornenex.yanju.main.MainActivity;
 
 import java.io.IOException;
@@ -102,6 +103,11 @@ public class AvatarTest {
         waitUntil(() -> !resolver.getInsertStatements().isEmpty());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals("image/jpeg", resolver.getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
+        // The rate prompt follows the save; its "Feedback" opens the feedback form.
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_feedback).performClick();
+        idle();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -25,6 +25,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AbstractSdkInitializer
 import unnamed.AppNavigator
+import unnamed.RatePromptAction
 import unnamed.CategoryPaginationKey
 import unnamed.ClickHandler
 import unnamed.CoroutineUtilsKt
@@ -243,12 +244,8 @@ class HomeAvatarDetailFragment : Hilt_HomeAvatarDetailFragment(0) {
             putBoolean("rate_shown", true)
         }
 
-        AppNavigator.showConfirmDialog(activity, { Unit }) {
-            // Confirming opens the store page and is remembered, so the dialog is not offered again.
-            sharedPreferences.edit { putBoolean("has_rated", true) }
-            startActivity(rateHelper.marketIntent(activity))
-            Unit
-        }
+        rateHelper.showRateDialog(activity,
+            RatePromptAction(this, activity, 3), RatePromptAction(this, activity, 5))
     }
 
     override fun onRequestPermissionsResult(
