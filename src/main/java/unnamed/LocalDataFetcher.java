@@ -90,57 +90,6 @@ public final class LocalDataFetcher implements DataFetcher {
                 callback.onLoaded(inputStream);
                 return;
             }
-            default: {
-                FileSource2 fileAndEntrySource = (FileSource2) source;
-                char[] passwordChars = null;
-                String password = fileAndEntrySource.password;
-                if (password != null) {
-                    // A blank password counts as no password.
-                    if (filesStream.isBlank(password)) {
-                        password = null;
-                    }
-                    if (password != null) {
-                        passwordChars = password.toCharArray();
-                    }
-                }
-                String filePath = fileAndEntrySource.path;
-                ZipFile zipFile;
-                if (passwordChars != null) {
-                    zipFile = new ZipFile(new File(filePath), passwordChars);
-                } else {
-                    zipFile = new ZipFile(new File(filePath), null);
-                }
-                try {
-                    if (false) {
-                        throw (ZipException) null;
-                    }
-                    String entryName = ((FileSource2) source).entryName;
-                    if (entryName == null) {
-                        // Without an entry name, the first header's name is used.
-                        zipFile.readHeaders();
-                        PipelineConfig pipelineConfig = zipFile.config;
-                        FieldList fieldList;
-                        List fieldsList;
-                        if (pipelineConfig != null && (fieldList = pipelineConfig.cacheSizes) != null) {
-                            fieldsList = (List) fieldList.fields;
-                        } else {
-                            fieldsList = Collections.emptyList();
-                        }
-                        entryName = ((EntryHeader) CollectionUtils.first(fieldsList)).name;
-                    }
-                    Object entryStream = zipFile.openEntry(zipFile.findEntry(entryName));
-                    // Kept so cleanup can close the entry stream later.
-                    stream = entryStream;
-                    callback.onLoaded(entryStream);
-                } catch (ZipException e) {
-                    // A ZipException deletes the zip file at filePath before reporting failure.
-                    // Other exceptions leave the file in place.
-                    new File(filePath).delete();
-                    callback.onFailed(e);
-                } catch (Exception e) {
-                    callback.onFailed(e);
-                }
-            }
         }
     }
 }

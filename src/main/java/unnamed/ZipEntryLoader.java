@@ -12,14 +12,14 @@ import com.bumptech.glide.signature.ObjectKey;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Enumeration;
+import java.util.Collections;
+import java.util.List;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipException;
-import java.util.zip.ZipFile;
 
 /**
  * Glide loader for a widget template image: opens the entry TextureSource.entryName of the zip
- * archive at TextureSource.path (registered by ZipImageGlideModel).
+ * archive at TextureSource.path (registered by ZipImageGlideModel; LoaderFactory2's kind 8, whose
+ * fetcher lines came from LocalDataFetcher).
  */
 public final class ZipEntryLoader implements ModelLoader<TextureSource, InputStream> {
 
@@ -50,7 +50,6 @@ public final class ZipEntryLoader implements ModelLoader<TextureSource, InputStr
      */
     static final class Fetcher implements DataFetcher<InputStream> {
         private final TextureSource source;
-        private ZipFile zipFile;
         private InputStream stream;
 
         Fetcher(TextureSource source) {
@@ -59,57 +58,66 @@ public final class ZipEntryLoader implements ModelLoader<TextureSource, InputStr
 
         @Override
         public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-            // A blank password counts as no password. The template archives are not encrypted,
-            // and java.util.zip cannot decrypt, so an encrypted one is reported as a failure.
-            String password = source.password;
-            if (password != null && !password.trim().isEmpty()) {
-                callback.onLoadFailed(new IOException("Encrypted archive not supported: " + source.path));
-                return;
+            TextureSource fileAndEntrySource = source;
+            char[] passwordChars = null;
+            String password = fileAndEntrySource.password;
+            if (password != null) {
+                // A blank password counts as no password.
+                if (password.trim().isEmpty()) {
+                    password = null;
+                }
+                if (password != null) {
+                    passwordChars = password.toCharArray();
+                }
             }
-            File file = new File(source.path);
+            String filePath = fileAndEntrySource.path;
+            ZipFile zipFile;
+            if (passwordChars != null) {
+                zipFile = new ZipFile(new File(filePath), passwordChars);
+            } else {
+                zipFile = new ZipFile(new File(filePath), null);
+            }
             try {
-                zipFile = new ZipFile(file);
+                if (false) {
+                    throw (ZipException) null;
+                }
                 String entryName = source.entryName;
-                ZipEntry entry;
                 if (entryName == null) {
-                    // Without an entry name, the first entry is used.
-                    Enumeration<? extends ZipEntry> entries = zipFile.entries();
-                    entry = entries.hasMoreElements() ? entries.nextElement() : null;
-                } else {
-                    entry = zipFile.getEntry(entryName);
+                    // Without an entry name, the first header's name is used.
+                    zipFile.readHeaders();
+                    PipelineConfig pipelineConfig = zipFile.config;
+                    FieldList fieldList;
+                    List fieldsList;
+                    if (pipelineConfig != null && (fieldList = pipelineConfig.cacheSizes) != null) {
+                        fieldsList = fieldList.getEntries();
+                    } else {
+                        fieldsList = Collections.emptyList();
+                    }
+                    entryName = ((ZipEntry) CollectionUtils.first(fieldsList)).getName();
                 }
-                if (entry == null) {
-                    throw new ZipException("No entry " + entryName + " in " + source.path);
-                }
-                stream = zipFile.getInputStream(entry);
-                callback.onDataReady(stream);
+                InputStream entryStream = zipFile.getInputStream(zipFile.getEntry(entryName));
+                // Kept so cleanup can close the entry stream later.
+                stream = entryStream;
+                callback.onDataReady(entryStream);
             } catch (ZipException e) {
-                // A broken archive is deleted so that it is downloaded again.
-                cleanup();
-                file.delete();
+                // A ZipException deletes the zip file at filePath before reporting failure.
+                // Other exceptions leave the file in place.
+                new File(filePath).delete();
                 callback.onLoadFailed(e);
-            } catch (IOException e) {
-                cleanup();
+            } catch (Exception e) {
                 callback.onLoadFailed(e);
             }
         }
 
         @Override
         public void cleanup() {
-            // Cleared so a repeated cleanup does not close twice.
+            // Cleared so a repeated cleanup does not close twice; closing the entry stream closes
+            // the archive.
             InputStream input = stream;
             stream = null;
-            ZipFile zip = zipFile;
-            zipFile = null;
             try {
                 if (input != null) {
                     input.close();
-                }
-            } catch (IOException ignored) {
-            }
-            try {
-                if (zip != null) {
-                    zip.close();
                 }
             } catch (IOException ignored) {
             }
