@@ -75,6 +75,11 @@ public class MyContentTest {
         assertEquals("com.dornenex.yanju.app.home.my.MyContentFragment", topFragment(main));
         RecyclerView list = (RecyclerView) view(main, 2131232111);
         assertTrue("the upload is listed", texts(list).contains("路人甲"));
+        // The like tapped in the list reaches the stand-in as a like (not a favourite).
+        click(list.findViewById(R.id.button_like));
+        until(() -> get("discover/504", token).contains("\"isLike\":1"));
+        assertTrue(get("discover/504", token).contains("\"isLike\":1"));
+        assertTrue(get("discover/504", token).contains("\"isCollect\":0"));
         // The item's menu offers delete for own uploads; it asks before deleting.
         click(list.findViewById(R.id.button_more));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_copy).performClick();
