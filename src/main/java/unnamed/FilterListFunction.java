@@ -5,24 +5,26 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class FilterListFunction extends SuspendLambdaBase implements Function3 {
+public final class FilterListFunction extends SuspendLambda implements Function3<List<ImageId>, ImageCategory, Continuation<? super List<ImageId>>, Object> {
 
     public List<ImageId> list;
     public ImageCategory filterParams;
 
-    public FilterListFunction(SuspendContinuation continuation) {
+    public FilterListFunction(Continuation continuation) {
         super(3, continuation);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(List<ImageId> p1, ImageCategory p2, Continuation<? super List<ImageId>> p3) {
         // Each call builds a new instance, so concurrent calls never share the list or
         // filterParams fields.
         List<ImageId> listArg = (List) p1;
         ImageCategory filterParams = (ImageCategory) p2;
-        SuspendContinuation continuation = (SuspendContinuation) p3;
+        Continuation continuation = p3;
         FilterListFunction function = new FilterListFunction(continuation);
         function.list = listArg;
         function.filterParams = filterParams;

@@ -38,6 +38,11 @@ class ImageLoader(
     val loadedImages: LiveData<List<GalleryImage>> = mutableLoadedImages
 
     private val mutableImages = MutableLiveData<List<PickGalleryImageHolder>>()
+    private val mutableImageIds = MutableLiveData<List<ImageId>>()
+    /** The images by id and album, as the album filter (FilterListFunction) reads them; set with images. */
+    @JvmField
+    val imageIds: LiveData<List<ImageId>> = mutableImageIds
+
     /** The images as grid items, set together with loadedImages. */
     @JvmField
     val images: LiveData<List<PickGalleryImageHolder>> = mutableImages
@@ -52,6 +57,7 @@ class ImageLoader(
             try {
                 val loaded = withContext(Dispatchers.IO) { query() }
                 mutableLoadedImages.value = loaded
+                mutableImageIds.value = loaded.map { ImageId(it.id, it.bucketId) }
                 mutableImages.value = loaded.map { PickGalleryImageHolder(it) }
             } catch (e: CancellationException) {
                 throw e
@@ -74,7 +80,9 @@ class ImageLoader(
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.MIME_TYPE,
-            MediaStore.Images.Media.DATE_ADDED
+            MediaStore.Images.Media.DATE_ADDED,
+            MediaStore.Images.Media.BUCKET_ID,
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME
         )
         val cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -87,9 +95,12 @@ class ImageLoader(
             val idColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val typeColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)
             val dateColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)
+            val bucketColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
+            val bucketNameColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             val result = ArrayList<GalleryImage>(it.count)
             while (it.moveToNext()) {
-                result.add(GalleryImage(it.getLong(idColumn), it.getString(typeColumn), it.getLong(dateColumn)))
+                val bucket = if (it.isNull(bucketColumn)) Long.MIN_VALUE else it.getLong(bucketColumn)
+                result.add(GalleryImage(it.getLong(idColumn), it.getString(typeColumn), it.getLong(dateColumn), bucket, it.getString(bucketNameColumn)))
             }
             result
         }

@@ -83,12 +83,12 @@ public final class PickImageInvoker extends Lambda implements Function1 {
                     PickImageViewModel viewModel = activity.getViewModel();
                     List images;
                     List previewImages;
-                    // Count and preview come from imageLoader.images. If that is null the count is
+                    // Count and preview come from imageLoader.imageIds. If that is null the count is
                     // 0 and the preview null; otherwise the preview is the first image.
                     ImageCategory allImages = new ImageCategory(Long.MIN_VALUE,
                             activity.getString(com.dornenex.yanju.R.string.all_images),
-                            (images = (List) activity.getViewModel().imageLoader.images.getValue()) != null ? images.size() : 0,
-                            (previewImages = (List) activity.getViewModel().imageLoader.images.getValue()) != null
+                            (images = (List) activity.getViewModel().imageLoader.imageIds.getValue()) != null ? images.size() : 0,
+                            (previewImages = (List) activity.getViewModel().imageLoader.imageIds.getValue()) != null
                                     ? (ImageId) CollectionUtils.firstElement(previewImages) : null);
                     // The selection is set before the query resets to 0.
                     viewModel.categoryInput.setValue(allImages);

@@ -206,6 +206,24 @@ public class UploadTest {
     }
 
     @Test
+    public void pickerListsTheChosenAlbumOnly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class).putExtra("pick_count", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.item_list);
+        SearchTest.waitFor(() -> imagePositions(grid).size() == 3, "the three MediaStore images");
+        TextView album = picker.findViewById(R.id.text_category);
+        assertEquals(picker.getString(R.string.all_images), album.getText().toString());
+        // The albums: all images, Camera (rows 1 and 3), Screenshots (row 2).
+        album.performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        SearchTest.waitFor(() -> imagePositions(grid).size() == 1, "only the Screenshots image");
+        assertEquals("Screenshots", album.getText().toString());
+        clickRow(grid, imagePositions(grid).get(0));
+        assertEquals(FakeMediaStore.uriOf(1), shadowOf(picker).getResultIntent().getData());
+    }
+
+    @Test
     public void imagesPagerHandsBackWhatIsLeft() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The sheet's wallpaper option opens the form for type 3.
@@ -387,6 +405,8 @@ public class UploadTest {
                         case MediaStore.Images.Media._ID: row[c] = (long) i + 1; break;
                         case MediaStore.Images.Media.MIME_TYPE: row[c] = "image/png"; break;
                         case MediaStore.Images.Media.DATE_ADDED: row[c] = 1_700_000_000L + i; break;
+                        case MediaStore.Images.Media.BUCKET_ID: row[c] = i == 1 ? 8L : 7L; break;
+                        case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[c] = i == 1 ? "Screenshots" : "Camera"; break;
                         default: row[c] = null;
                     }
                 }

@@ -27,8 +27,11 @@ import pub.devrel.easypermissions.EasyPermissions
 import javax.inject.Inject
 import unnamed.AbstractSdkInitializer
 import unnamed.BannerAdLoader
+import unnamed.ImageCategory
 import unnamed.ImageContentObserver
+import unnamed.ImageId
 import unnamed.PendingResult
+import unnamed.PickImageInvoker
 
 @AndroidEntryPoint
 class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCallbacks {
@@ -175,6 +178,12 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
             footerAdapter.set(headers + images)
         }
 
+        // The album shown: "all images" once the images are read, its name above the grid; a tap
+        // on the name lists the albums to choose from.
+        viewModel.imageLoader.imageIds.observe(this) { PickImageInvoker(4, this).invoke(it) }
+        viewModel.selections.observe(this) { album -> album?.let { PickImageInvoker(3, this).invoke(it) } }
+        binding.textCategory.setOnClickListener { showAlbums() }
+
         // Leaves this activity with exactly one events observer.
         viewModel.imageLoader.events.removeObservers(this)
         viewModel.imageLoader.events.observe(this, EventObserver {
@@ -195,6 +204,21 @@ class PickImageActivity : Hilt_PickImageActivity(), EasyPermissions.PermissionCa
         // The pro state: users who are not pro see a banner ad above the grid.
         val bannerAdLoader = BannerAdLoader(this)
         viewModel.results.observe(this) { bannerAdLoader.invoke(it) }
+    }
+
+    /** The albums of the images read ("all images" first), each with its image count. */
+    private fun showAlbums() {
+        val images = viewModel.imageLoader.loadedImages.value.orEmpty()
+        val albums = listOf(ImageCategory(Long.MIN_VALUE, getString(R.string.all_images), images.size,
+            images.firstOrNull()?.let { ImageId(it.id, it.bucketId) })) +
+            images.filter { it.bucketId != Long.MIN_VALUE }.groupBy { it.bucketId }.map { (id, inAlbum) ->
+                ImageCategory(id, inAlbum[0].bucketName, inAlbum.size, ImageId(inAlbum[0].id, id))
+            }
+        android.app.AlertDialog.Builder(this)
+            .setItems(albums.map { "${it.name} (${it.count})" }.toTypedArray()) { _, which ->
+                viewModel.categoryInput.value = albums[which]
+            }
+            .show()
     }
 
     override fun onStart() {

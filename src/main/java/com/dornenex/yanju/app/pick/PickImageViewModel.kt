@@ -9,7 +9,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import unnamed.FilterListFunction
 import unnamed.ImageCategory
+import unnamed.ImageId
 import unnamed.ImageLoader
 import unnamed.MainStateHolder
 
@@ -41,17 +44,6 @@ class PickImageViewModel(
      */
     val selection = selectionInput.distinctUntilChanged()
 
-    /**
-     * The images marked with the selection. Emits nothing until both images and selection have
-     * produced a value.
-     */
-    val combinedItems = combine(
-        imageLoader.images.asFlow(),
-        selection.asFlow()
-    ) { images, selected ->
-        images.map { item -> PickGalleryImageHolder(item.galleryImage).apply { isSelected = item in selected } }
-    }.asLiveData()
-
     /** The album whose images are listed; null until one is chosen ("all images" by default). */
     @JvmField
     val categoryInput = MutableLiveData<ImageCategory?>()
@@ -59,6 +51,28 @@ class PickImageViewModel(
     /** The chosen album; an equal album set again is not re-emitted. */
     @JvmField
     val selections: LiveData<ImageCategory?> = categoryInput.distinctUntilChanged()
+
+    /** The images of the chosen album. */
+    @Suppress("UNCHECKED_CAST")
+    val albumImages = combine(
+        imageLoader.imageIds.asFlow(),
+        selections.asFlow().filterNotNull(),
+        FilterListFunction(null) as suspend (List<ImageId>, ImageCategory) -> List<ImageId>
+    )
+
+    /**
+     * The images of the chosen album, marked with the selection. Emits nothing until the images,
+     * the album and the selection have produced a value.
+     */
+    val combinedItems = combine(
+        imageLoader.images.asFlow(),
+        albumImages,
+        selection.asFlow()
+    ) { images, shown, selected ->
+        val ids = shown.mapTo(HashSet()) { it.id }
+        images.filter { it.galleryImage.id in ids }
+            .map { item -> PickGalleryImageHolder(item.galleryImage).apply { isSelected = item in selected } }
+    }.asLiveData()
 
     val actionInput = MutableLiveData<PickImageAction?>()
 
