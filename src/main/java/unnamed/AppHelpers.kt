@@ -19,33 +19,40 @@ import com.dornenex.yanju.app.beautification.widgets.HomeScreenSmallWidget
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsActionsReceiver
 import com.squareup.moshi.Types
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.yield
+import java.io.IOException
+import java.net.UnknownHostException
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
 /**
  * Retrying for server calls, the consent text with its two links, type helpers, and the
- * launcher's pin request for a saved widget (these two moved here from CoroutineHelper).
+ * launcher's pin request for a saved widget (the retry, the consent text and the pin request
+ * moved here from CoroutineHelper).
  */
 object AppHelpers {
 
-    /**
-     * Runs block up to maxCount times, waiting a little longer before each new try, and returns
-     * the first result; the last failure is rethrown.
-     */
     @JvmStatic
     suspend fun <T> repeatWithDelay(maxCount: Int, block: suspend () -> T): T {
-        var attempt = 0
-        while (true) {
+        // Only maxCount - 1 attempts are retried, with waits of 0, 1, 2… seconds. For maxCount = 3,
+        // that is 0 s, then 1 s, then the final attempt with no wait.
+        for (i in 0 until maxCount - 1) {
+            // yield checks for cancellation before each attempt.
+            yield()
             try {
+                delay(1000L * i)
                 return block()
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                attempt++
-                if (attempt >= maxCount) throw e
-                delay(500L * attempt)
+            } catch (e: IOException) {
+                // These failures, and any non-I/O exception, propagate at once without a
+                // retry.
+                if (e is UnknownHostException || e is ResourceException) {
+                    throw e
+                }
             }
         }
+        // The final attempt is not caught, so its failure reaches the caller. When maxCount ≤ 1,
+        // this is the only call.
+        return block()
     }
 
     @JvmStatic

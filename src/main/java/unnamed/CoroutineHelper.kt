@@ -387,29 +387,6 @@ abstract class CoroutineHelper {
          * Only I/O failures other than unknown hosts and [ResourceException] are retried.
          */
         @JvmStatic
-        suspend fun retryWithBackoff(times: Int, block: suspend () -> Any?): Any? {
-            // Only times - 1 attempts are retried, with waits of 0, 1, 2… seconds. For times = 3,
-            // that is 0 s, then 1 s, then the final attempt with no wait.
-            for (i in 0 until times - 1) {
-                // yield checks for cancellation before each attempt.
-                yield()
-                try {
-                    delay(1000L * i)
-                    return block()
-                } catch (e: IOException) {
-                    // These failures, and any non-I/O exception, propagate at once without a
-                    // retry.
-                    if (e is UnknownHostException || e is ResourceException) {
-                        throw e
-                    }
-                }
-            }
-            // The final attempt is not caught, so its failure reaches the caller. When times ≤ 1,
-            // this is the only call.
-            return block()
-        }
-
-        @JvmStatic
         fun unwrapState(value: Any?): Any? {
             // Only one layer is removed. A wrapper whose inner value is null is returned as-is.
             return (value as? StateWrapper)?.inner ?: value
