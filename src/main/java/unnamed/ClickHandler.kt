@@ -279,7 +279,7 @@ class ClickHandler : View.OnClickListener {
                 return
             }
             else -> {
-                // redirectType 1 rates the app (as the profile's rate row), 2 and 3 start a URL intent with flag
+                // redirectType 1 launches RedirectCoroutine, 2 and 3 start a URL intent with flag
                 // true or false, and 4 opens webFragment. Other types, and null content for types
                 // 1 to 3, do nothing.
                 val item = first as SettingEntry
@@ -312,7 +312,7 @@ class ClickHandler : View.OnClickListener {
                     profileFragment.startActivity(intent)
                     return
                 } else if (redirectContent != null) {
-                    ProfileClickListener(profileFragment, context5, 2).onClick(view)
+                    AppCoroutines.launch(RedirectCoroutine(profileFragment.router, redirectContent))
                     return
                 } else {
                     return

@@ -12,9 +12,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dornenex.yanju.R;
+import com.dornenex.yanju.app.base.utils.SnackBarUtilsKt;
 import com.dornenex.yanju.app.pro.ProFragment;
 import com.dornenex.yanju.app.pro.databinding.FragmentProBinding;
 import com.dornenex.yanju.app.pro.databinding.ViewProProductBinding;
+
+import com.github.lantedor.tools.arch.Event;
 
 import java.util.List;
 
@@ -85,12 +88,12 @@ public final class ProStateObserver extends Lambda implements Function1 {
                     // Observers from an earlier successful result are removed first. Without this,
                     // each new result would add another observer on selectedProduct and the
                     // callback would fire once per stacked observer.
-                    pro.getViewModel().selectedProduct.removeObservers(pro.getViewLifecycleOwner());
-                    pro.getViewModel().selectedProduct.observe(
+                    pro.getViewModel().selectedProductIndexData.removeObservers(pro.getViewLifecycleOwner());
+                    pro.getViewModel().selectedProductIndexData.observe(
                             pro.getViewLifecycleOwner(),
                             new FunctionObserver(
                                     24,
-                                    new ProCallback(28, binding)
+                                    new DispatchingLambda2(28, binding)
                             )
                     );
                 } else if (result instanceof FailureResult) {
@@ -98,7 +101,7 @@ public final class ProStateObserver extends Lambda implements Function1 {
                             context,
                             ((FailureResult) result).error);
                     // LENGTH_INDEFINITE keeps the retry prompt up until it is acted on or
-                    // dismissed. It is then handed to dismissWithLifecycle with the view lifecycle
+                    // dismissed. It is then handed to dismissOnPause with the view lifecycle
                     // owner.
                     Snackbar snackbar = Snackbar.make(
                             binding.rootView,
@@ -108,30 +111,19 @@ public final class ProStateObserver extends Lambda implements Function1 {
                             context.getString(R.string.retry),
                             new ClickListener2(
                                     2,
-                                    new ProCallback(29, pro)
+                                    new DispatchingLambda2(29, pro)
                             )
                     );
                     snackbar.show();
-                    CoroutineUtilsKt.dismissWithLifecycle(snackbar, pro.getViewLifecycleOwner());
+                    SnackBarUtilsKt.dismissOnPause(snackbar, pro.getViewLifecycleOwner());
                 }
                 break;
             case 0:
                 if (result instanceof RipeValue) {
-                    // The order coroutine runs in the fragment's lifecycle scope and receives the
-                    // whole successful result.
-                    FragmentActivity activity = pro.requireActivity();
-                    CoroutineUtilsKt.launch(
-                            LifecycleOwnerKt.getLifecycleScope(pro),
-                            null,
-                            0,
-                            new PaymentOrderCoroutine(
-                                    pro,
-                                    activity,
-                                    result,
-                                    null
-                            ),
-                            3
-                    );
+                    // The created order goes to the fragment's order event, which hands it to the
+                    // chosen pay app (PaymentDelegate.handlePayment) in the activity's scope.
+                    pro.getViewModel().getOrderEvent().setValue(
+                            new Event<>((PaymentResponse) ((RipeValue) result).data));
                 } else if (result instanceof FailureResult) {
                     // Re-enables purchasing after a failure so another attempt can be made.
                     binding.buttonPurchase.setEnabled(true);

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dornenex.yanju.app.pro.ProFragment;
 import com.dornenex.yanju.main.MainActivity;
@@ -28,6 +29,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.io.IOException;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,6 +83,20 @@ public class ProTest {
         assertTrue(main.findViewById(R.id.pro_subscribe_card_first).isShown());
         assertTrue(main.findViewById(R.id.pro_subscribe_card_second).isShown());
         assertTrue(main.findViewById(R.id.pro_subscribe_card_third).isShown());
+        // Each card shows its product's name, price and old price; the badge marks a discount.
+        JSONArray products = new JSONArray(get("order/vip/product", token));
+        int[] cards = {R.id.pro_subscribe_card_first, R.id.pro_subscribe_card_second, R.id.pro_subscribe_card_third};
+        for (int i = 0; i < cards.length; i++) {
+            View card = main.findViewById(cards[i]);
+            JSONObject product = products.getJSONObject(i);
+            assertEquals(product.getString("productName"), text(card, R.id.title_view));
+            assertEquals(product.getString("price"), text(card, R.id.text_name));
+            assertEquals(product.getString("originPrice"), text(card, R.id.subtitle_view));
+            assertEquals(product.getInt("isDiscount") == 1, card.findViewById(R.id.badge_view).isShown());
+        }
+        assertFalse(text(main.getWindow().getDecorView(), R.id.pro_subscribe_text_view).isEmpty());
+        assertFalse(text(main.getWindow().getDecorView(), R.id.pro_terms_text_view).isEmpty());
+        assertFalse(text(main.getWindow().getDecorView(), R.id.pro_privacy_text_view).isEmpty());
 
         // The privacy link: the privacy policy in the app's web view.
         click(main.findViewById(R.id.pro_privacy_text_view));
@@ -224,6 +240,10 @@ public class ProTest {
         resp.errCode = errCode;
         entry.onResp(resp);
         idle();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static SharedPreferences preferences(MainActivity main) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -102,9 +104,16 @@ public class ProfileTest {
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals(server.baseUrl() + "pages/about.html", outside.getDataString());
 
-        // jumpType 1: rates the app, as the rate row does: the market page, and has_rated.
-        assertFalse(preferences.getBoolean("has_rated", false));
+        // jumpType 1: the entry's redirectContent (the stand-in's rating page), opened outside the
+        // app from the app's scope.
         click(menuRows(main).get(0));
+        Intent redirect = unwrap(shadowOf(main.getApplication()).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, redirect.getAction());
+        assertEquals(server.baseUrl() + "pages/rate.html", redirect.getDataString());
+        assertFalse("the entry is no rate action", preferences.getBoolean("has_rated", false));
+
+        // The rate row: the market page, and has_rated.
+        click(main.findViewById(R.id.button_rate_us));
         Intent market = unwrap(shadowOf(main).getNextStartedActivity());
         assertEquals("market://details?id=com.dornenex.yanju", market.getDataString());
         assertTrue(preferences.getBoolean("has_rated", false));
@@ -114,6 +123,35 @@ public class ProfileTest {
         Fragment pro = topFragmentOf(main);
         assertEquals("com.dornenex.yanju.app.pro.ProFragment", pro.getClass().getName());
         assertEquals("setting_homepage", pro.requireArguments().getString("position"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theUserCardAndEveryMenuRowFitTheScreen() throws Exception {
+        signIn("wx-artist", 2, "画画的阿七");
+        // Three likes not yet seen: the card shows the new-likes badge.
+        SharedPreferences preferences = ((YanJu) RuntimeEnvironment.getApplication()).preferences;
+        preferences.edit().putString("user", new JSONObject(preferences.getString("user", null)).put("likes", 3).toString()).commit();
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.tab_profile));
+        ViewGroup card = main.findViewById(R.id.user_container);
+        assertWhollyOnScreen(card.findViewById(R.id.text_name));
+        assertWhollyOnScreen(card.findViewById(R.id.like_count_view));
+        assertEquals("3", ((TextView) card.findViewById(R.id.like_count_view)).getText().toString());
+        assertWhollyOnScreen(card.findViewById(R.id.image_new_likes));
+        List<View> rows = menuRows(main);
+        assertEquals(4, rows.size());
+        for (View row : rows) {
+            assertWhollyOnScreen(row);
+        }
+    }
+
+    /** Shown, and no part of it cut off by its parents or the screen. */
+    private static void assertWhollyOnScreen(View view) {
+        Rect seen = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(seen));
+        assertEquals(view.getWidth() + "x" + view.getHeight(), seen.width() + "x" + seen.height());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     @Test

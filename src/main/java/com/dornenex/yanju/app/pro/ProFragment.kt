@@ -37,6 +37,9 @@ import unnamed.MarkerInterface
 import unnamed.PaymentDelegate
 import unnamed.ProgressDialogs
 import unnamed.ProPaymentState
+import unnamed.ProProductEntity
+import unnamed.ProStateObserver
+import unnamed.RipeValue
 
 /**
  * Subscription screen with up to three product cards. It needs a "position" string argument, which
@@ -266,6 +269,12 @@ class ProFragment : Hilt_ProFragment(0) {
             binding.proSubscribeCardThird.root.isVisible = false
             return
         }
+        // Each card shows its product's name and prices; bindProduct leaves the card's entity in
+        // its tag, which the index below replaces.
+        val entities = (viewModel.products.value as? RipeValue)?.data as? List<*>
+        ProStateObserver.bindProduct(binding.proSubscribeCardFirst, entities?.getOrNull(0) as ProProductEntity?)
+        ProStateObserver.bindProduct(binding.proSubscribeCardSecond, entities?.getOrNull(1) as ProProductEntity?)
+        ProStateObserver.bindProduct(binding.proSubscribeCardThird, entities?.getOrNull(2) as ProProductEntity?)
         // Each tag is the card's index into the product list. Products past the third have no
         // card.
         binding.proSubscribeCardFirst.root.tag = 0

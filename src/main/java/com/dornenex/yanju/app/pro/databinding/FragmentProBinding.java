@@ -32,6 +32,12 @@ public final class FragmentProBinding implements ViewBinding {
     /** The subscribe button under the names the pro screen's actions use. */
     public final TextView actionButton;
     public final TextView purchaseButton;
+    public final TextView buttonPurchase;
+    /** The three cards and their parent (the page) under the names ProStateObserver binds. */
+    public final View layoutProducts;
+    public final ViewProProductBinding product1;
+    public final ViewProProductBinding product2;
+    public final ViewProProductBinding product3;
     @NonNull
     public final TextView proTermsTextView;
     @NonNull
@@ -52,6 +58,11 @@ public final class FragmentProBinding implements ViewBinding {
         this.subscribeButton = proSubscribeTextView;
         this.actionButton = proSubscribeTextView;
         this.purchaseButton = proSubscribeTextView;
+        this.buttonPurchase = proSubscribeTextView;
+        this.layoutProducts = rootView;
+        this.product1 = proSubscribeCardFirst;
+        this.product2 = proSubscribeCardSecond;
+        this.product3 = proSubscribeCardThird;
         this.proTermsTextView = proTermsTextView;
         this.proPrivacyTextView = proPrivacyTextView;
     }

@@ -25,6 +25,15 @@ public final class ViewProProductBinding implements ViewBinding {
     /** The old price (struck through by ProFragment); the same view as subtitleView. */
     @NonNull
     public final TextView proPriceOldTextView;
+    /** The same views under the names ProStateObserver.bindProduct fills. */
+    @NonNull
+    public final TextView textName;
+    @NonNull
+    public final TextView textCurrentPrice;
+    @NonNull
+    public final TextView textOriginalPrice;
+    @NonNull
+    public final TextView discountBadge;
 
     public ViewProProductBinding(
         @NonNull ConstraintLayout rootView,
@@ -39,6 +48,10 @@ public final class ViewProProductBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.proPriceOldTextView = subtitleView;
+        this.textName = titleView;
+        this.textCurrentPrice = priceView;
+        this.textOriginalPrice = subtitleView;
+        this.discountBadge = badgeView;
     }
 
     @Override
