@@ -48,8 +48,9 @@ private fun cropImage(context: Context, request: CropItem, dir: File, index: Int
     val resolver = context.contentResolver
     val uri: Uri = request.uri
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    // With inJustDecodeBounds decodeStream answers null and only fills in the bounds.
     resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-        ?: throw IOException("Cannot open $uri")
+    if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw IOException("Cannot open $uri")
     val imageRect = Rect(0, 0, bounds.outWidth, bounds.outHeight)
     val rect = request.rect?.let { Rect(it) }?.takeIf { it.intersect(imageRect) } ?: imageRect
     if (rect.isEmpty) throw IOException("Cannot decode $uri")

@@ -33,6 +33,10 @@ class UserWidgetsClickListener(
                 // While items are selected, the click only clears the selection.
                 if (fragment.getConfigurationViewModel().selectionCount() != 0) {
                     fragment.getConfigurationViewModel().clearSelectionEvent.value = Unit
+                } else if (fragment.getConfigurationViewModel().appWidgetId != 0) {
+                    // A home-screen widget's configuration screen has no gallery: its size
+                    // observer opens the app on the widgets tab.
+                    fragment.getConfigurationViewModel().mutableSize.value = fragment.requireArguments().getInt("size")
                 } else {
                     val navController = fragment.findNavController()
                     // Returns to an existing gallery entry; navigates only when none is on the

@@ -33,6 +33,7 @@ import com.dornenex.yanju.app.beautification.widgets.UserWidgetsActionsReceiver;
 import com.dornenex.yanju.app.beautification.note.WidgetNoteFragment;
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsEditActivity;
 import com.dornenex.yanju.app.beautification.widgets.UserWidgetsMediumConfigurationActivity;
+import com.dornenex.yanju.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -113,6 +114,24 @@ public class HomeScreenWidgetTest {
         // The provider drew the note into the placed widget.
         waitUntil(() -> shownBitmap(widgets, appWidgetId) != null, "widget drawn");
         assertEquals(note.id, allUserWidgets(source).get(0).id);
+    }
+
+    @Test
+    public void addInConfigurationWithoutSavedWidgetOpensWidgetsTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int appWidgetId = widgets.createWidget(HomeScreenMediumWidget.class, R.layout.component_picture_widget);
+        widgets.putWidgetInfo(appWidgetId, providerInfo(app, HomeScreenMediumWidget.class));
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        Activity activity = Robolectric.buildActivity(UserWidgetsMediumConfigurationActivity.class, configure).setup().get();
+        // No widget of this size is saved: "add" leads to the app's templates.
+        activity.findViewById(R.id.add).performClick();
+        waitUntil(activity::isFinishing, "configuration screen closed");
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        WidgetsTest.waitForFragment(main, com.dornenex.yanju.app.beautification.ShowcaseWidgetFragment.class);
+        assertTrue("the widgets tab is selected", main.findViewById(R.id.tab_widgets).isSelected());
     }
 
     @Test

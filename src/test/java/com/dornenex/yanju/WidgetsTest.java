@@ -154,8 +154,9 @@ public class WidgetsTest {
     }
 
     @Test
-    public void pictureWidgetWithPickedAndCroppedImagesIsSaved() throws Exception {
+    public void pictureWidgetWithPickedAndCroppedImagesIsShownAndSwitched() throws Exception {
         MainActivity main = openMain();
+        shadowOf(AppWidgetManager.getInstance(main)).setRequestPinAppWidgetSupported(true);
         clickTemplate(main, 101);
         WidgetPictureFragment editor = (WidgetPictureFragment) waitForFragment(main, WidgetPictureFragment.class);
         waitUntil(() -> editor.getViewModel().loadState.getValue() instanceof unnamed.RipeValue, "template detail loaded");
@@ -169,7 +170,14 @@ public class WidgetsTest {
         // The crop screen follows; its done button crops both and hands them back.
         WidgetPictureImageCropFragment crop = (WidgetPictureImageCropFragment) waitForFragment(main, WidgetPictureImageCropFragment.class);
         waitUntil(() -> crop.getViewModel().items.getValue() != null, "images to crop listed");
-        crop.requireView().findViewById(R.id.button_next).performClick();
+        // The second picture is chosen in the list, so both get the widget's square crop window.
+        RecyclerView cropList = crop.requireView().findViewById(R.id.image_list);
+        waitUntil(() -> cropList.findViewHolderForAdapterPosition(1) != null, "second picture listed");
+        cropList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        com.theartofdev.edmodo.cropper.CropImageView cropView = crop.requireView().findViewById(R.id.view_crop);
+        waitUntil(() -> ((unnamed.CropItem) ((List<?>) crop.getViewModel().items.getValue()).get(1)).uri.equals(cropView.getImageUri())
+                && cropView.getCropRect() != null, "second picture in the crop window");
+        clickText(crop.requireView(), "Next");
         waitUntil(() -> crop.getView() == null || org.robolectric.shadows.ShadowToast.getLatestToast() != null, "crop done");
         assertEquals("no error shown", null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         WidgetPictureFragment back = (WidgetPictureFragment) waitForFragment(main, WidgetPictureFragment.class);
@@ -185,6 +193,21 @@ public class WidgetsTest {
         // The pictures are kept in the app's own files.
         for (android.net.Uri uri : pictures.uris) {
             assertTrue(uri.toString(), new java.io.File(uri.getPath()).getParentFile().getName().equals("user_widget_images"));
+        }
+        // Pinned, the home-screen widget shows the first picture; its tap (switch_picture) the other.
+        waitUntil(() -> !allUserWidgets(source).get(0).ids.isEmpty(), "pinned widget linked");
+        int appWidgetId = allUserWidgets(source).get(0).ids.iterator().next();
+        org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
+        waitUntil(() -> HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId) != null, "widget drawn");
+        android.graphics.Bitmap first = HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId);
+        widgets.getViewFor(appWidgetId).findViewById(R.id.image).performClick();
+        waitUntil(() -> ((unnamed.PictureData) allUserWidgets(source).get(0).config).currentIndex == 1, "next picture chosen");
+        waitUntil(() -> HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId) != first, "the other picture shown");
+        for (android.net.Uri uri : pictures.uris) {
+            android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(uri.getPath(), bounds);
+            assertEquals("cropped to the square window: " + uri, "90x90", bounds.outWidth + "x" + bounds.outHeight);
         }
     }
 
@@ -212,7 +235,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void countdownToLunarNewYear() {
+    public void countdownToLunarDate() {
         MainActivity main = openMain();
         clickTemplate(main, 301);
         WidgetCountdownFragment editor = (WidgetCountdownFragment) waitForFragment(main, WidgetCountdownFragment.class);
@@ -221,24 +244,18 @@ public class WidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("the date picker opens", picker);
-        // The lunar calendar, then 2027, first month, first day (Spring Festival 2027).
-        picker.findViewById(R.id.button_gregorian).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The lunar calendar, then 2027, first month, 15th day (lunar new year 2027 is 6 February).
+        clickText(picker.getWindow().getDecorView(), "Lunar");
         GregorianLunarCalendarView calendar = picker.findViewById(R.id.view_calendar);
         assertFalse(calendar.getIsGregorian());
         List<NumberPicker> wheels = pickers(calendar);
         scroll(wheels.get(0), 2027);
         scroll(wheels.get(1), 1);
-        scroll(wheels.get(2), 1);
-        picker.findViewById(R.id.button_date_mode).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The picked lunar day becomes its Gregorian date (time4j's Chinese calendar), which is
-        // what the countdown counts to: the first day of the first month of lunar 2027.
+        scroll(wheels.get(2), 15);
+        clickText(picker.getWindow().getDecorView(), "OK");
+        // The picked lunar day becomes its Gregorian date, which the countdown counts to.
         LocalDate date = ((LocalDateTime) editor.getViewModel().displayDate.getValue()).toLocalDate();
-        net.time4j.PlainDate festival = net.time4j.calendar.ChineseCalendar.ofNewYear(2027).transform(net.time4j.PlainDate.class);
-        assertEquals(LocalDate.of(festival.getYear(), festival.getMonth(), festival.getDayOfMonth()), date);
-        assertTrue("the Spring Festival falls between 21 January and 20 February: " + date,
-                !date.isBefore(LocalDate.of(2027, 1, 21)) && !date.isAfter(LocalDate.of(2027, 2, 20)));
+        assertEquals(LocalDate.of(2027, 2, 20), date);
         assertEquals(date, editor.getViewModel().getConfig().date.toLocalDate());
         String shown = ((TextView) editor.requireView().findViewById(R.id.date_text)).getText().toString();
         assertTrue(shown, shown.contains("2027"));
@@ -263,6 +280,15 @@ public class WidgetsTest {
         assertTrue(String.valueOf(result), result instanceof unnamed.FailureResult);
         assertTrue(String.valueOf(((unnamed.FailureResult) result).error), String.valueOf(((unnamed.FailureResult) result).error.getMessage()).contains("md5"));
         assertFalse("the refused download is not kept", new java.io.File(main.getFilesDir(), "zip/green.png").exists());
+    }
+
+    /** Taps the one view under root whose text holds label, as a user picks a button by its label. */
+    static void clickText(View root, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(label, 1, found.size());
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<NumberPicker> pickers(View view) {

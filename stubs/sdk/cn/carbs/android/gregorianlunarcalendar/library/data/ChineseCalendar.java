@@ -1,15 +1,30 @@
 // Stand-in for the unserved cn.carbs gregorian/lunar calendar library: a GregorianCalendar that
-// also answers the Chinese lunar year, month and day of its date, computed with time4j.
+// also answers the Chinese lunar year, month and day of its date, computed with time4j (time4j-base).
 package cn.carbs.android.gregorianlunarcalendar.library.data;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import net.time4j.PlainDate;
+import net.time4j.base.ResourceLoader;
 import net.time4j.calendar.EastAsianMonth;
 import net.time4j.calendar.EastAsianYear;
 
 public class ChineseCalendar extends GregorianCalendar {
+
+    static {
+        useTime4jResourceLoader();
+    }
+
+    /**
+     * Makes time4j read its resources through Time4jResourceLoader; called before the picker first
+     * touches time4j (not from that class, whose loading would start time4j's own loader first).
+     */
+    public static void useTime4jResourceLoader() {
+        if (System.getProperty(ResourceLoader.EXTERNAL_RESOURCE_LOADER) == null) {
+            System.setProperty(ResourceLoader.EXTERNAL_RESOURCE_LOADER, Time4jResourceLoader.class.getName());
+        }
+    }
 
     public ChineseCalendar() {
         super();

@@ -40,6 +40,10 @@ public class GregorianLunarCalendarView extends LinearLayout {
     private final List<Integer> lunarMonths = new ArrayList<>();
     private int themeColor;
 
+    static {
+        ChineseCalendar.useTime4jResourceLoader();
+    }
+
     public GregorianLunarCalendarView(Context context) {
         this(context, null);
     }
