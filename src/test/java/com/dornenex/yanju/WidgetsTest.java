@@ -154,6 +154,7 @@ public class WidgetsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real decoding and drawing
     public void pictureWidgetWithPickedAndCroppedImagesIsShownAndSwitched() throws Exception {
         MainActivity main = openMain();
         shadowOf(AppWidgetManager.getInstance(main)).setRequestPinAppWidgetSupported(true);
@@ -199,16 +200,27 @@ public class WidgetsTest {
         int appWidgetId = allUserWidgets(source).get(0).ids.iterator().next();
         org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
         waitUntil(() -> HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId) != null, "widget drawn");
-        android.graphics.Bitmap first = HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId);
+        assertTrue("the red picture is shown", shows(HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId), 0xFFFF0000));
         widgets.getViewFor(appWidgetId).findViewById(R.id.image).performClick();
         waitUntil(() -> ((unnamed.PictureData) allUserWidgets(source).get(0).config).currentIndex == 1, "next picture chosen");
-        waitUntil(() -> HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId) != first, "the other picture shown");
+        waitUntil(() -> shows(HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId), 0xFF0000FF), "the blue picture shown");
+        assertFalse(shows(HomeScreenWidgetTest.shownBitmap(widgets, appWidgetId), 0xFFFF0000));
         for (android.net.Uri uri : pictures.uris) {
             android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             android.graphics.BitmapFactory.decodeFile(uri.getPath(), bounds);
             assertEquals("cropped to the square window: " + uri, "90x90", bounds.outWidth + "x" + bounds.outHeight);
         }
+    }
+
+    /** Whether some pixel of bitmap (null while none is shown) has the colour. */
+    static boolean shows(android.graphics.Bitmap bitmap, int color) {
+        if (bitmap == null) {
+            return false;
+        }
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return java.util.Arrays.stream(pixels).anyMatch(p -> p == color);
     }
 
     static android.net.Uri image(android.content.Context context, int color) throws java.io.IOException {
