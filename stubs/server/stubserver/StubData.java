@@ -398,7 +398,7 @@ final class StubData {
         o.addProperty("thumb", u);
         o.addProperty("preview", u);
         o.addProperty("image", u);
-        o.addProperty("origin", u);
+        o.addProperty("origin", by == null ? "" : by.bio);
         o.addProperty("classify", p.classify == null ? "" : p.classify);
         o.addProperty("userAvatar", by == null ? "" : url(by.headImg));
         o.addProperty("userNickname", by == null ? "" : by.nickname);

@@ -37,7 +37,8 @@ import stubserver.StubData.User;
  * header {@code Authorization: Bearer T} (or just T), the header {@code token}, {@code app_token} or
  * {@code X-App-Token}, or the parameter {@code app_token} or {@code token}. P = index, count (1-based
  * page, page size). "user" = needs a token (401 otherwise); "opt" = token optional. Pic =
- * {picId,thumb,preview,image,origin,classify,userAvatar,userNickname,title}. Post (HomeDiscoverData) =
+ * {picId,thumb,preview,image,origin,classify,userAvatar,userNickname,title} (origin = the uploader's bio,
+ * which the app shows as the uploader's introduction). Post (HomeDiscoverData) =
  * {discoverId,userAvatar,userNickname,likeNum,isLike,collectNum,isCollect,resType,packageId,picList:[Pic],title,source,ts}.
  * <pre>
  * GET  config/launch                  {isShowAd,popupType,isEnableAd}
