@@ -167,8 +167,11 @@ public class AccountTest {
         openAccount(main);
         click(view(main, R.id.button_copy));
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // The first step says what deleting means; the second asks once more.
+        StartTest.assertFilled(sheet.getWindow().getDecorView(), R.id.text_title, R.id.text_desc);
         sheet.findViewById(R.id.button_confirm).performClick();
         idle();
+        assertEquals(main.getString(R.string.account_delete_account_title2), ((TextView) sheet.findViewById(R.id.text_title)).getText().toString());
         // The first tap only asks again; the account is still there.
         assertEquals(200, status("user/account", token));
         sheet.findViewById(R.id.button_confirm).performClick();

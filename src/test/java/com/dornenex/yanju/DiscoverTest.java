@@ -103,6 +103,9 @@ public class DiscoverTest {
         assertTrue("the post shows its uploader", StickerTest.findText(itemFor(list, hot.get(0)), first.get("userNickname").getAsString()) != null);
         discover.requireView().findViewById(R.id.discoverButton).performClick();
         waitFor(() -> shownIds(list).equals(newest), "the new tab shows the newest posts");
+        // Each tab's label says which posts it shows.
+        assertEquals(discover.getString(R.string.discover_tab_new), ((TextView) discover.requireView().findViewById(R.id.discoverButton)).getText().toString());
+        assertEquals(discover.getString(R.string.discover_tab_hot), ((TextView) discover.requireView().findViewById(R.id.primaryColorButton)).getText().toString());
         discover.requireView().findViewById(R.id.primaryColorButton).performClick();
         waitFor(() -> shownIds(list).equals(hot), "back on the hot tab");
     }
@@ -235,6 +238,12 @@ public class DiscoverTest {
         }
         assertTrue("the uploader card opens", card != null);
         assertEquals(sticker.uploader.name, String.valueOf(((TextView) card.requireView().findViewById(R.id.text_name)).getText()));
+        // The introduction is the uploader's bio in the stand-in's users.
+        String bio = null;
+        for (com.google.gson.JsonElement user : JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/users.json")), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("nickname").getAsString().equals(sticker.uploader.name)) bio = user.getAsJsonObject().get("bio").getAsString();
+        }
+        assertEquals(bio, String.valueOf(((TextView) card.requireView().findViewById(R.id.introduction_text)).getText()));
         relay.down();
         card.requireView().findViewById(R.id.button_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -98,6 +98,10 @@ public class MyContentTest {
         assertEquals("com.dornenex.yanju.app.profile.ReceivedMessagesFragment", topFragment(main));
         idle();
         until(() -> texts(main.getWindow().getDecorView()).contains("会员小鹿"));
+        // The tab shown, the received likes, is the one labelled so.
+        TextView likesTab = (TextView) view(main, R.id.received_tab);
+        assertTrue(likesTab.isSelected());
+        assertEquals(main.getString(R.string.received_messages_tab_liked), likesTab.getText().toString());
         assertTrue("the like is listed with who gave it", texts(main.getWindow().getDecorView()).contains("会员小鹿"));
     }
 

@@ -118,6 +118,7 @@ public class SearchTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TextView tip = search.requireView().findViewById(TEXT_TIP);
         waitFor(() -> tip.getVisibility() == View.VISIBLE, "the empty tip of the discover tab");
+        assertEquals(search.getString(R.string.search_nothing_found), tip.getText().toString());
         assertEquals(0, resultItems(search.requireView().findViewById(LIST_RESULT)).size());
         // Another tab with no match shows the tip as well.
         search.requireView().findViewById(TABS[2]).performClick();

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -105,8 +106,10 @@ public class StartTest {
     @Test
     public void refusingConsentLeavesAnalyticsOff() {
         MainActivity main = startMain(0);
+        assertEquals(main.getString(R.string.pp_tos_dialog_title), text(dialog(main, PpTosDialog.class), R.id.text_title));
         click(dialog(main, PpTosDialog.class), R.id.positive_button);
         // The exit dialog follows; leaving from it closes the app with analytics still off.
+        assertEquals(main.getString(R.string.pp_tos_exit_title), text(dialog(main, PpTosExitDialog.class), R.id.text_title));
         click(dialog(main, PpTosExitDialog.class), R.id.positive_button);
         assertTrue(main.isFinishing());
         assertFalse(((YanJu) main.getApplication()).preferences.getBoolean("can_set_up_analytics", false));
@@ -163,6 +166,23 @@ public class StartTest {
     static void click(DialogFragment dialog, int id) {
         dialog.requireDialog().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(DialogFragment dialog, int id) {
+        return ((TextView) dialog.requireDialog().findViewById(id)).getText().toString();
+    }
+
+    /** Each view given shows something: a TextView a text, an ImageView an image. */
+    static void assertFilled(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            String name = root.getResources().getResourceEntryName(id);
+            if (view instanceof TextView) {
+                assertFalse(name + " has no text", ((TextView) view).getText().toString().trim().isEmpty());
+            } else {
+                assertNotNull(name + " has no image", ((ImageView) view).getDrawable());
+            }
+        }
     }
 
     /** The page the main navigation graph shows. */

@@ -49,6 +49,8 @@ public class TeenagerTest {
         main.getBinding().mainNav.binding.fourthTab.performClick();
         clickOnPage(main, R.id.button_teenager);
         assertEquals(R.id.dest_teenager_description, destination(main));
+        StartTest.assertFilled(StartTest.page(main).requireView(), R.id.text_content, R.id.text_description,
+                R.id.text_rule_1, R.id.text_rule_2, R.id.button_back);
         clickOnPage(main, R.id.button_action);
         assertEquals(R.id.dest_teenager_set_password, destination(main));
         // A confirmation that differs starts over and stores nothing.
@@ -61,6 +63,14 @@ public class TeenagerTest {
         assertEquals(R.id.dest_teenager_description, destination(main));
         // With a PIN stored, the same button turns the mode off after the PIN is entered.
         clickOnPage(main, R.id.button_action);
+        assertEquals(R.id.dest_teenager_enter_password, destination(main));
+        StartTest.assertFilled(StartTest.page(main).requireView(), R.id.text_title, R.id.button_back);
+        // "Forgot?" explains what can be done and leaves by its back image.
+        clickOnPage(main, R.id.button_forget_password);
+        assertEquals(R.id.dest_teenager_forget_password, destination(main));
+        StartTest.assertFilled(StartTest.page(main).requireView(), R.id.text_title, R.id.text_content,
+                R.id.text_forget_hint, R.id.button_back);
+        clickOnPage(main, R.id.button_back);
         assertEquals(R.id.dest_teenager_enter_password, destination(main));
         type(main, "4321");
         assertEquals(main.getString(R.string.teenager_password_wrong), ShadowToast.getTextOfLatestToast());

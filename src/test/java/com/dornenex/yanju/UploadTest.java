@@ -15,12 +15,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,6 +137,14 @@ public class UploadTest {
         HomeUploadCategoryItem chip = (HomeUploadCategoryItem) fastItem(categories, 1);
         assertEquals(expected.getJSONObject(1).getLong("classifyId"), chip.entity.id);
         clickRow(categories, 1);
+        // The picked chip stands out from the others; the add cell says what it does.
+        categories.layout(0, 0, 1080, 1920);
+        View picked = categories.findViewHolderForAdapterPosition(1).itemView;
+        View other = categories.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(picked.isSelected());
+        org.junit.Assert.assertNotEquals(((ColorDrawable) other.getBackground().getCurrent()).getColor(), ((ColorDrawable) picked.getBackground().getCurrent()).getColor());
+        View add = ((RecyclerView) root.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(main.getString(R.string.home_upload_add_images), ((TextView) ((ViewGroup) add.findViewById(R.id.image_card)).getChildAt(0)).getText().toString());
 
         pickImages(main, form, 2);
         RecyclerView list = root.findViewById(R.id.list);
@@ -268,6 +279,11 @@ public class UploadTest {
         for (int i = 0; i < count; i++) {
             clickRow(grid, imagePositions(grid).get(i));
         }
+        // A picked image shows its tick.
+        grid.layout(0, 0, 1080, 1920);
+        ImageView tick = grid.findViewHolderForAdapterPosition(imagePositions(grid).get(0)).itemView.findViewById(R.id.selected_view);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        assertNotNull(tick.getDrawable());
         picker.findViewById(R.id.done_button).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -96,6 +96,7 @@ public class WallpaperTest {
         RecyclerView rows = tab.requireView().findViewById(R.id.recycler_view);
         waitUntil(() -> findText(rows, "风景") != null && findText(rows, "星空") != null, "categories of the stand-in shown");
         assertNotNull("the banner row", rows.findViewById(R.id.image_view));
+        assertTrue("the banner spans the list", rows.findViewById(R.id.image_view).getWidth() > rows.getWidth() / 2);
         String banner = prefs(main).getString("home_wallpaper_banner", null);
         assertTrue("the stand-in's banner is stored: " + banner, banner != null && banner.contains("\"jumpContent\":\"32\""));
 
