@@ -76,10 +76,13 @@ object PagingStateFactory {
 
         val loadMore: () -> Unit = { load(false) }
         val refresh: () -> Unit = { load(true) }
-        // The first page is fetched at once when nothing is cached yet.
+        // The first page is fetched whenever nothing is cached: at once, and again after the
+        // cache is cleared (sign-in, sign-out).
         scope.launch {
-            if (!withContext(dispatcher) { hasItems() }) {
-                load(false)
+            items.collect {
+                if (job?.isActive != true && !withContext(dispatcher) { hasItems() }) {
+                    load(false)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * View-model owner producer of a fragment-scoped view model (`by viewModels()`): the fragment
- * itself, so the Hilt fragment's own default factory builds the view model.
+ * View-model owner producer of a view model kept by the fragment's parent (for a screen in the
+ * main navigation, the NavHostFragment), so the view model and its scope outlive the fragment.
  */
 public final class ParentFragmentProvider implements Function0<Object> {
     public final Fragment fragment;
@@ -19,6 +19,6 @@ public final class ParentFragmentProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return fragment;
+        return fragment.requireParentFragment();
     }
 }

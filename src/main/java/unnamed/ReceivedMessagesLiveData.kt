@@ -2,14 +2,15 @@ package unnamed
 
 import androidx.lifecycle.LiveDataScope
 import com.dornenex.yanju.app.profile.ReceivedMessagesViewModel
+import kotlinx.coroutines.withContext
 
 class ReceivedMessagesLiveData(private val viewModel: ReceivedMessagesViewModel, private val sourceType: Int) {
-    public suspend fun emitSource(source: LiveDataScope<MessagePage?>) {
+    public suspend fun emitSource(source: LiveDataScope<PaginationEntity>) {
         // The flag makes clearing happen once. It is reset only after the clear finishes, so a
         // failed clear keeps it set.
         if (viewModel.savedStateHandle.get<Boolean>("invalidate_cache") == true) {
             val receivedMessageRepository = viewModel.receivedMessageRepository
-            withContext(receivedMessageRepository.ioDispatcher, ClearMessageCacheBlock(receivedMessageRepository, null))
+            withContext(receivedMessageRepository.ioDispatcher) { receivedMessageRepository.clearMessageCache() }
             viewModel.savedStateHandle.set("invalidate_cache", false)
         }
         // Only source types 0 and 1 are valid.
@@ -18,7 +19,7 @@ class ReceivedMessagesLiveData(private val viewModel: ReceivedMessagesViewModel,
             1 -> viewModel.unreadCount.value
             else -> throw IllegalArgumentException()
         }
-        source.emit(value)
+        source.emitSource(value)
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,13 +13,14 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.MessageRepository
 import unnamed.PaginationEntity
 import unnamed.ProfileState
+import unnamed.ReceivedMessagesLiveData
 import unnamed.StateHolder2
 
 @HiltViewModel
 class ReceivedMessagesViewModel @Inject constructor(
     @JvmField val savedStateHandle: SavedStateHandle,
     stateHolder: StateHolder2,
-    private val receivedMessageRepository: MessageRepository
+    val receivedMessageRepository: MessageRepository
 ) : ViewModel() {
 
     @JvmField
@@ -38,18 +40,20 @@ class ReceivedMessagesViewModel @Inject constructor(
     /**
      * Lazy, so a query starts only once its tab is first shown.
      */
-    private val unreadCount by lazy {
+    val unreadCount = lazy {
         receivedMessageRepository.getMessages(true).asLiveData()
     }
 
-    private val readCount by lazy {
+    val readCount = lazy {
         receivedMessageRepository.getMessages(false).asLiveData()
     }
 
     /**
-     * Tab 0 maps to getMessages(true); every other value maps to getMessages(false).
+     * Tab 0 maps to getMessages(true); every other value maps to getMessages(false). The stored
+     * messages are cleared first when the screen was opened for new ones (invalidate_cache).
      */
     @JvmField
-    val messagesByTabLiveData: LiveData<PaginationEntity> =
-        distinctTabLiveData.switchMap { tab -> if (tab == 0) unreadCount else readCount }
+    val messagesByTabLiveData: LiveData<PaginationEntity> = distinctTabLiveData.switchMap { tab ->
+        liveData { ReceivedMessagesLiveData(this@ReceivedMessagesViewModel, if (tab == 0) 1 else 0).emitSource(this) }
+    }
 }

@@ -175,6 +175,9 @@ public final class HomeDiscoverFragment extends HiltFragment {
                                             owner,
                                             new FunctionObserver(14, observer)
                                     );
+                                    // Observed so that flowResults follows the pro state, which the batch
+                                    // download reads.
+                                    this.getViewModel().flowResults.observe(owner, state -> { });
 
                                     // The spinner colour comes from the theme's colorPrimary
                                     // attribute, resolved against this view's context.
