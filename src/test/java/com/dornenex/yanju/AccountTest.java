@@ -1,6 +1,7 @@
 package com.dornenex.yanju;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +111,18 @@ public class AccountTest {
     }
 
     @Test
+    public void signInRunsToTheAccountAfterTheAuthScreenCloses() throws Exception {
+        openId = "qq-fan";
+        MainActivity main = signIn();
+        String token = ((YanJu) main.getApplication()).preferences.getString("app_token", null);
+        String likes = get("user/account", token).replaceAll(".*\"likeAndCollectNum\"\\s*:\\s*(\\d+).*", "$1");
+        assertFalse("qq-fan's posts have likes and favourites of others on the stand-in", likes.equals("0"));
+        click(main.getBinding().mainNav.binding.fourthTab);
+        until(() -> likes.equals(((TextView) view(main, R.id.like_count_view)).getText().toString()));
+        assertEquals("the profile card shows the account's likes", likes, ((TextView) view(main, R.id.like_count_view)).getText().toString());
+    }
+
+    @Test
     public void avatarFromTheGalleryIsUploaded() throws Exception {
         MainActivity main = signIn();
         String token = ((YanJu) main.getApplication()).preferences.getString("app_token", null);
@@ -191,7 +204,10 @@ public class AccountTest {
 
     /** The profile tab's sign-in button, the agreement, then QQ. */
     static MainActivity signIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return signIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static MainActivity signIn(MainActivity main) {
         idle();
         click(main.getBinding().mainNav.binding.fourthTab);
         click(view(main, R.id.button_sign_in));

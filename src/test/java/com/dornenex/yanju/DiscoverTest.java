@@ -220,6 +220,55 @@ public class DiscoverTest {
     }
 
     @Test
+    public void batchDownloadOfAProUserSaves() throws IOException {
+        String token = JsonParser.parseString(call("POST", "user/login", null, "openId=qq-pro&accountSource=1"))
+                .getAsJsonObject().get("token").getAsString();
+        ((YanJu) org.robolectric.RuntimeEnvironment.getApplication()).preferences.edit().putString("app_token", token).commit();
+        HomeDiscoverFragment discover = openDiscover(main());
+        RecyclerView list = discover.requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty() && discover.getViewModel().flowResults.getValue() != null,
+                "the posts and the pro state are known");
+        itemFor(list, shownIds(list).get(0)).findViewById(R.id.button_download).performClick();
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(mainActivity.getContentResolver());
+        waitFor(() -> !resolver.getInsertStatements().isEmpty(), "the post's images are saved to the gallery");
+        assertFalse("no pro page for a pro user", mainActivity.getNavController().getCurrentDestination().getId() == R.id.dest_pro);
+    }
+
+    @Test
+    public void whenTheFeedFailsATapOnTheOverlayKeepsTheAppAndAPullDownReloads() throws IOException {
+        HomeDiscoverFragment discover = openDiscover(main());
+        RecyclerView list = discover.requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");
+        // The server goes away before the new tab's first page.
+        relay.down();
+        discover.requireView().findViewById(R.id.discoverButton).performClick();
+        View error = discover.requireView().findViewById(R.id.errorView);
+        waitFor(error::isShown, "the error overlay shows");
+        relay.up();
+        int[] at = new int[2];
+        error.getLocationInWindow(at);
+        touch(at[0] + error.getWidth() / 2, at[1] + error.getHeight() / 2, 0);
+        touch(at[0] + error.getWidth() / 2, at[1] + error.getHeight() / 2, 600);
+        assertTrue("the pull-down starts the refresh", ((SwipeRefreshLayout) discover.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
+        // The layout calls its listener at the end of its spinner animation, which needs drawn frames.
+        refresh(discover);
+        List<Long> newest = ids(call("GET", "discover/new?index=1&count=20", null, null));
+        waitFor(() -> shownIds(list).equals(newest), "the pull-down loads the new posts");
+    }
+
+    /** A finger on the screen: down at (x, y), moved down by dy in steps, and up. */
+    private void touch(float x, float y, int dy) {
+        View root = mainActivity.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && dy > 0; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void uploaderCardReportIsRetriedByItsWorker() throws Exception {
         MainActivity main = main();
         HomeStickerDetailFragment detail = StickerTest.openPack(main, "猫");

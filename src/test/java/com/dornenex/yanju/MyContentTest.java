@@ -10,6 +10,7 @@ import static com.dornenex.yanju.AccountTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,23 @@ public class MyContentTest {
         idle();
         until(() -> texts(main.getWindow().getDecorView()).contains("会员小鹿"));
         assertTrue("the like is listed with who gave it", texts(main.getWindow().getDecorView()).contains("会员小鹿"));
+
+        // A third user (wx-artist, "画画的阿七") likes the post too. The account, read again when the
+        // user picks a new avatar, brings the new count to the profile card; the next visit lists that like.
+        String third = post("user/login", "openId=wx-artist&accountSource=2", null);
+        post("discover/like", "discoverId=504&like=1", third.replaceAll(".*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1"));
+        click(view(main, R.id.button_back));
+        AccountTest.openAccount(main);
+        click(view(main, R.id.logout_row));
+        java.io.File picture = new java.io.File(main.getCacheDir(), "picked.png");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/data/images/green.png"), picture.toPath());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        idle();
+        click(main.getBinding().mainNav.binding.fourthTab);
+        click(view(main, R.id.messages_button));
+        until(() -> texts(main.getWindow().getDecorView()).contains("画画的阿七"));
+        assertTrue("the new like is listed", texts(main.getWindow().getDecorView()).contains("画画的阿七"));
     }
 
     @Test
