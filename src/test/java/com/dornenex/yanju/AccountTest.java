@@ -112,8 +112,13 @@ public class AccountTest {
 
     @Test
     public void signInRunsToTheAccountAfterTheAuthScreenCloses() throws Exception {
+        // A slow network: the sign-in screen closes before the account comes.
+        DiscoverTest.Relay relay = new DiscoverTest.Relay(server.port());
+        relay.lag = 300;
+        System.setProperty("yanju.base_url", "http://127.0.0.1:" + relay.port + "/");
         openId = "qq-fan";
         MainActivity main = signIn();
+        System.setProperty("yanju.base_url", server.baseUrl());
         String token = ((YanJu) main.getApplication()).preferences.getString("app_token", null);
         String likes = get("user/account", token).replaceAll(".*\"likeAndCollectNum\"\\s*:\\s*(\\d+).*", "$1");
         assertFalse("qq-fan's posts have likes and favourites of others on the stand-in", likes.equals("0"));
@@ -211,6 +216,11 @@ public class AccountTest {
         idle();
         click(main.getBinding().mainNav.binding.fourthTab);
         click(view(main, R.id.button_sign_in));
+        return signInHere(main);
+    }
+
+    /** On the sign-in screen: the agreement, then QQ. */
+    static MainActivity signInHere(MainActivity main) {
         assertEquals("com.dornenex.yanju.app.third.auth.AuthFragment", topFragment(main));
         click(view(main, R.id.text_agreement));
         click(view(main, R.id.button_qq));

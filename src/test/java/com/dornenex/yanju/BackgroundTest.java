@@ -131,26 +131,6 @@ public class BackgroundTest {
         assertEquals("image/png", resolver.getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
     }
 
-    @Test
-    public void backgroundsAndTheFeedLoadAgainAfterSignIn() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        HomeBackgroundFragment home = (HomeBackgroundFragment) openSection(main, R.id.button_background, HomeBackgroundFragment.class);
-        waitUntil(() -> items(home.requireView().findViewById(2131232111)).size() == 6);
-        RecyclerView feed = DiscoverTest.openDiscover(main).requireView().findViewById(R.id.images);
-        waitUntil(() -> !DiscoverTest.shownIds(feed).isEmpty());
-        // A QQ sign-in clears the cached rows of both lists.
-        new AccountTest().qqOnDevice();
-        try {
-            AccountTest.signIn(main);
-        } finally {
-            new AccountTest().noPlatform();
-        }
-        RecyclerView feedAfter = DiscoverTest.openDiscover(main).requireView().findViewById(R.id.images);
-        waitUntil(() -> !DiscoverTest.shownIds(feedAfter).isEmpty());
-        HomeBackgroundFragment after = (HomeBackgroundFragment) openSection(main, R.id.button_background, HomeBackgroundFragment.class);
-        waitUntil(() -> items(after.requireView().findViewById(2131232111)).size() == 6);
-    }
-
     static String read(String path) {
         try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -220,6 +220,24 @@ public class DiscoverTest {
     }
 
     @Test
+    public void theFeedLoadsAgainAfterASignInFromTheHomeScreen() {
+        MainActivity main = main();
+        RecyclerView list = openDiscover(main).requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");
+        // Uploading needs an account: the Home screen's upload button opens the sign-in. A QQ
+        // sign-in clears the cached posts; back on the Home screen the feed loads again.
+        new AccountTest().qqOnDevice();
+        try {
+            AccountTest.click(main.findViewById(R.id.button_add));
+            AccountTest.signInHere(main);
+        } finally {
+            new AccountTest().noPlatform();
+        }
+        waitFor(() -> StickerTest.shownFragment(main) instanceof HomeDiscoverFragment && !shownIds(((HomeDiscoverFragment)
+                StickerTest.shownFragment(main)).requireView().findViewById(R.id.images)).isEmpty(), "the posts show again");
+    }
+
+    @Test
     public void batchDownloadOfAProUserSaves() throws IOException {
         String token = JsonParser.parseString(call("POST", "user/login", null, "openId=qq-pro&accountSource=1"))
                 .getAsJsonObject().get("token").getAsString();
@@ -489,6 +507,8 @@ public class DiscoverTest {
         private final int target;
         private volatile ServerSocket socket;
         private final List<Socket> open = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** A slow network: how long each part of a request waits before it goes on (0: none). */
+        volatile long lag;
 
         Relay(int target) throws IOException {
             this.target = target;
@@ -526,8 +546,8 @@ public class DiscoverTest {
                         Socket upstream = new Socket(InetAddress.getLoopbackAddress(), target);
                         open.add(client);
                         open.add(upstream);
-                        pump(client, upstream);
-                        pump(upstream, client);
+                        pump(client, upstream, lag);
+                        pump(upstream, client, 0);
                     } catch (IOException e) {
                         // closed
                     }
@@ -537,11 +557,15 @@ public class DiscoverTest {
             accept.start();
         }
 
-        private static void pump(Socket from, Socket to) {
+        private static void pump(Socket from, Socket to, long lag) {
             Thread t = new Thread(() -> {
                 try (InputStream in = from.getInputStream(); OutputStream out = to.getOutputStream()) {
-                    in.transferTo(out);
-                } catch (IOException e) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        Thread.sleep(lag);
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException | InterruptedException e) {
                     // connection ended
                 } finally {
                     try {
