@@ -1,6 +1,7 @@
 package com.dornenex.yanju;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +111,23 @@ public class AccountTest {
     }
 
     @Test
+    public void signInRunsToTheAccountAfterTheAuthScreenCloses() throws Exception {
+        // A slow network: the sign-in screen closes before the account comes.
+        DiscoverTest.Relay relay = new DiscoverTest.Relay(server.port());
+        relay.lag = 300;
+        System.setProperty("yanju.base_url", "http://127.0.0.1:" + relay.port + "/");
+        openId = "qq-fan";
+        MainActivity main = signIn();
+        System.setProperty("yanju.base_url", server.baseUrl());
+        String token = ((YanJu) main.getApplication()).preferences.getString("app_token", null);
+        String likes = get("user/account", token).replaceAll(".*\"likeAndCollectNum\"\\s*:\\s*(\\d+).*", "$1");
+        assertFalse("qq-fan's posts have likes and favourites of others on the stand-in", likes.equals("0"));
+        click(main.getBinding().mainNav.binding.fourthTab);
+        until(() -> likes.equals(((TextView) view(main, R.id.like_count_view)).getText().toString()));
+        assertEquals("the profile card shows the account's likes", likes, ((TextView) view(main, R.id.like_count_view)).getText().toString());
+    }
+
+    @Test
     public void avatarFromTheGalleryIsUploaded() throws Exception {
         MainActivity main = signIn();
         String token = ((YanJu) main.getApplication()).preferences.getString("app_token", null);
@@ -194,10 +212,18 @@ public class AccountTest {
 
     /** The profile tab's sign-in button, the agreement, then QQ. */
     static MainActivity signIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return signIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static MainActivity signIn(MainActivity main) {
         idle();
         click(main.getBinding().mainNav.binding.fourthTab);
         click(view(main, R.id.button_sign_in));
+        return signInHere(main);
+    }
+
+    /** On the sign-in screen: the agreement, then QQ. */
+    static MainActivity signInHere(MainActivity main) {
         assertEquals("com.dornenex.yanju.app.third.auth.AuthFragment", topFragment(main));
         click(view(main, R.id.text_agreement));
         click(view(main, R.id.button_qq));

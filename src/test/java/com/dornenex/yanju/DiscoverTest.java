@@ -223,6 +223,73 @@ public class DiscoverTest {
     }
 
     @Test
+    public void theFeedLoadsAgainAfterASignInFromTheHomeScreen() {
+        MainActivity main = main();
+        RecyclerView list = openDiscover(main).requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");
+        // Uploading needs an account: the Home screen's upload button opens the sign-in. A QQ
+        // sign-in clears the cached posts; back on the Home screen the feed loads again.
+        new AccountTest().qqOnDevice();
+        try {
+            AccountTest.click(main.findViewById(R.id.button_add));
+            AccountTest.signInHere(main);
+        } finally {
+            new AccountTest().noPlatform();
+        }
+        waitFor(() -> StickerTest.shownFragment(main) instanceof HomeDiscoverFragment && !shownIds(((HomeDiscoverFragment)
+                StickerTest.shownFragment(main)).requireView().findViewById(R.id.images)).isEmpty(), "the posts show again");
+    }
+
+    @Test
+    public void batchDownloadOfAProUserSaves() throws IOException {
+        String token = JsonParser.parseString(call("POST", "user/login", null, "openId=qq-pro&accountSource=1"))
+                .getAsJsonObject().get("token").getAsString();
+        ((YanJu) org.robolectric.RuntimeEnvironment.getApplication()).preferences.edit().putString("app_token", token).commit();
+        HomeDiscoverFragment discover = openDiscover(main());
+        RecyclerView list = discover.requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty() && discover.getViewModel().flowResults.getValue() != null,
+                "the posts and the pro state are known");
+        itemFor(list, shownIds(list).get(0)).findViewById(R.id.button_download).performClick();
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(mainActivity.getContentResolver());
+        waitFor(() -> !resolver.getInsertStatements().isEmpty(), "the post's images are saved to the gallery");
+        assertFalse("no pro page for a pro user", mainActivity.getNavController().getCurrentDestination().getId() == R.id.dest_pro);
+    }
+
+    @Test
+    public void whenTheFeedFailsATapOnTheOverlayKeepsTheAppAndAPullDownReloads() throws IOException {
+        HomeDiscoverFragment discover = openDiscover(main());
+        RecyclerView list = discover.requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");
+        // The server goes away before the new tab's first page.
+        relay.down();
+        discover.requireView().findViewById(R.id.discoverButton).performClick();
+        View error = discover.requireView().findViewById(R.id.errorView);
+        waitFor(error::isShown, "the error overlay shows");
+        relay.up();
+        int[] at = new int[2];
+        error.getLocationInWindow(at);
+        touch(at[0] + error.getWidth() / 2, at[1] + error.getHeight() / 2, 0);
+        touch(at[0] + error.getWidth() / 2, at[1] + error.getHeight() / 2, 600);
+        assertTrue("the pull-down starts the refresh", ((SwipeRefreshLayout) discover.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
+        // The layout calls its listener at the end of its spinner animation, which needs drawn frames.
+        refresh(discover);
+        List<Long> newest = ids(call("GET", "discover/new?index=1&count=20", null, null));
+        waitFor(() -> shownIds(list).equals(newest), "the pull-down loads the new posts");
+    }
+
+    /** A finger on the screen: down at (x, y), moved down by dy in steps, and up. */
+    private void touch(float x, float y, int dy) {
+        View root = mainActivity.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && dy > 0; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void uploaderCardReportIsRetriedByItsWorker() throws Exception {
         MainActivity main = main();
         HomeStickerDetailFragment detail = StickerTest.openPack(main, "猫");
@@ -449,6 +516,8 @@ public class DiscoverTest {
         private final int target;
         private volatile ServerSocket socket;
         private final List<Socket> open = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** A slow network: how long each part of a request waits before it goes on (0: none). */
+        volatile long lag;
 
         Relay(int target) throws IOException {
             this.target = target;
@@ -486,8 +555,8 @@ public class DiscoverTest {
                         Socket upstream = new Socket(InetAddress.getLoopbackAddress(), target);
                         open.add(client);
                         open.add(upstream);
-                        pump(client, upstream);
-                        pump(upstream, client);
+                        pump(client, upstream, lag);
+                        pump(upstream, client, 0);
                     } catch (IOException e) {
                         // closed
                     }
@@ -497,11 +566,15 @@ public class DiscoverTest {
             accept.start();
         }
 
-        private static void pump(Socket from, Socket to) {
+        private static void pump(Socket from, Socket to, long lag) {
             Thread t = new Thread(() -> {
                 try (InputStream in = from.getInputStream(); OutputStream out = to.getOutputStream()) {
-                    in.transferTo(out);
-                } catch (IOException e) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        Thread.sleep(lag);
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException | InterruptedException e) {
                     // connection ended
                 } finally {
                     try {
