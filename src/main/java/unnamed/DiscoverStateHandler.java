@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.dornenex.yanju.app.home.databinding.FragmentHomeDiscoverBinding;
@@ -72,7 +74,7 @@ public final class DiscoverStateHandler extends Lambda implements Function1 {
         ConcatAdapter concatAdapter = adapterBinder.createAdapter();
         this.binding.images.setAdapter(concatAdapter);
         this.from.value = PagingAdapterBinder.bind(adapterBinder, this.fragment.getViewLifecycleOwner(), entity, null, null,
-                this.binding.refreshLayout, this.binding.progressIndicator, this.binding.errorView, 0);
+                (ViewGroup) this.binding.errorView.getParent(), this.binding.progressIndicator, this.binding.errorView, 0);
         this.to.value = adapter;
         this.record.value = Integer.valueOf(tab);
         return Unit.INSTANCE;

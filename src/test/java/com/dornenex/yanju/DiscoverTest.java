@@ -256,7 +256,7 @@ public class DiscoverTest {
     }
 
     @Test
-    public void whenTheFeedFailsATapOnTheOverlayKeepsTheAppAndAPullDownReloads() throws IOException {
+    public void whenTheFeedFailsATapOnTheOverlayRetriesAndAPullDownReloads() throws IOException {
         HomeDiscoverFragment discover = openDiscover(main());
         RecyclerView list = discover.requireView().findViewById(R.id.images);
         waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");
@@ -269,12 +269,12 @@ public class DiscoverTest {
         int[] at = new int[2];
         error.getLocationInWindow(at);
         touch(at[0] + error.getWidth() / 2, at[1] + error.getHeight() / 2, 0);
-        touch(at[0] + error.getWidth() / 2, at[1] + error.getHeight() / 2, 600);
-        assertTrue("the pull-down starts the refresh", ((SwipeRefreshLayout) discover.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
-        // The layout calls its listener at the end of its spinner animation, which needs drawn frames.
-        refresh(discover);
         List<Long> newest = ids(call("GET", "discover/new?index=1&count=20", null, null));
-        waitFor(() -> shownIds(list).equals(newest), "the pull-down loads the new posts");
+        waitFor(() -> shownIds(list).equals(newest), "the tap retries and the new posts load");
+        assertFalse("the overlay is gone", error.isShown());
+        list.getLocationInWindow(at);
+        touch(at[0] + list.getWidth() / 2, at[1] + 40, 600);
+        assertTrue("a pull-down on the list starts the refresh", ((SwipeRefreshLayout) discover.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
     }
 
     /** A finger on the screen: down at (x, y), moved down by dy in steps, and up. */
