@@ -106,6 +106,9 @@ public class DiscoverTest {
         // Each tab's label says which posts it shows.
         assertEquals(discover.getString(R.string.discover_tab_new), ((TextView) discover.requireView().findViewById(R.id.discoverButton)).getText().toString());
         assertEquals(discover.getString(R.string.discover_tab_hot), ((TextView) discover.requireView().findViewById(R.id.primaryColorButton)).getText().toString());
+        // The tab shown stands out from the other.
+        org.junit.Assert.assertNotEquals(((android.graphics.drawable.ColorDrawable) discover.requireView().findViewById(R.id.discoverButton).getBackground().getCurrent()).getColor(),
+                ((android.graphics.drawable.ColorDrawable) discover.requireView().findViewById(R.id.primaryColorButton).getBackground().getCurrent()).getColor());
         discover.requireView().findViewById(R.id.primaryColorButton).performClick();
         waitFor(() -> shownIds(list).equals(hot), "back on the hot tab");
     }
