@@ -41,7 +41,7 @@ class ResultObserver(
                 message,
                 Snackbar.LENGTH_INDEFINITE
             )
-                .setAction(action, { LaunchRetryAction(binding, fragment).invoke(it) })
+                .setAction(action, ClickListener2(3, LaunchRetryAction(binding, fragment)))
 
             snackbar.show()
             // Bound to the view lifecycle owner, not the fragment itself.
