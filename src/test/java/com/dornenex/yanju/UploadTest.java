@@ -269,13 +269,12 @@ public class UploadTest {
     }
 
     private static HomeUploadFragment openForm(MainActivity main, int option, int type) {
-        SearchTest.idle(300);
+        StickerTest.waitFor(() -> main.findViewById(BUTTON_UPLOAD) != null && main.findViewById(BUTTON_UPLOAD).isShown(), "the home screen's upload button");
         main.findViewById(BUTTON_UPLOAD).performClick();
-        SearchTest.idle(100);
+        StickerTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the upload type sheet");
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("the upload type sheet", sheet);
         sheet.findViewById(option).performClick();
-        SearchTest.idle(200);
+        StickerTest.waitFor(() -> SearchTest.topFragment(main.getSupportFragmentManager()) instanceof HomeUploadFragment, "the upload form");
         Fragment top = SearchTest.topFragment(main.getSupportFragmentManager());
         assertTrue("the upload form opens: " + top, top instanceof HomeUploadFragment);
         assertEquals(type, top.requireArguments().getInt("type"));
