@@ -104,6 +104,26 @@ public class StartTest {
     }
 
     @Test
+    public void aFailedLaunchOffersARetryThatGoesOn() throws IOException {
+        DiscoverTest.Relay relay = new DiscoverTest.Relay(server.port());
+        System.setProperty("yanju.base_url", "http://127.0.0.1:" + relay.port + "/");
+        try {
+            relay.down();
+            MainActivity main = startMain(0);
+            // config/launch failed: the launch screen stays, with the error and its retry action.
+            assertEquals(R.id.dest_launch, main.getNavController().getCurrentDestination().getId());
+            StickerTest.waitFor(() -> main.findViewById(R.id.snackbar_action) != null, "the retry action");
+            relay.up();
+            main.findViewById(R.id.snackbar_action).performClick();
+            awaitMainScreen(main);
+            assertEquals("com.dornenex.yanju.app.home.discover.HomeDiscoverFragment", topFragment(main.getSupportFragmentManager()));
+        } finally {
+            relay.close();
+            System.setProperty("yanju.base_url", server.baseUrl());
+        }
+    }
+
+    @Test
     public void refusingConsentLeavesAnalyticsOff() {
         MainActivity main = startMain(0);
         assertEquals(main.getString(R.string.pp_tos_dialog_title), text(dialog(main, PpTosDialog.class), R.id.text_title));
