@@ -296,22 +296,7 @@ public class AccountTest {
 
     static String topFragment(MainActivity main) {
         FragmentManager manager = main.getSupportFragmentManager();
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) {
-                        next = fragment;
-                    }
-                }
-            }
-            if (next == null) {
-                break;
-            }
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
+        Fragment shown = AvatarTest.shown(manager);
         return shown == null ? "none" : shown.getClass().getName();
     }
 }

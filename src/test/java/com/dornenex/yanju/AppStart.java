@@ -112,22 +112,7 @@ public class AppStart {
             return "none";
         }
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) {
-                        next = fragment;
-                    }
-                }
-            }
-            if (next == null) {
-                break;
-            }
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
+        Fragment shown = AvatarTest.shown(manager);
         return shown == null ? "none" : shown.getClass().getName();
     }
 }

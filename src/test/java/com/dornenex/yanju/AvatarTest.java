@@ -22,14 +22,11 @@ import com.dornenex.yanju.app.home.avatar.HomeAvatarFragment;
 import com.dornenex.yanju.app.profile.FeedbackActivity;
 import com.dornenex.yanju.main.MainActivity;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,20 +44,7 @@ import unnamed.HomeAvatarEntity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AvatarTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AvatarTest extends StandInServerTest {
 
     @Test
     public void avatarsFromTheStandInOpenAndSave() throws Exception {

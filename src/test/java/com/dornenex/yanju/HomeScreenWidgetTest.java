@@ -51,8 +51,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import stubserver.StubServer;
 import unnamed.NoteWidgetConfig;
 import unnamed.PictureData;
 import unnamed.UserWidgetState;
@@ -73,20 +70,7 @@ import unnamed.WidgetState;
  * RemoteViews; a picture widget's tap switches its picture; a time change redraws placed widgets.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenWidgetTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeScreenWidgetTest extends StandInServerTest {
 
     @Test
     public void configuredWidgetShowsSavedNote() throws Exception {

@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,27 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /**
  * The profile tab (job J13): the signed-in user's card, the server's menu (homepage/menu) and where
  * each jumpType goes, the agreement and privacy pages, and the feedback form against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ProfileTest extends StandInServerTest {
 
     @Test
     public void profileShowsTheUserAndTheServerMenu() throws Exception {
@@ -345,23 +329,7 @@ public class ProfileTest {
 
     static Fragment topFragmentOf(MainActivity main) {
         FragmentManager manager = main.getSupportFragmentManager();
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) {
-                        next = fragment;
-                    }
-                }
-            }
-            if (next == null) {
-                break;
-            }
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
-        return shown;
+        return AvatarTest.shown(manager);
     }
 
     static String topFragment(MainActivity main) {

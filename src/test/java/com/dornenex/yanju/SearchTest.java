@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +52,7 @@ import unnamed.WallpaperItem;
  * result tabs with the stand-in's matches; a keyword nothing matches shows the empty tip.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends StandInServerTest {
 
     private static final int BUTTON_SEARCH = 2131231166;
     private static final int LIST_TRENDING = 2131232116;
@@ -65,19 +63,6 @@ public class SearchTest {
     private static final int CONTENT_LAYOUT = 2131232097;
     /** The tab buttons in screen order: discover, avatars, stickers, backgrounds, wallpapers. */
     private static final int[] TABS = {2131231124, 2131231112, 2131231176, 2131231185, 2131231114};
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void trendingKeywordFillsTheFiveTabs() throws Exception {
@@ -263,18 +248,6 @@ public class SearchTest {
     }
 
     static Fragment topFragment(FragmentManager manager) {
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) next = fragment;
-                }
-            }
-            if (next == null) break;
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
-        return shown;
+        return AvatarTest.shown(manager);
     }
 }

@@ -35,34 +35,18 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /**
  * The start (jobs J1, J2): the launch screen hands over to MainActivity, which opens on its first
  * tab and asks for privacy consent; each of the four tabs shows its page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends StandInServerTest {
 
     @Test
     public void launchLeadsToMainActivity() {
@@ -212,22 +196,7 @@ public class StartTest {
     }
 
     private static String topFragment(FragmentManager manager) {
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) {
-                        next = fragment;
-                    }
-                }
-            }
-            if (next == null) {
-                break;
-            }
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
+        Fragment shown = AvatarTest.shown(manager);
         return shown == null ? "none" : shown.getClass().getName();
     }
 }

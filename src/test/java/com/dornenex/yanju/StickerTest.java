@@ -235,22 +235,6 @@ public class StickerTest {
 
     static Fragment shownFragment(androidx.fragment.app.FragmentActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) {
-                        next = fragment;
-                    }
-                }
-            }
-            if (next == null) {
-                break;
-            }
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
-        return shown;
+        return AvatarTest.shown(manager);
     }
 }

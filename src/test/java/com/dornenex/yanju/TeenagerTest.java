@@ -10,36 +10,19 @@ import android.widget.TextView;
 
 import com.dornenex.yanju.main.MainActivity;
 
-import java.io.IOException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /**
  * Teenager mode (job J17): from the profile tab, a PIN is set on the description screen and asked
  * for again before the mode is turned off.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TeenagerTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TeenagerTest extends StandInServerTest {
 
     @Test
     public void setPinThenEnterIt() {

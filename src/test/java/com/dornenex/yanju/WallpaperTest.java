@@ -326,23 +326,7 @@ public class WallpaperTest {
 
     /** The innermost shown fragment, following each primary navigation fragment. */
     private static Fragment shown(FragmentManager manager) {
-        Fragment shown = null;
-        while (manager != null) {
-            Fragment next = manager.getPrimaryNavigationFragment();
-            if (next == null) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment.isVisible()) {
-                        next = fragment;
-                    }
-                }
-            }
-            if (next == null) {
-                break;
-            }
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
-        return shown;
+        return AvatarTest.shown(manager);
     }
 
     private static View findText(View view, String text) {

@@ -48,15 +48,12 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
 import unnamed.CoroutineUtils;
 import unnamed.NoteWidgetConfig;
 import unnamed.ServiceLocator2;
@@ -70,20 +67,7 @@ import unnamed.WidgetWrapper;
  * template is edited and saved as a UserWidget row and offered to the launcher for pinning.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WidgetsTest extends StandInServerTest {
 
     @Test
     public void noteTemplateFromWidgetsTabIsSavedAndPinned() throws Exception {
