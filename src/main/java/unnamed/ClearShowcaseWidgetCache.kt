@@ -8,10 +8,9 @@ import androidx.room.withTransaction
  */
 suspend fun clearShowcaseWidgetCache(repository: YanJuRepository) {
     val widgetDao = repository.dao
-    widgetDao.database.withTransaction {
-        widgetDao.clearAll()
-    }
-    // Paging markers and the stored random note texts are dropped together with the widget rows.
+    // Paging markers and the stored random note texts are dropped together with the widget rows,
+    // the markers first: a list that finds its rows gone loads its first page again only while
+    // its marker no longer says it reached the end.
     val preferences = repository.preferences
     preferences.edit()
         .remove("has_more_showcase_widget_categories")
@@ -25,4 +24,7 @@ suspend fun clearShowcaseWidgetCache(repository: YanJuRepository) {
     preferences.edit()
         .remove("widget_note_random_texts")
         .apply()
+    widgetDao.database.withTransaction {
+        widgetDao.clearAll()
+    }
 }

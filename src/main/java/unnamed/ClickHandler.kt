@@ -99,8 +99,8 @@ class ClickHandler : View.OnClickListener {
                 val imageView = second as ImageView
                 val context = third as Context
                 val widgetBaseFragment = fourth as WidgetBaseFragment<*, *>
-                // Disabled before saving so repeated taps cannot start a second save; this branch
-                // never re-enables it.
+                // Disabled before saving so repeated taps cannot start a second save; a failed
+                // save enables it again, so the user can mend the mistake and save.
                 clickedView.isEnabled = false
                 val drawable = imageView.drawable
                 val bitmapDrawable = if (drawable is BitmapDrawable) drawable else null
@@ -116,6 +116,7 @@ class ClickHandler : View.OnClickListener {
                 val viewModel: WidgetBaseViewModel<*, *> = widgetBaseFragment.viewModel
                 viewModel.viewModelScope.launch {
                     val saved = WidgetSaveContinuation(viewModel, file)()
+                    if (saved is FailureResult) clickedView.isEnabled = true
                     // A saved widget that is on no home screen yet is offered to the launcher
                     // with its preview; one already placed was redrawn by the save.
                     val widget = (saved as? RipeValue)?.data as? UserWidgetState ?: return@launch

@@ -95,9 +95,10 @@ public class DispatchingLambda2(public val branch: Int,
     1 -> {
       val o = target
       val position = (p1 as Number).toInt()
-      // Reads the view type one item before the given position, so position 5 checks the item at
-      // 4. The two first ids give 3, the next id gives 2, and every other type gives 1.
-      val viewType = (o as ShowcaseListAdapter).getItemViewType(position - 1)
+      // Reads the view type of the item at the given position. The two first ids (a sub-category
+      // header, a large widget) give 3, the next id (a medium widget) gives 2, and every other
+      // type gives 1.
+      val viewType = (o as ShowcaseListAdapter).getItemViewType(position)
       if (viewType == 2131427768 || viewType == 2131427766) {
         3
       } else if (viewType == 2131427767) {
@@ -110,7 +111,8 @@ public class DispatchingLambda2(public val branch: Int,
       val category = p1 as ShowcaseWidgetCategoryEntity
       val model = target as ShowcaseWidgetViewModel
       model.run {
-        category.id.let { categoryId ->
+        // One live list per category: a category chosen again gets the list it had.
+        category.id.let { categoryId -> widgetLists.getOrPut(categoryId) {
           val repositoryImpl = repository as YanJuRepository
           // The has-more flag is stored per category, so categoryId 7 uses the key
           // "has_more_showcase_widget7".
@@ -139,7 +141,7 @@ public class DispatchingLambda2(public val branch: Int,
           }
           PagingStateFactory.create(viewModelScope, repositoryImpl.dispatcher, repositoryImpl.preferences, key,
             { checkHasMoreCall.hasWidgets() }, { repositoryImpl.loadPage(categoryId, 5) }, items)
-        }
+        } }
       }
     }
     3 -> {

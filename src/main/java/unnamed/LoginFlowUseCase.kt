@@ -38,9 +38,10 @@ class LoginFlowUseCase(
         // Cancels every WorkManager job of the app, not only tagged ones, before home startup
         // clears the previous user's caches.
         WorkManager.getInstance(context).cancelAllWork()
-        homeStartup.execute(Unit)
-        // The value returned by saveUser is stored as the app token.
+        // The value returned by saveUser is stored as the app token, before the caches are
+        // cleared: the lists load again at once, and with the new user's token.
         preferences.edit(commit = true) { putString("app_token", saved.data as String) }
+        homeStartup.execute(Unit)
         // The user is kept before the account is read, so the account merges into it.
         authRepository.updateUser(localUser)
         proStateSync.execute(ScheduleParams(true))

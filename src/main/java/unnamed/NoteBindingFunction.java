@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The note editor's callbacks, by kind: 0 the template detail loaded (the title field is shown only
  * when the template has a title area, and the template's default texts become the hints); 1 the
- * saved title and 2 the saved text, copied into their fields; 3 the texts the editor offers, the
- * first of which becomes the text field's hint.
+ * saved title and 2 the saved text, copied into their fields and drawn into the preview; 3 the
+ * texts the editor offers, the first of which becomes the text field's hint.
  */
 public final class NoteBindingFunction implements Function1<Object, Object> {
     public final FragmentWidgetNoteBinding binding;
@@ -46,9 +46,11 @@ public final class NoteBindingFunction implements Function1<Object, Object> {
             }
             case 1:
                 setIfChanged(binding.titleEditText, (String) value);
+                fragment.invokeCallback();
                 break;
             case 2:
                 setIfChanged(binding.textEditText, (String) value);
+                fragment.invokeCallback();
                 break;
             default: {
                 List texts = (List) value;

@@ -47,6 +47,24 @@ public final class PaginationBinder {
         return bind(binder, owner, entity, onItems, onLoadState, null, null, null);
     }
 
+    /**
+     * Submits items to the list adapter. The first items go in above a footer row that may already
+     * stand at the top of the empty list; the list then shows them from its top, not from the
+     * footer. afterCommit, when given, runs once the list is in the adapter.
+     */
+    static void submitFromTop(final RecyclerView recyclerView, final RecyclerView.Adapter adapter, List items,
+            final Runnable afterCommit) {
+        final boolean wasEmpty = adapter.getItemCount() == 0;
+        ((ListAdapter) adapter).submitList(items, () -> {
+            if (wasEmpty && adapter.getItemCount() > 0) {
+                recyclerView.scrollToPosition(0);
+            }
+            if (afterCommit != null) {
+                afterCommit.run();
+            }
+        });
+    }
+
     /** As bindFooter, with optional (nullable) content, progress and retry views. */
     public static PaginationObservers bind(final PaginationBinder binder, LifecycleOwner owner, PaginationEntity entity,
             final Function1 onItems, Function2 onLoadState, ViewGroup contentLayout,
@@ -54,7 +72,7 @@ public final class PaginationBinder {
         Function1 itemsObserver = new Function1() {
             @Override
             public Object invoke(Object items) {
-                ((ListAdapter) binder.adapter).submitList((List) items);
+                submitFromTop(binder.recyclerView, binder.adapter, (List) items, null);
                 if (onItems != null) {
                     onItems.invoke(items);
                 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -54,13 +53,7 @@ public final class PagingAdapterBinder {
         Function1 itemsObserver = new Function1() {
             @Override
             public Object invoke(Object items) {
-                // The first items go in above a footer row that may already stand at the top of
-                // the empty list; the list then shows them from its top, not from the footer.
-                final boolean wasEmpty = binder.adapter.getItemCount() == 0;
-                ((ListAdapter) binder.adapter).submitList((List) items, () -> {
-                    if (wasEmpty && binder.adapter.getItemCount() > 0) {
-                        binder.recyclerView.scrollToPosition(0);
-                    }
+                PaginationBinder.submitFromTop(binder.recyclerView, binder.adapter, (List) items, () -> {
                     if (onLoadState != null && lastState[1] == Boolean.TRUE) {
                         onLoadState.invoke(lastState[0], Integer.valueOf(binder.adapter.getItemCount()));
                     }

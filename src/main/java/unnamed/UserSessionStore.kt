@@ -40,7 +40,7 @@ class UserSessionStore(
 
     /**
      * The signed-in user's pro state as the server last answered it (fetchProState); null until
-     * the first answer and after signing out.
+     * the first answer, not pro after signing out.
      */
     @JvmField
     val proState: StateFlow<ProStateEntity?> = mutableProState
@@ -87,8 +87,8 @@ class UserSessionStore(
             editor.commit()
         }
         if (user == null) {
-            // The pro state belonged to the user who left; it is unknown until fetched again.
-            mutableProState.value = null
+            // The pro state belonged to the user who left; a signed-out user is not pro.
+            mutableProState.value = ProStateEntity(false, null)
         }
         mutableUserState.value = user
     }

@@ -231,7 +231,9 @@ public class DiscoverTest {
         RecyclerView list = openDiscover(main).requireView().findViewById(R.id.images);
         waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");
         // Uploading needs an account: the Home screen's upload button opens the sign-in. A QQ
-        // sign-in clears the cached posts; back on the Home screen the feed loads again.
+        // sign-in clears the cached posts; back on the Home screen the feed loads again, as the
+        // user sees it: post 501 is one the stand-in's qq-pro liked.
+        AccountTest.openId = "qq-pro";
         new AccountTest().qqOnDevice();
         try {
             AccountTest.click(main.findViewById(R.id.button_add));
@@ -241,6 +243,30 @@ public class DiscoverTest {
         }
         waitFor(() -> StickerTest.shownFragment(main) instanceof HomeDiscoverFragment && !shownIds(((HomeDiscoverFragment)
                 StickerTest.shownFragment(main)).requireView().findViewById(R.id.images)).isEmpty(), "the posts show again");
+        RecyclerView again = StickerTest.shownFragment(main).requireView().findViewById(R.id.images);
+        assertTrue("the reload carries the user's token", itemFor(again, 501L).findViewById(R.id.button_like).isSelected());
+    }
+
+    @Test
+    public void batchDownloadOpensTheProScreenAfterASignOut() throws Exception {
+        // The stand-in's qq-pro is pro; signed out, the same phone is a guest's.
+        AccountTest.openId = "qq-pro";
+        new AccountTest().qqOnDevice();
+        MainActivity main;
+        try {
+            main = AccountTest.signIn(main());
+        } finally {
+            new AccountTest().noPlatform();
+        }
+        AccountTest.openAccount(main);
+        AccountTest.click(AccountTest.view(main, R.id.button_sign_out));
+        AccountTest.confirmLatestDialog();
+        HomeDiscoverFragment discover = openDiscover(main);
+        RecyclerView list = discover.requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty(), "the posts show");
+        itemFor(list, shownIds(list).get(0)).findViewById(R.id.button_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a guest is not pro", R.id.dest_pro, main.getNavController().getCurrentDestination().getId());
     }
 
     @Test

@@ -218,7 +218,8 @@ public class WidgetsTest extends StandInServerTest {
     }
 
     @Test
-    public void noteWithoutTextIsNotSaved() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the preview is drawn
+    public void noteRefusedWithoutTextIsSavedOnceTextIsTypedWithThePreviewOfIt() {
         MainActivity main = openMain();
         clickTemplate(main, 201);
         WidgetNoteFragment editor = (WidgetNoteFragment) waitForFragment(main, WidgetNoteFragment.class);
@@ -227,7 +228,94 @@ public class WidgetsTest extends StandInServerTest {
         TextView save = editor.requireView().findViewById(R.id.bottom_area);
         save.performClick();
         waitUntil(() -> main.getString(R.string.widget_note_no_text).contentEquals(save.getText()), "missing text reported");
-        assertTrue(allUserWidgets(component(main).widgetEventSource.get()).isEmpty());
+        WidgetEventSource source = component(main).widgetEventSource.get();
+        assertTrue(allUserWidgets(source).isEmpty());
+        // The typed text is drawn into the preview, and the save button takes the tap again.
+        android.widget.ImageView preview = editor.requireView().findViewById(R.id.preview_image_view);
+        waitUntil(() -> preview.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "preview shown");
+        android.graphics.Bitmap before = shownBitmap(preview);
+        ((EditText) editor.requireView().findViewById(R.id.text_edit_text)).setText("Hello");
+        waitUntil(() -> !shownBitmap(preview).sameAs(before), "the text reaches the preview");
+        assertTrue("save enabled again", save.isEnabled());
+        save.performClick();
+        waitUntil(() -> !allUserWidgets(source).isEmpty(), "note saved");
+        UserWidgetState saved = allUserWidgets(source).get(0);
+        assertEquals("Hello", ((NoteWidgetConfig) saved.config).text);
+        assertTrue("the saved preview is the one shown", android.graphics.BitmapFactory.decodeFile(saved.imageUri.getPath()).sameAs(shownBitmap(preview)));
+    }
+
+    static android.graphics.Bitmap shownBitmap(android.widget.ImageView view) {
+        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void widgetsTabOpensAtItsFirstCategoryAndTemplateWithHeadersAcrossTheRow() {
+        MainActivity main = openMain();
+        ShowcaseWidgetFragment showcase = openWidgetsTab(main);
+        RecyclerView categories = showcase.requireView().findViewById(2131232112);
+        RecyclerView widgetList = showcase.requireView().findViewById(2131232111);
+        assertEquals("the first category shows", 0, ((androidx.recyclerview.widget.LinearLayoutManager) categories.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals("the first template row shows", 0, ((androidx.recyclerview.widget.LinearLayoutManager) widgetList.getLayoutManager()).findFirstVisibleItemPosition());
+        // Small templates take one of three columns, medium two, large ones and headers the row.
+        androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) widgetList.getLayoutManager();
+        List<?> items = showcaseAdapter(widgetList).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            int span = items.get(i) instanceof WidgetWrapper ? ((WidgetWrapper) items.get(i)).widget.size : 3;
+            assertEquals("columns of " + items.get(i), span, grid.getSpanSizeLookup().getSpanSize(i));
+        }
+        int header = 0;
+        while (items.get(header) instanceof WidgetWrapper) {
+            header++;
+        }
+        assertEquals("a header spans the list", widgetList.getWidth(), widgetList.findViewHolderForAdapterPosition(header).itemView.getWidth());
+    }
+
+    @Test
+    public void eachTemplateIsListedOnceAfterAProUserSignsIn() {
+        MainActivity main = openMain();
+        ShowcaseWidgetFragment showcase = openWidgetsTab(main);
+        RecyclerView categories = showcase.requireView().findViewById(2131232112);
+        RecyclerView widgetList = showcase.requireView().findViewById(2131232111);
+        List<Long> first = templateIds(widgetList);
+        // The second category, then the first again.
+        for (int position : new int[] {1, 0}) {
+            waitUntil(() -> categories.findViewHolderForAdapterPosition(position) != null, "category listed");
+            categories.findViewHolderForAdapterPosition(position).itemView.performClick();
+            waitUntil(() -> showcaseAdapter(widgetList) != null && !templateIds(widgetList).isEmpty(), "its templates");
+        }
+        AccountTest.openId = "qq-pro";
+        new AccountTest().qqOnDevice();
+        try {
+            AccountTest.signIn(main);
+        } finally {
+            new AccountTest().noPlatform();
+        }
+        ShowcaseWidgetFragment again = openWidgetsTab(main);
+        RecyclerView list = again.requireView().findViewById(2131232111);
+        waitUntil(() -> templateIds(list).equals(first), "the first category's templates");
+        AccountTest.idle();
+        assertEquals("each template once", first, templateIds(list));
+        assertEquals("every category listed", 4, ((ConcatAdapter) ((RecyclerView) again.requireView().findViewById(2131232112)).getAdapter()).getAdapters().get(0).getItemCount());
+    }
+
+    static ShowcaseWidgetFragment openWidgetsTab(MainActivity main) {
+        main.findViewById(2131231137).performClick();
+        ShowcaseWidgetFragment showcase = (ShowcaseWidgetFragment) waitForFragment(main, ShowcaseWidgetFragment.class);
+        RecyclerView widgetList = showcase.requireView().findViewById(2131232111);
+        waitUntil(() -> showcaseAdapter(widgetList) != null && showcaseAdapter(widgetList).getCurrentList().size() > 0, "templates shown");
+        return showcase;
+    }
+
+    static List<Long> templateIds(RecyclerView list) {
+        List<Long> ids = new java.util.ArrayList<>();
+        if (showcaseAdapter(list) != null) {
+            for (Object item : showcaseAdapter(list).getCurrentList()) {
+                if (item instanceof WidgetWrapper) {
+                    ids.add(((WidgetWrapper) item).widget.widgetId);
+                }
+            }
+        }
+        return ids;
     }
 
     @Test
@@ -310,11 +398,9 @@ public class WidgetsTest extends StandInServerTest {
 
     /** Opens the widgets tab and taps the template widgetId in its first category. */
     static ShowcaseWidgetFragment clickTemplate(MainActivity main, long widgetId) {
-        main.findViewById(2131231137).performClick();
-        ShowcaseWidgetFragment showcase = (ShowcaseWidgetFragment) waitForFragment(main, ShowcaseWidgetFragment.class);
+        ShowcaseWidgetFragment showcase = openWidgetsTab(main);
         RecyclerView widgetList = showcase.requireView().findViewById(2131232111);
         // The first category's templates, as the stand-in lists them (subject headers and widgets).
-        waitUntil(() -> showcaseAdapter(widgetList) != null && showcaseAdapter(widgetList).getCurrentList().size() > 0, "templates shown");
         List<?> items = showcaseAdapter(widgetList).getCurrentList();
         int found = -1;
         for (int i = 0; i < items.size() && found < 0; i++) {

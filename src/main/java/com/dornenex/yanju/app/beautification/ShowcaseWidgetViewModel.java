@@ -34,6 +34,8 @@ public final class ShowcaseWidgetViewModel extends ViewModel {
     public final MutableLiveData categoryState;
     public final MutableLiveData categoryLiveData;
     public final LiveData selectedWidgets;
+    /** The widget list of each category chosen so far, by category id. */
+    public final java.util.HashMap<Long, PaginationEntity> widgetLists = new java.util.HashMap<>();
 
     public ShowcaseWidgetViewModel(SavedStateHandle savedStateHandle, ShowcaseRepository repository) {
         this.repository = repository;

@@ -118,6 +118,8 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
         previewImageView: ImageView,
         redirect: ((WidgetDetail) -> Any?)?,
     ) {
+        // What the user changes (texts, dates, pictures) is drawn into the preview image.
+        callback = { unnamed.DispatchingLambda(2, this, previewImageView).invoke() }
         viewModel.loadStateLiveData.observe(viewLifecycleOwner) {
             // Only a loaded template detail is shown; a FailureResult or no result is ignored.
             val detail = (it as? RipeValue)?.data as? WidgetDetail ?: return@observe
@@ -153,6 +155,7 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
                         isFirstResource: Boolean,
                     ): Boolean {
                         redirect?.invoke(detail)
+                        invokeCallback()
                         return false
                     }
                 })
