@@ -102,6 +102,19 @@ public class WidgetsTest extends StandInServerTest {
     }
 
     @Test
+    public void widgetsTabShowsCategoriesWithTheShownOneSelected() {
+        MainActivity main = openMain();
+        main.findViewById(2131231137).performClick();
+        RecyclerView categories = waitForFragment(main, ShowcaseWidgetFragment.class).requireView().findViewById(R.id.category_list);
+        waitUntil(() -> categories.findViewHolderForAdapterPosition(1) != null && categories.findViewHolderForAdapterPosition(0).itemView.getLeft() >= 0, "first categories on screen");
+        TextView first = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view);
+        TextView second = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view);
+        waitUntil(first::isSelected, "the shown category is selected");
+        assertEquals(main.getColor(R.color.state_selected), ((android.graphics.drawable.ColorDrawable) first.getBackground().getCurrent()).getColor());
+        assertEquals(main.getColor(R.color.state_normal), ((android.graphics.drawable.ColorDrawable) second.getBackground().getCurrent()).getColor());
+    }
+
+    @Test
     public void proTemplateOpensProScreenForWidgets() {
         MainActivity main = openMain();
         // Template 102 is for pro members only; the stand-in's viewer is not one.
