@@ -82,6 +82,8 @@ public class WidgetsTest extends StandInServerTest {
         ((EditText) view.findViewById(R.id.text_edit_text)).setText("明天见");
         ((EditText) view.findViewById(R.id.title_edit_text)).setText("周五");
         TextView save = view.findViewById(R.id.bottom_area);
+        waitUntil(() -> save.getText().toString().startsWith("Save "), "the save button says what it does");
+        assertNotNull("the back button shows", ((android.widget.ImageView) view.findViewById(R.id.back_image_view)).getDrawable());
         save.performClick();
 
         WidgetEventSource source = component(main).widgetEventSource.get();
@@ -159,6 +161,7 @@ public class WidgetsTest extends StandInServerTest {
         WidgetPictureFragment editor = (WidgetPictureFragment) waitForFragment(main, WidgetPictureFragment.class);
         waitUntil(() -> editor.getViewModel().loadState.getValue() instanceof unnamed.RipeValue, "template detail loaded");
         // Add pictures: the image picker answers with two images.
+        assertNotNull("the add button shows", ((android.widget.ImageView) editor.requireView().findViewById(R.id.add_image_view)).getDrawable());
         editor.requireView().findViewById(R.id.add_image_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -173,6 +176,7 @@ public class WidgetsTest extends StandInServerTest {
         waitUntil(() -> cropList.findViewHolderForAdapterPosition(1) != null, "second picture listed");
         cropList.findViewHolderForAdapterPosition(1).itemView.performClick();
         com.theartofdev.edmodo.cropper.CropImageView cropView = crop.requireView().findViewById(R.id.view_crop);
+        assertTrue("the thumbnails lie below the crop view", cropView.getBottom() <= cropList.getTop() && cropList.getHeight() > 0);
         waitUntil(() -> ((unnamed.CropItem) ((List<?>) crop.getViewModel().items.getValue()).get(1)).uri.equals(cropView.getImageUri())
                 && cropView.getCropRect() != null, "second picture in the crop window");
         clickText(crop.requireView(), "Next");
