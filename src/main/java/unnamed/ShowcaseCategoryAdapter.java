@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 public final class ShowcaseCategoryAdapter extends PaginationListAdapter<ShowcaseWidgetCategoryEntity, ShowcaseWidgetCategoryAdapter$ViewHolder> {
     public final Function1 onItemClick;
     public ShowcaseWidgetCategoryEntity selected;
-    private RecyclerView list;
 
     public ShowcaseCategoryAdapter(Function0 loadMore, Function1 onItemClick) {
         // The next page is asked for once a bound category is within 5 of the end.
@@ -52,19 +51,6 @@ public final class ShowcaseCategoryAdapter extends PaginationListAdapter<Showcas
         }
         holder.binding.textView.setText(category.name);
         holder.binding.textView.setSelected(category.equals(selected));
-    }
-
-    /** The list shows the categories from the first: a first page lands in front of the footer shown while it loaded. */
-    @Override
-    public final void onCurrentListChanged(List<ShowcaseWidgetCategoryEntity> previous, List<ShowcaseWidgetCategoryEntity> current) {
-        if (previous.isEmpty() && list != null) {
-            list.scrollToPosition(0);
-        }
-    }
-
-    @Override
-    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        list = recyclerView;
     }
 
     /** A CHANGE_PAYLOAD rebind (selection moved) only updates the selected state. */

@@ -104,19 +104,6 @@ public class WidgetsTest extends StandInServerTest {
     }
 
     @Test
-    public void widgetsTabShowsCategoriesWithTheShownOneSelected() {
-        MainActivity main = openMain();
-        main.findViewById(2131231137).performClick();
-        RecyclerView categories = waitForFragment(main, ShowcaseWidgetFragment.class).requireView().findViewById(R.id.category_list);
-        waitUntil(() -> categories.findViewHolderForAdapterPosition(1) != null && categories.findViewHolderForAdapterPosition(0).itemView.getLeft() >= 0, "first categories on screen");
-        TextView first = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view);
-        TextView second = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view);
-        waitUntil(first::isSelected, "the shown category is selected");
-        assertEquals(main.getColor(R.color.state_selected), ((android.graphics.drawable.ColorDrawable) first.getBackground().getCurrent()).getColor());
-        assertEquals(main.getColor(R.color.state_normal), ((android.graphics.drawable.ColorDrawable) second.getBackground().getCurrent()).getColor());
-    }
-
-    @Test
     public void proTemplateOpensProScreenForWidgets() {
         MainActivity main = openMain();
         // Template 102 is for pro members only; the stand-in's viewer is not one.
@@ -273,6 +260,12 @@ public class WidgetsTest extends StandInServerTest {
         RecyclerView widgetList = showcase.requireView().findViewById(2131232111);
         assertEquals("the first category shows", 0, ((androidx.recyclerview.widget.LinearLayoutManager) categories.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("the first template row shows", 0, ((androidx.recyclerview.widget.LinearLayoutManager) widgetList.getLayoutManager()).findFirstVisibleItemPosition());
+        // The shown category, and only that one, has the selected colour.
+        TextView first = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view);
+        TextView second = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view);
+        waitUntil(first::isSelected, "the shown category is selected");
+        assertEquals(main.getColor(R.color.state_selected), ((android.graphics.drawable.ColorDrawable) first.getBackground().getCurrent()).getColor());
+        assertEquals(main.getColor(R.color.state_normal), ((android.graphics.drawable.ColorDrawable) second.getBackground().getCurrent()).getColor());
         // Small templates take one of three columns, medium two, large ones and headers the row.
         androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) widgetList.getLayoutManager();
         List<?> items = showcaseAdapter(widgetList).getCurrentList();
