@@ -218,6 +218,11 @@ public class AccountTest {
     static MainActivity signIn(MainActivity main) {
         idle();
         click(main.getBinding().mainNav.binding.fourthTab);
+        // The guest's sign-in button shows above the bottom bar.
+        int[] button = new int[2], bar = new int[2];
+        view(main, R.id.button_sign_in).getLocationInWindow(button);
+        main.getBinding().mainNav.binding.fourthTab.getLocationInWindow(bar);
+        assertTrue(button[1] + view(main, R.id.button_sign_in).getHeight() <= bar[1]);
         click(view(main, R.id.button_sign_in));
         return signInHere(main);
     }

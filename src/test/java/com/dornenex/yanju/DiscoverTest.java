@@ -122,6 +122,10 @@ public class DiscoverTest {
         waitFor(() -> shownIds(list).contains(id), "the post shows");
         itemFor(list, id).findViewById(R.id.button_like).performClick();
         waitFor(() -> serverPost(id, token).get("isLike").getAsInt() == 1, "the like reaches the server");
+        // The like button shows the like: its picture's tint follows the selected state.
+        waitFor(() -> itemFor(list, id).findViewById(R.id.button_like).isSelected(), "the like button is selected");
+        android.widget.ImageView like = itemFor(list, id).findViewById(R.id.button_like);
+        assertTrue(like.getDrawable() != null && like.getImageTintList().getColorForState(like.getDrawableState(), 0) != like.getImageTintList().getDefaultColor());
         itemFor(list, id).findViewById(R.id.button_favorite).performClick();
         waitFor(() -> serverPost(id, token).get("isCollect").getAsInt() == 1, "the favourite reaches the server");
         // Another user likes the post on the server; after a refresh the post shows the server's count.
@@ -201,7 +205,8 @@ public class DiscoverTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The reasons sheet: the third reason.
+        // The reasons sheet: the third reason, labelled as the type it sends.
+        assertEquals(mainActivity.getString(R.string.report_reason_3), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.button_reason_4)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.button_reason_4).performClick();
         waitFor(() -> !server.reports().isEmpty(), "the report reaches the server");
         JsonObject report = server.reports().get(0);

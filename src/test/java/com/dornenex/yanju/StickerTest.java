@@ -104,6 +104,8 @@ public class StickerTest {
         RecyclerView list = stickers.requireView().findViewById(2131232111);
         // The stand-in's sticker banner jumps to pack 21 (jumpType 1, jumpContent "21").
         waitFor(() -> itemAt(list, com.mikepenz.fastadapter.FastAdapter.class, 0) != null, "the banner shows above the packs");
+        // The banner spans the list's width.
+        assertTrue(itemAt(list, com.mikepenz.fastadapter.FastAdapter.class, 0).findViewById(R.id.image_view).getWidth() > list.getWidth() * 3 / 4);
         itemAt(list, com.mikepenz.fastadapter.FastAdapter.class, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = shownFragment(main);
