@@ -45,6 +45,31 @@ object PagingStateFactory {
         val state = MutableStateFlow<Any?>(null)
         var job: Job? = null
 
+        // Set when the rows go away (sign-in, sign-out) while a page is loading: that page's
+        // end marker is then stale, and the list starts over once it is done.
+        var cleared = false
+
+        suspend fun pass(restart: Boolean) {
+            if (restart) {
+                preferences.edit { putBoolean(hasMoreKey, true) }
+            }
+            val cached = withContext(dispatcher) { hasItems() }
+            if (!preferences.getBoolean(hasMoreKey, true)) {
+                state.value = FooterState.INSTANCE
+                return
+            }
+            state.value = if (cached && !restart) LoadingState else DefaultInstanceHolder.instance
+            try {
+                val hasMore = withContext(dispatcher) { if (restart && refreshPage != null) refreshPage() else loadPage() }
+                preferences.edit { putBoolean(hasMoreKey, hasMore) }
+                state.value = if (hasMore) null else FooterState.INSTANCE
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.value = if (cached && !restart) DefaultMarker() else ErrorState(e)
+            }
+        }
+
         fun load(restart: Boolean) {
             if (job?.isActive == true) {
                 if (!restart) return
@@ -53,23 +78,12 @@ object PagingStateFactory {
             // Dispatched, never run on the spot: load more is asked for while a list binds its rows,
             // and a state set then would change the footer adapter in the middle of the layout.
             job = scope.launch(Dispatchers.Main) {
-                if (restart) {
-                    preferences.edit { putBoolean(hasMoreKey, true) }
-                }
-                val cached = withContext(dispatcher) { hasItems() }
-                if (!preferences.getBoolean(hasMoreKey, true)) {
-                    state.value = FooterState.INSTANCE
-                    return@launch
-                }
-                state.value = if (cached && !restart) LoadingState else DefaultInstanceHolder.instance
-                try {
-                    val hasMore = withContext(dispatcher) { if (restart && refreshPage != null) refreshPage() else loadPage() }
-                    preferences.edit { putBoolean(hasMoreKey, hasMore) }
-                    state.value = if (hasMore) null else FooterState.INSTANCE
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    state.value = if (cached && !restart) DefaultMarker() else ErrorState(e)
+                cleared = false
+                pass(restart)
+                while (cleared) {
+                    cleared = false
+                    if (withContext(dispatcher) { hasItems() }) break
+                    pass(true)
                 }
             }
         }
@@ -80,8 +94,8 @@ object PagingStateFactory {
         // cache is cleared (sign-in, sign-out).
         scope.launch {
             items.collect {
-                if (job?.isActive != true && !withContext(dispatcher) { hasItems() }) {
-                    load(false)
+                if (!withContext(dispatcher) { hasItems() }) {
+                    if (job?.isActive == true) cleared = true else load(false)
                 }
             }
         }

@@ -51,9 +51,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 import unnamed.AddImageItem;
 import unnamed.HomeUploadCategoryItem;
 
@@ -72,26 +69,14 @@ import unnamed.HomeUploadCategoryItem;
  * submits the post, which the stand-in then lists among the user's uploads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadTest {
+public class UploadTest extends StandInServerTest {
 
     private static final int BUTTON_UPLOAD = 2131231107;
     private static final int SHEET_AVATAR = 2131231112;
     private static final int SHEET_WALLPAPER = 2131231185;
 
-    private static StubServer server;
     private static int users;
     private String token;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void mediaStoreAndUser() throws Exception {

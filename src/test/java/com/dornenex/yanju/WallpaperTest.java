@@ -38,9 +38,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +49,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /**
  * Wallpapers (job J3): from the explore tab's wallpaper section, the stand-in's banner and
@@ -60,25 +57,12 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WallpaperTest {
+public class WallpaperTest extends StandInServerTest {
 
     private static final Uri IMAGES = Uri.parse("content://media/external/images/media");
 
-    private static StubServer server;
-
     /** What the app wrote to each gallery entry (ShadowContentResolver hands these streams out). */
     private final Map<Uri, ByteArrayOutputStream> written = new ConcurrentHashMap<>();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("yanju.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void captureGalleryWrites() {
