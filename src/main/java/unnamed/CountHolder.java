@@ -55,7 +55,8 @@ public final class CountHolder implements FlowOwner, Function1<Object, Object> {
             case 5: {
                 HomeBackgroundData data = (HomeBackgroundData) row;
                 return new BackgroundItem(data.getPicId(), data.getThumb(), data.getPreview(), data.getImage(),
-                        new HomeUploaderEntity(data.getUserNickname(), data.getUserAvatar(), data.getOrigin(), data.getClassify()));
+                        new HomeUploaderEntity(data.getUserNickname(), data.getUserAvatar(), data.getOrigin(), data.getClassify()),
+                        new HomeBackgroundCategoryEntity(data.categoryId, data.categoryName, null));
             }
             case 12: {
                 HomeStickerCategoryData data = (HomeStickerCategoryData) row;

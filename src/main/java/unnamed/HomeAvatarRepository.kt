@@ -113,7 +113,8 @@ class HomeAvatarRepository(
             data.thumb,
             data.preview,
             data.image,
-            HomeUploaderEntity(data.userNickname, data.userAvatar, data.origin, data.classify)
+            HomeUploaderEntity(data.userNickname, data.userAvatar, data.origin, data.classify),
+            HomeAvatarCategory(data.categoryId, data.categoryName, null)
         )
 
     companion object {

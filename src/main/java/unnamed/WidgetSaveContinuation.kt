@@ -8,7 +8,8 @@ import java.io.File
  * Saves the widget being edited: its template (distinctDetail), the editor's current config and
  * the rendered preview image (a PNG file, copied into the widget files by UserWidgetSaver), as a
  * new user widget or over the one being edited, once the editor's check (createDetail) passes.
- * A failure is shown through errorMessage; after a success currentWidget is the stored widget.
+ * A failure is shown through errorMessage; a success clears it, and currentWidget is then the
+ * stored widget.
  * Gives the check's failure or the ItemCollector result.
  */
 class WidgetSaveContinuation(
@@ -38,6 +39,7 @@ class WidgetSaveContinuation(
         val result = viewModel.dispatcher.execute(state)
         if (result is RipeValue) {
             viewModel.currentWidget = result.data as UserWidgetState
+            viewModel.errorMessage.value = null
         } else if (result is FailureResult) {
             viewModel.errorMessage.value = result.error.message
         }

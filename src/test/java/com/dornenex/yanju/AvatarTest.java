@@ -68,6 +68,7 @@ public class AvatarTest extends StandInServerTest {
         assertEquals(11L, category.requireArguments().getLong("id"));
         RecyclerView categoryList = category.requireView().findViewById(2131232111);
         waitUntil(() -> items(categoryList).size() == 4);
+        assertEquals("the category's name titles its screen", "情侣", ((android.widget.TextView) category.requireView().findViewById(2131232399)).getText().toString());
         assertEquals(1103L, ((HomeAvatarEntity) items(categoryList).get(2)).id);
         // The third avatar of the category opens its detail.
         idle();

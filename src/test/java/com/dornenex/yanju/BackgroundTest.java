@@ -63,11 +63,13 @@ public class BackgroundTest extends StandInServerTest {
         // Category tab: background/category; the second category opens on background/category/42.
         home.requireView().findViewById(2131231161).performClick();
         waitUntil(() -> items(list).size() == 3);
+        String name = ((unnamed.HomeBackgroundCategoryEntity) items(list).get(1)).name;
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         HomeBackgroundCategoryFragment category = (HomeBackgroundCategoryFragment) waitFor(main, HomeBackgroundCategoryFragment.class);
         RecyclerView categoryList = category.requireView().findViewById(2131232111);
         waitUntil(() -> items(categoryList).size() == 4);
         assertEquals(4204L, ((BackgroundItem) items(categoryList).get(3)).id);
+        assertEquals("the category's name titles its screen", name, ((android.widget.TextView) category.requireView().findViewById(2131232399)).getText().toString());
         categoryList.findViewHolderForAdapterPosition(3).itemView.performClick();
         HomeBackgroundDetailFragment detail = (HomeBackgroundDetailFragment) waitFor(main, HomeBackgroundDetailFragment.class);
         View root = detail.requireView();

@@ -89,6 +89,7 @@ public class HomeScreenWidgetTest extends StandInServerTest {
         RecyclerView list = findRecycler(activity.getWindow().getDecorView());
         assertNotNull("the saved widgets are listed", list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null, "saved widget listed");
+        assertTrue("Manage stays above the size tabs", activity.findViewById(R.id.managing).getBottom() <= activity.findViewById(R.id.clear).getTop());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         waitUntil(activity::isFinishing, "configuration done");

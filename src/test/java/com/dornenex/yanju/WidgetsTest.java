@@ -238,6 +238,7 @@ public class WidgetsTest extends StandInServerTest {
         android.widget.ImageView preview = editor.requireView().findViewById(R.id.preview_image_view);
         waitUntil(() -> preview.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "preview shown");
         android.graphics.Bitmap before = shownBitmap(preview);
+        assertEquals("a medium note is drawn twice as wide as high", before.getWidth(), 2 * before.getHeight());
         ((EditText) editor.requireView().findViewById(R.id.text_edit_text)).setText("Hello");
         waitUntil(() -> !shownBitmap(preview).sameAs(before), "the text reaches the preview");
         assertTrue("save enabled again", save.isEnabled());
@@ -246,6 +247,8 @@ public class WidgetsTest extends StandInServerTest {
         UserWidgetState saved = allUserWidgets(source).get(0);
         assertEquals("Hello", ((NoteWidgetConfig) saved.config).text);
         assertTrue("the saved preview is the one shown", android.graphics.BitmapFactory.decodeFile(saved.imageUri.getPath()).sameAs(shownBitmap(preview)));
+        // Once the save passes, the button reads the template's name and size again.
+        waitUntil(() -> main.getString(R.string.size_indicator, saved.title, 4, 2).contentEquals(save.getText()), "the refusal cleared");
     }
 
     static android.graphics.Bitmap shownBitmap(android.widget.ImageView view) {
@@ -264,6 +267,7 @@ public class WidgetsTest extends StandInServerTest {
         TextView first = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view);
         TextView second = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view);
         waitUntil(first::isSelected, "the shown category is selected");
+        assertTrue("the strip is as tall as its rows", categories.getHeight() < categories.getChildAt(0).getHeight() * 3 / 2);
         assertEquals(main.getColor(R.color.state_selected), ((android.graphics.drawable.ColorDrawable) first.getBackground().getCurrent()).getColor());
         assertEquals(main.getColor(R.color.state_normal), ((android.graphics.drawable.ColorDrawable) second.getBackground().getCurrent()).getColor());
         // Small templates take one of three columns, medium two, large ones and headers the row.

@@ -15,6 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isInvisible
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import android.graphics.drawable.Drawable
 import coil.dispose
@@ -78,6 +79,9 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
         viewModel.distinctDetail.observe(viewLifecycleOwner) {
             // The template's preview image; null (no widget) leaves the view as it is.
             val widget = it as WallpaperModel? ?: return@observe
+            // The preview is drawn at the view's fixed size: the layout's width, and the height
+            // that the widget's cells give it.
+            imageView.updateLayoutParams { height = width * cellRows(widget.size) / cellColumns(widget.size) }
             imageView.load(widget.preview) {
                 detectBound(guideline)
             }
