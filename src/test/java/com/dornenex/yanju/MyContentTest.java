@@ -83,7 +83,9 @@ public class MyContentTest {
         assertTrue(get("discover/504", token).contains("\"isCollect\":0"));
         // The item's menu offers delete for own uploads; it asks before deleting.
         click(list.findViewById(R.id.button_more));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_copy).performClick();
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.button_copy);
+        assertEquals(main.getString(R.string.delete), delete.getText().toString());
+        delete.performClick();
         idle();
         confirmLatestDialog();
         until(() -> !texts(list).contains("路人甲"));

@@ -65,7 +65,7 @@ public class ProfileTest extends StandInServerTest {
         for (View row : menuRows(main)) {
             titles.add(((TextView) row.findViewById(R.id.text_entry_title)).getText().toString());
         }
-        assertEquals(List.of("给个好评", "使用帮助", "关于我们", "更多设置"), titles);
+        assertEquals(List.of("给个好评", "使用帮助", "关于我们", "更多设置", "常见问题", "联系我们"), titles);
 
         // jumpType 2: the entry's page in the app's web view, which loads it.
         click(menuRows(main).get(1));
@@ -124,10 +124,21 @@ public class ProfileTest extends StandInServerTest {
         assertEquals("3", ((TextView) card.findViewById(R.id.like_count_view)).getText().toString());
         assertWhollyOnScreen(card.findViewById(R.id.image_new_likes));
         List<View> rows = menuRows(main);
-        assertEquals(4, rows.size());
+        assertEquals(6, rows.size());
         for (View row : rows) {
             assertWhollyOnScreen(row);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theGuestCanScrollToTheLastMenuRow() {
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.tab_profile));
+        View last = menuRows(main).get(5);
+        // Brought into view as a swipe would: the page scrolls it above the bottom bar.
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        assertWhollyOnScreen(last);
     }
 
     /** Shown, and no part of it cut off by its parents or the screen. */
