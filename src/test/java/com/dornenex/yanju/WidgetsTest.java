@@ -309,7 +309,7 @@ public class WidgetsTest extends StandInServerTest {
         waitUntil(() -> templateIds(list).equals(first), "the first category's templates");
         AccountTest.idle();
         assertEquals("each template once", first, templateIds(list));
-        assertEquals("every category listed", 4, ((ConcatAdapter) ((RecyclerView) again.requireView().findViewById(2131232112)).getAdapter()).getAdapters().get(0).getItemCount());
+        waitUntil(() -> ((ConcatAdapter) ((RecyclerView) again.requireView().findViewById(2131232112)).getAdapter()).getAdapters().get(0).getItemCount() == 4, "every category listed");
     }
 
     static ShowcaseWidgetFragment openWidgetsTab(MainActivity main) {
