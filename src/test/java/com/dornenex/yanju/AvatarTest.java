@@ -1,6 +1,7 @@
 package com.dornenex.yanju;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,8 @@ public class AvatarTest extends StandInServerTest {
         main.findViewById(2131231161).performClick();
         waitUntil(() -> items(list).size() == 3 && items(list).get(0) instanceof HomeAvatarCategory);
         assertEquals("情侣", ((HomeAvatarCategory) items(list).get(0)).name);
+        // The chosen label looks chosen.
+        assertNotEquals(colorOf(home.requireView().findViewById(2131231116)), colorOf(home.requireView().findViewById(2131231161)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         HomeAvatarCategoryFragment category = (HomeAvatarCategoryFragment) waitFor(main, HomeAvatarCategoryFragment.class);
         assertEquals(11L, category.requireArguments().getLong("id"));
@@ -195,6 +198,10 @@ public class AvatarTest extends StandInServerTest {
             adapter = ((androidx.recyclerview.widget.ConcatAdapter) adapter).getAdapters().get(0);
         }
         return adapter == null ? List.of() : ((ListAdapter<?, ?>) adapter).getCurrentList();
+    }
+
+    static int colorOf(View label) {
+        return ((android.graphics.drawable.ColorDrawable) label.getBackground().getCurrent()).getColor();
     }
 
     static void idle() throws InterruptedException {

@@ -6,6 +6,7 @@ import static com.dornenex.yanju.AvatarTest.shown;
 import static com.dornenex.yanju.AvatarTest.waitFor;
 import static com.dornenex.yanju.AvatarTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class BackgroundTest extends StandInServerTest {
         // Category tab: background/category; the second category opens on background/category/42.
         home.requireView().findViewById(2131231161).performClick();
         waitUntil(() -> items(list).size() == 3);
+        assertNotEquals(AvatarTest.colorOf(home.requireView().findViewById(2131231116)), AvatarTest.colorOf(home.requireView().findViewById(2131231161)));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         HomeBackgroundCategoryFragment category = (HomeBackgroundCategoryFragment) waitFor(main, HomeBackgroundCategoryFragment.class);
         RecyclerView categoryList = category.requireView().findViewById(2131232111);

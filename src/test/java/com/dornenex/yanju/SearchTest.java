@@ -69,6 +69,9 @@ public class SearchTest extends StandInServerTest {
         HomeSearchFragment search = openSearch();
         RecyclerView trending = search.requireView().findViewById(LIST_TRENDING);
         waitFor(() -> trendingPosition(trending) >= 0, "trending keywords from search/hotkeyword");
+        // Before any search: no error over the keywords, and the field says what to type there.
+        assertFalse(search.requireView().findViewById(ERROR_VIEW).getVisibility() == View.VISIBLE);
+        assertTrue(((EditText) search.requireView().findViewById(EDIT_KEYWORD)).getHint().length() > 0);
         int position = trendingPosition(trending);
         String keyword = ((HomeSearchTrendingItem) itemAt(trending, position)).data.keyword;
         assertEquals(server("search/hotkeyword").get(0).getAsJsonObject().get("keyword").getAsString(), keyword);

@@ -3,6 +3,7 @@ package com.dornenex.yanju;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -103,8 +106,13 @@ public class WallpaperTest extends StandInServerTest {
         assertEquals("opens on the wallpaper tapped", 1, pager.getCurrentItem());
         pager.setCurrentItem(2, false);
         idle();
+        // The preview toggle shows while off, in another colour than while on.
+        View toggle = screen.findViewById(R.id.preview_toggle);
+        int off = ((ColorDrawable) toggle.getBackground().getCurrent()).getColor();
+        assertEquals(255, Color.alpha(off));
         screen.findViewById(R.id.view_preview).performClick();
         idle();
+        assertNotEquals(off, ((ColorDrawable) toggle.getBackground().getCurrent()).getColor());
         assertEquals(main.getString(R.string.home_disable_preview), ((TextView) screen.findViewById(R.id.preview_text)).getText().toString());
         waitUntil(() -> ((android.widget.ImageView) pager.findViewById(R.id.preview_image)).getDrawable() != null, "the page's image loaded");
 
@@ -124,6 +132,9 @@ public class WallpaperTest extends StandInServerTest {
         assertNull("nothing is set before confirming", shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm.findViewById(R.id.confirm));
+        // The dialog's own opaque background, not the page beneath, behind its texts.
+        android.graphics.drawable.Drawable back = ((View) confirm.findViewById(R.id.confirm).getParent()).getBackground();
+        assertTrue(back instanceof ColorDrawable && Color.alpha(((ColorDrawable) back).getColor()) == 255);
         confirm.findViewById(R.id.confirm).performClick();
         waitUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null, "the wallpaper is set");
     }
@@ -220,6 +231,8 @@ public class WallpaperTest extends StandInServerTest {
         assertEquals("the row shows the category's first three wallpapers", 3, row.getAdapter().getItemCount());
         row.scrollToPosition(1);
         waitUntil(() -> row.findViewHolderForAdapterPosition(1) != null, "the row's second wallpaper");
+        View cell = row.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the row shows its pictures whole", cell.findViewById(R.id.image).getBottom() <= Math.min(cell.getHeight(), row.getHeight()));
         row.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         HomeWallpaperDetailFragment detail = (HomeWallpaperDetailFragment) waitForScreen(main, HomeWallpaperDetailFragment.class);
