@@ -196,6 +196,9 @@ public class WallpaperTest extends StandInServerTest {
         ShadowContentResolver resolver = shadowOf(main.getContentResolver());
         int entriesBefore = resolver.getUpdateStatements().size();
 
+        // The save acts on the page shown, once the pager holds the category's wallpapers.
+        ViewPager2 shown = screen.findViewById(R.id.view_pager);
+        waitUntil(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0, "the wallpaper's page");
         prefs(main).edit().putBoolean("initialize_ads", true).putBoolean("show_ads", true).commit();
         screen.findViewById(R.id.view_save_original).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, "a message");
