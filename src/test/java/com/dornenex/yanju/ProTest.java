@@ -27,11 +27,14 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,17 @@ public class ProTest {
     @AfterClass
     public static void stopServer() {
         ProfileTest.server.stop();
+    }
+
+    /**
+     * Each test is a fresh start of the app: the pro pages an earlier test left open (Robolectric
+     * destroys no activity) stay on the static EventBus and would answer this test's pay result too.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
