@@ -51,7 +51,8 @@ public class AccountTest extends StandInServerTest {
     static String openId;
 
     @Before
-    public void qqOnDevice() {
+    public void qqOnDevice() throws Exception {
+        new ProTest().freshEventBus();
         // The platform's callback, driven by the test: QQ answers with this user's account.
         UMShareAPI.platformApp = (platform, listener) -> {
             Map<String, String> data = new HashMap<>();

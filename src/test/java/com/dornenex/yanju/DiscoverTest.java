@@ -71,7 +71,8 @@ public class DiscoverTest {
     private Relay relay;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        new ProTest().freshEventBus();
         // WorkManager as the app configures it (its Hilt worker factory), run by the test driver.
         YanJu app = (YanJu) org.robolectric.RuntimeEnvironment.getApplication();
         androidx.work.Configuration configuration = new androidx.work.Configuration.Builder()
@@ -231,7 +232,7 @@ public class DiscoverTest {
     }
 
     @Test
-    public void theFeedLoadsAgainAfterASignInFromTheHomeScreen() {
+    public void theFeedLoadsAgainAfterASignInFromTheHomeScreen() throws Exception {
         MainActivity main = main();
         RecyclerView list = openDiscover(main).requireView().findViewById(R.id.images);
         waitFor(() -> !shownIds(list).isEmpty(), "the hot posts show");

@@ -47,7 +47,8 @@ import stubserver.StubServer;
 public class MyContentTest {
 
     @Before
-    public void qqOnDevice() throws IOException {
+    public void qqOnDevice() throws Exception {
+        new ProTest().freshEventBus();
         // A fresh stand-in for each test: the uploads and likes of one test do not reach another.
         AccountTest.server = StubServer.start(0);
         System.setProperty("yanju.base_url", AccountTest.server.baseUrl());

@@ -79,8 +79,9 @@ public class ProTest {
     }
 
     /**
-     * Each test is a fresh start of the app: the pro pages an earlier test left open (Robolectric
-     * destroys no activity) stay on the static EventBus and would answer this test's pay result too.
+     * Each test is a fresh start of the app: the pro and sign-in screens an earlier test left open
+     * (Robolectric destroys no activity) stay on the static EventBus and would answer this test's
+     * pay or sign-in result too.
      */
     @Before
     public void freshEventBus() throws Exception {

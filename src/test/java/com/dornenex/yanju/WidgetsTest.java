@@ -285,7 +285,7 @@ public class WidgetsTest extends StandInServerTest {
     }
 
     @Test
-    public void eachTemplateIsListedOnceAfterAProUserSignsIn() {
+    public void eachTemplateIsListedOnceAfterAProUserSignsIn() throws Exception {
         MainActivity main = openMain();
         ShowcaseWidgetFragment showcase = openWidgetsTab(main);
         RecyclerView categories = showcase.requireView().findViewById(2131232112);
