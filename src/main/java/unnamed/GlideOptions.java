@@ -4,7 +4,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The image request options the lists and dialogs share: pictures are centre-cropped into their
- * cells, avatars are cropped to a circle.
+ * cells, avatars are cropped to a circle; previews (defaults) show the whole picture.
  */
 public final class GlideOptions {
     private GlideOptions() {
@@ -15,7 +15,7 @@ public final class GlideOptions {
     }
 
     public static RequestOptions defaults() {
-        return defaultOptions();
+        return RequestOptions.fitCenterTransform();
     }
 
     public static RequestOptions create() {

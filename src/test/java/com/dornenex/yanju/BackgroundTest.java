@@ -78,9 +78,11 @@ public class BackgroundTest extends StandInServerTest {
         ViewPager2 pager = root.findViewById(R.id.view_pager);
         waitUntil(() -> items((RecyclerView) pager.getChildAt(0)).size() == 4);
         assertEquals(3, pager.getCurrentItem());
-        // Preview, then save: the previewed picture lands in MediaStore.
-        root.findViewById(R.id.btn_preview).performClick();
+        // The screen opens not previewing; preview, then save: the previewed picture lands in MediaStore.
         ImageView preview = root.findViewById(R.id.dealerUnivAr);
+        assertNotEquals(View.VISIBLE, preview.getVisibility());
+        assertNotEquals(View.VISIBLE, root.findViewById(R.id.btn_exit_preview).getVisibility());
+        root.findViewById(R.id.btn_preview).performClick();
         waitUntil(() -> preview.getDrawable() != null && preview.getVisibility() == View.VISIBLE);
         root.findViewById(R.id.btn_save).performClick();
         ShadowContentResolver resolver = shadowOf(main.getContentResolver());

@@ -218,6 +218,36 @@ public class DiscoverTest {
     }
 
     @Test
+    public void shareRowOfThePostSheetSharesToTheAppItNames() throws Exception {
+        HomeDiscoverFragment discover = openDiscover(main());
+        // Weibo is installed: a share to it goes straight to its package.
+        android.content.ComponentName weibo = new android.content.ComponentName("com.sina.weibo", "com.sina.weibo.ShareActivity");
+        shadowOf(mainActivity.getPackageManager()).addActivityIfNotPresent(weibo);
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("image/*");
+        shadowOf(mainActivity.getPackageManager()).addIntentFilterForActivity(weibo, send);
+        RecyclerView list = discover.requireView().findViewById(R.id.images);
+        waitFor(() -> !shownIds(list).isEmpty(), "the posts show");
+        itemFor(list, shownIds(list).get(0)).findViewById(R.id.button_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.button_weibo).getRootView();
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        sheet.findViewsWithText(rows, "Weibo", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        // FileProvider keeps the folders of the first test that shared; this test's are new, as in a fresh process.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        rows.get(0).performClick();
+        Intent shared = shadowOf(mainActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("com.sina.weibo", shared.getPackage());
+    }
+
+    @Test
     public void batchDownloadOpensTheProScreenForAUserWhoIsNotPro() throws IOException {
         signIn(main());
         HomeDiscoverFragment discover = openDiscover(mainActivity);

@@ -60,7 +60,6 @@ public class SearchTest extends StandInServerTest {
     private static final int EDIT_KEYWORD = 2131231315;
     private static final int TEXT_TIP = 2131231397;
     private static final int ERROR_VIEW = 2131232509;
-    private static final int CONTENT_LAYOUT = 2131232097;
     /** The tab buttons in screen order: discover, avatars, stickers, backgrounds, wallpapers. */
     private static final int[] TABS = {2131231124, 2131231112, 2131231176, 2131231185, 2131231114};
 
@@ -145,9 +144,9 @@ public class SearchTest extends StandInServerTest {
         } finally {
             server = StubServer.start(port);
         }
-        // The retry area loads the page again, now from the server that is back.
+        // A finger on the failed result loads the page again, now from the server that is back.
         List<Long> expected = ids(server("search/discover?keyword=" + URLEncoder.encode("猫", "UTF-8") + "&index=1&count=10"), "discoverId");
-        view.findViewById(CONTENT_LAYOUT).performClick();
+        touch(view.findViewById(ERROR_VIEW));
         assertResults(search, view.findViewById(LIST_RESULT), expected, "discover after retry");
         assertEquals(View.INVISIBLE, view.findViewById(ERROR_VIEW).getVisibility());
     }
@@ -229,6 +228,17 @@ public class SearchTest extends StandInServerTest {
         List<Long> ids = new ArrayList<>();
         for (JsonElement row : rows) ids.add(row.getAsJsonObject().get(field).getAsLong());
         return ids;
+    }
+
+    /** A finger down and up on the middle of the view, dispatched from its window's root. */
+    static void touch(View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
     }
 
     static void idle(long millis) {

@@ -127,6 +127,10 @@ public class StickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((unnamed.StickerImageItem) detail.getViewModel().currentSticker.getValue()).url.endsWith(".png"));
         assertEquals(View.GONE, badge.getVisibility());
+        // The large preview shows the whole (square) sticker, not a crop to its wide box.
+        android.widget.ImageView preview = detail.requireView().findViewById(R.id.icon_content_next);
+        waitFor(() -> preview.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the PNG sticker shows");
+        assertEquals(preview.getDrawable().getIntrinsicWidth(), preview.getDrawable().getIntrinsicHeight());
     }
 
     @Test

@@ -235,7 +235,9 @@ public class WallpaperTest extends StandInServerTest {
         row.scrollToPosition(1);
         waitUntil(() -> row.findViewHolderForAdapterPosition(1) != null, "the row's second wallpaper");
         View cell = row.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue("the row shows its pictures whole", cell.findViewById(R.id.image).getBottom() <= Math.min(cell.getHeight(), row.getHeight()));
+        View image = cell.findViewById(R.id.image);
+        assertTrue("the row shows its pictures whole", image.getBottom() <= Math.min(cell.getHeight(), row.getHeight()));
+        assertEquals("in a cell of a wallpaper's shape", 0.6376812, (double) image.getWidth() / image.getHeight(), 0.01);
         row.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         HomeWallpaperDetailFragment detail = (HomeWallpaperDetailFragment) waitForScreen(main, HomeWallpaperDetailFragment.class);

@@ -238,7 +238,8 @@ public class WidgetsTest extends StandInServerTest {
         android.widget.ImageView preview = editor.requireView().findViewById(R.id.preview_image_view);
         waitUntil(() -> preview.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "preview shown");
         android.graphics.Bitmap before = shownBitmap(preview);
-        assertEquals("a medium note is drawn twice as wide as high", before.getWidth(), 2 * before.getHeight());
+        // Drawn at the size the placed medium widget draws at, so it shows what the widget shows.
+        assertEquals(unnamed.SharedAdapter.sizeForType(2, main), new android.util.Size(before.getWidth(), before.getHeight()));
         ((EditText) editor.requireView().findViewById(R.id.text_edit_text)).setText("Hello");
         waitUntil(() -> !shownBitmap(preview).sameAs(before), "the text reaches the preview");
         assertTrue("save enabled again", save.isEnabled());

@@ -79,9 +79,9 @@ abstract class WidgetBaseFragment<Detail : WidgetDetail, Config : WidgetState>(
         viewModel.distinctDetail.observe(viewLifecycleOwner) {
             // The template's preview image; null (no widget) leaves the view as it is.
             val widget = it as WallpaperModel? ?: return@observe
-            // The preview is drawn at the view's fixed size: the layout's width, and the height
-            // that the widget's cells give it.
-            imageView.updateLayoutParams { height = width * cellRows(widget.size) / cellColumns(widget.size) }
+            // The preview is drawn at the view's fixed size: the size the placed widget draws at.
+            val size = unnamed.SharedAdapter.sizeForType(widget.size, imageView.context)
+            imageView.updateLayoutParams { width = size.width; height = size.height }
             imageView.load(widget.preview) {
                 detectBound(guideline)
             }
