@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -213,12 +212,7 @@ public class UploadTest extends StandInServerTest {
         assertEquals(picker.getString(R.string.all_images), album.getText().toString());
         // The albums: all images, Camera (rows 1 and 3), Screenshots (row 2).
         // A finger on the label, not on the grid, opens the album list.
-        int[] at = new int[2];
-        album.getLocationInWindow(at);
-        View window = picker.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + album.getWidth() / 2f, at[1] + album.getHeight() / 2f, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0] + album.getWidth() / 2f, at[1] + album.getHeight() / 2f, 0));
-        SearchTest.idle(100);
+        SearchTest.touch(album);
         assertNotNull("the album list", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         SearchTest.waitFor(() -> imagePositions(grid).size() == 1, "only the Screenshots image");
