@@ -200,10 +200,16 @@ public final class AdsManagerImpl extends AdsManagerBase {
             public void onRewardVideoLoadFail(AdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 // Back to Idle, so a later preload or show retries.
+                AdState previous = rewardAdStates.get(adUnitId);
                 rewardAdStates.put(adUnitId, AdState.IdleState.INSTANCE);
                 Function1<? super String, Unit> failed = onFailed;
                 if (failed != null) {
                     failed.invoke(ErrorMessages.toMessage(p0));
+                } else if (previous instanceof AdState.LoadingState
+                        && ((AdState.LoadingState) previous).onLoaded != null) {
+                    // A silent preload failed with a show waiting; the waiter starts its own load,
+                    // which reports failure to it.
+                    ((AdState.LoadingState) previous).onLoaded.invoke();
                 }
             }
 
