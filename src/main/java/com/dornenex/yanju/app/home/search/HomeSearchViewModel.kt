@@ -146,6 +146,7 @@ class HomeSearchViewModel @Inject constructor(
             is SearchTabAvatars -> 1
             is SearchTabBackgrounds -> 3
             is SearchTabStickers -> 2
+            is SearchTabWallpapers -> 4
             else -> return
         }
         selectTab(index)
