@@ -31,7 +31,9 @@ public final class AvatarCategoryAdapter extends PaginationListAdapter {
         // The position is read at click time, because the position passed to onBindViewHolder can
         // be stale after list changes.
         holder.binding.rootLayout.setOnClickListener(v -> {
-            BackgroundItem item = (BackgroundItem) getItem(holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            BackgroundItem item = (BackgroundItem) getItem(position);
             // Null items are ignored, so a click on one does nothing.
             if (item != null){
                 onItemClick.invoke(item, holder.getBindingAdapterPosition());
