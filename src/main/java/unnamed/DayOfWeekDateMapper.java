@@ -43,7 +43,7 @@ public final class DayOfWeekDateMapper implements ChronoFunction {
             }
         } else {
             int ww = this.dayRule.getValue() - dayRule.getValue();
-            long wwc = ListUtilsKt.mod(ymday + ww - 1, 7);
+            long wwc = Math.floorDiv(ymday + ww - 1, 7);
             long idow = (occurrence - (wwc + 1));
             ymcount = (idow * 7L + ww);
         }
