@@ -3,6 +3,7 @@ package unnamed
 import com.dornenex.yanju.app.home.discover.HomeDiscoverViewModel
 import com.github.lantedor.tools.arch.Event
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -21,10 +22,12 @@ internal class DiscoverLoader(
                 DiscoverSectionsLoader(filter, viewModel, merged).load()
             }
             viewModel.pendingUpdates.setValue(SingleEvent(RipeValue(merged)))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             viewModel.pendingUpdates.setValue(SingleEvent(FailureResult(exception)))
         }
-        // Reached on both paths, since cancellation is also an Exception and is caught.
+        // Reached on success and failure; a cancelled load rethrows and leaves pendingJob as it is.
         viewModel.pendingJob = null
     }
 
