@@ -40,6 +40,7 @@ public final class EventQueueHandler extends Handler {
 
   @Override public final void handleMessage(Message msg) {
     boolean rescheduled = false;
+    boolean drained = false;
     try {
       long startTimeMs = SystemClock.uptimeMillis();
       // Deliver queued events until the time slice is used up, then post again.
@@ -51,6 +52,8 @@ public final class EventQueueHandler extends Handler {
           synchronized (this) {
             e = queue.poll();
             if (e == null) {
+              scheduled = false;
+              drained = true;
               return;
             }
           }
@@ -65,7 +68,9 @@ public final class EventQueueHandler extends Handler {
     } finally {
       // scheduled stays true only if a follow-up message was posted. On an empty queue or an
       // exception it clears, so the next enqueue posts again.
-      scheduled = rescheduled;
+      if (!drained) {
+        scheduled = rescheduled;
+      }
     }
   }
 }
