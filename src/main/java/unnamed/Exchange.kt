@@ -18,7 +18,7 @@ class Exchange(
 ) {
     var duplex: Boolean = false
 
-    val connection: RealConnection = codec.connection
+    val connection: RealConnection = codec.connection()
 
     var failed: Boolean = false
 
@@ -29,7 +29,7 @@ class Exchange(
     fun trackFailure(e: IOException) {
         failed = true
         finder.trackFailure(e)
-        val connection = codec.connection
+        val connection = codec.connection()
         val call = this.call
         // The refused-stream and route-failure counts live on the shared connection, so they
         // change only under its lock.
