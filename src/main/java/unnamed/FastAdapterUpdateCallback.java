@@ -56,7 +56,7 @@ public final class FastAdapterUpdateCallback implements ListUpdateCallback {
         RuntimeChecks.verify(iterator.next());
         throw null;
       }
-      fastAdapter.notifyItemMoved(i, toPosition);
+      fastAdapter.notifyItemMoved(i, toPosition + getAdapterOffset());
     }
   }
 
