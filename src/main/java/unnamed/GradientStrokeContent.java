@@ -108,6 +108,9 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 // The radius is the distance from start to end. For example, (0,0) to (3,4) gives
                 // 5.
                 float hypot = (float) Math.hypot(pointF4.x - pointF3.x, pointF4.y - pointF3.y);
+                if (hypot <= 0.0f) {
+                    hypot = Float.MIN_VALUE;
+                }
                 radialGradient = new RadialGradient(pointF3.x, pointF3.y, hypot, resolveColors(gradientColor2.colors), gradientColor2.positions, Shader.TileMode.CLAMP);
                 this.radialGradientCache.put(gradientHash2, radialGradient);
             }
