@@ -92,7 +92,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
       binding.textNick.setText(name);
       ContentCategory contentType = item != null ? item.type : null;
       // Three content types use the plain image grid, and the wallpaper type below uses its own
-      // items and span rule. Any other type leaves the image list and span count as they were.
+      // items and span rule. Any other type clears the image list.
       boolean useImageGrid = ObjectUtils.areEqual(contentType, SharedAdapter.DIGEST_HELPER)
             || contentType instanceof StickerKey
             || ObjectUtils.areEqual(contentType, SharedAdapter.CONNECTION_HELPER);
@@ -131,6 +131,8 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
          }
 
          layoutManager.setSpanCount(spanCount);
+      } else {
+         ListUtilsKt.setItems(adapter, new ArrayList<>());
       }
 
       // Replaced on every bind so that selection changes refer to this position's item.
