@@ -7,8 +7,8 @@ public abstract class ImageDecoderHelper
 {
 	public static void setMemorySizePolicyDefault( ImageDecoder imageDecoder )
 	{
-		// 0 is MEMORY_POLICY_LOW_RAM.
-		int memorySizePolicy = 0;
+		// MEMORY_POLICY_DEFAULT, as opposed to MEMORY_POLICY_LOW_RAM (0).
+		int memorySizePolicy = ImageDecoder.MEMORY_POLICY_DEFAULT;
 		imageDecoder.setMemorySizePolicy( memorySizePolicy );
 	}
 	
