@@ -71,7 +71,9 @@ public final class LocalDataFetcher2 implements DataFetcher {
                 // Close failures are ignored, so cleanup never throws IOException.
                 try {
                     Closeable data = this.stream;
-                    ((InputStream) data).close();
+                    if (data != null) {
+                        ((InputStream) data).close();
+                    }
                 } catch (IOException e) {
                 }
                 break;
