@@ -111,8 +111,9 @@ public final class MediaHelper {
       AppUtils.ensureDirectory(absoluteFile);
       File file = new File(absoluteFile, System.currentTimeMillis() + "." + source.getFormat());
       AppUtils.ensureFileExists(file);
-      FileOutputStream fileOutputStream = new FileOutputStream(file);
-      source.writeTo(fileOutputStream);
+      try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+         source.writeTo(fileOutputStream);
+      }
       ContentValues def = null;
       Pair[] pairArr = new Pair[5];
       // The scanner call, the broadcast and the insert only announce the file. Any exception here
@@ -125,7 +126,7 @@ public final class MediaHelper {
          context.sendBroadcast(intent);
          String name2 = file.getName();
          pairArr[0] = new Pair("_display_name", name2);
-         pairArr[1] = new Pair("mime_type", source.getFormat());
+         pairArr[1] = new Pair("mime_type", source.kind != 0 ? source.mimeType : (String) source.value);
          // MediaStore date columns are in seconds. For example, 1234567 ms gives 1234 s.
          long lSeconds = System.currentTimeMillis() / 1000;
          Long lvalueOf = lSeconds;
