@@ -145,7 +145,7 @@ public final class MultiModeCodec implements Transformer, DataHolder, Encoder, R
                 for (String word : words) {
                     dump.append(word).append("=>").append(labelsOf(word)).append(',');
                 }
-                dump.deleteCharAt(dump.length() - 1).append('}');
+                (words.isEmpty() ? dump : dump.deleteCharAt(dump.length() - 1)).append('}');
                 return dump.toString();
             }
             default: {
