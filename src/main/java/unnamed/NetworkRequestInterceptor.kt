@@ -87,10 +87,10 @@ class NetworkRequestInterceptor(
                         bufferedRequestBody.close()
                     }
                 } else {
-                    // The request side is marked done without a body; a connection with no socket
+                    // The request side is marked done without a body; a non-multiplexed connection
                     // then takes no new exchanges.
                     call.messageDone(exchange, true, false, null)
-                    if (exchange.connection.socket == null) {
+                    if (!exchange.connection.isMultiplexed) {
                         codec.connection.noNewExchanges()
                     }
                 }
