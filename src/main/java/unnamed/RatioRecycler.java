@@ -60,7 +60,7 @@ public final class RatioRecycler implements ValueMapper {
     public boolean recycling;
 
     public RatioRecycler(Object groupPolicy) {
-        this.logTag = "FastAdapter";
+        this.logTag = groupPolicy;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class RatioRecycler implements ValueMapper {
      */
     public final void logVerbose(String message) {
         if (recycling) {
-            Log.v((String) logTag, message);
+            Log.v("FastAdapter", message);
         }
     }
 }
