@@ -31,9 +31,8 @@ public final class SearchFilter extends Filter {
         FastAdapter fastAdapter = this.adapter.fastAdapter;
         if (fastAdapter != null) {
             Iterator iterator = ((Iterable) fastAdapter.g.values()).iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 MessageFormatter.consume(iterator.next());
-                throw null;
             }
         }
         this.lastConstraint = constraint;
