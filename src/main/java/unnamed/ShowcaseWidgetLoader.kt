@@ -41,7 +41,7 @@ class ShowcaseWidgetLoader(
             entries.firstOrNull { it.name.lowercase().endsWith("json") } ?: return RipeValue(
                 PictureFrame(null, RectF(0f, 0f, 1f, 1f), 0f, 10)
             )
-        val content = zipFile.getInputStream(jsonEntry).reader().buffered().readText()
+        val content = zipFile.getInputStream(jsonEntry).reader().buffered().use { it.readText() }
         // Types 1, 2 and 3 pick picture, note and countdown layouts; any other type throws after
         // the archive is opened.
         val detail = when (widgetType) {
