@@ -17,7 +17,7 @@ class UserLookupCall(
 
         val result = repository.changeName(name)
         if (result is RipeValue) {
-            repository.updateUser(user.copy(nickname = name))
+            repository.updateUser((repository.userState.value ?: user).copy(nickname = name))
             return RipeValue(Unit)
         }
         return result

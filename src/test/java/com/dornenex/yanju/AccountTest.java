@@ -98,6 +98,27 @@ public class AccountTest extends StandInServerTest {
     }
 
     @Test
+    public void renameKeepsWhatTheAccountGainedSinceTheSignIn() throws Exception {
+        openId = "qq-fan";
+        MainActivity main = signIn();
+        String token = ((YanJu) main.getApplication()).preferences.getString("app_token", null);
+        // After the sign-in, a new user likes qq-fan's post 504 through the stand-in.
+        String liker = MyContentTest.post("user/login", "openId=qq-liker-" + System.nanoTime() + "&accountSource=1", null);
+        MyContentTest.post("discover/like", "discoverId=504&like=1", liker.replaceAll(".*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1"));
+        String likes = get("user/account", token).replaceAll(".*\"likeAndCollectNum\"\\s*:\\s*(\\d+).*", "$1");
+
+        openAccount(main);
+        click(view(main, R.id.delete_row));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit_text)).setText("路人乙");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> "路人乙".equals(((TextView) view(main, R.id.text_name)).getText().toString()));
+        click(view(main, R.id.button_back));
+        // The rename's answer carries the account's new count; the profile card keeps it.
+        assertEquals(likes, ((TextView) view(main, R.id.like_count_view)).getText().toString());
+    }
+
+    @Test
     public void signInRunsToTheAccountAfterTheAuthScreenCloses() throws Exception {
         // A slow network: the sign-in screen closes before the account comes.
         DiscoverTest.Relay relay = new DiscoverTest.Relay(server.port());
