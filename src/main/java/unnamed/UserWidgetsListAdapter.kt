@@ -66,9 +66,11 @@ class UserWidgetsListAdapter(
         // Listeners are set once per holder and read the adapter position at click time, so a
         // recycled holder reports its current item.
         binding.root.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClick(getItem(holder.adapterPosition))
         }
         binding.actionButton.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val widgetData = getItem(holder.adapterPosition)
             // A widget on no home screen passes an empty app widget id.
             val deviceId =
@@ -76,6 +78,7 @@ class UserWidgetsListAdapter(
             onActionClick(widgetData, deviceId)
         }
         binding.deleteButton.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onDeleteClick(getItem(holder.adapterPosition))
         }
         return holder
