@@ -144,6 +144,9 @@ public class ClickListener implements View.OnClickListener {
             case 1:
                 ShowcaseListAdapter showcaseListAdapter = (ShowcaseListAdapter) obj;
                 int adapterPosition2 = ((ShowcaseWidgetAdapter$WidgetViewHolder) ((RecyclerView.ViewHolder) obj2)).getBindingAdapterPosition();
+                if (adapterPosition2 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Object item = showcaseListAdapter.getItem(adapterPosition2);
                 // Items that are not WidgetWrapper are ignored. obj3 marks a match, so the
                 // callback only gets the widget of a real wrapper.
@@ -159,6 +162,9 @@ public class ClickListener implements View.OnClickListener {
             case 2:
                 ShowcaseCategoryAdapter showcaseCategoryAdapter = (ShowcaseCategoryAdapter) obj2;
                 int adapterPosition3 = ((ShowcaseWidgetCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
+                if (adapterPosition3 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ShowcaseWidgetCategoryEntity showcaseWidgetCategoryEntity = (ShowcaseWidgetCategoryEntity) showcaseCategoryAdapter.getItem(adapterPosition3);
                 if (showcaseWidgetCategoryEntity == null) {
                     return;
@@ -337,6 +343,9 @@ public class ClickListener implements View.OnClickListener {
             case 8:
                 AvatarCategoryAdapter2 avatarCategoryAdapter = (AvatarCategoryAdapter2) obj2;
                 int adapterPosition4 = ((HomeAvatarCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
+                if (adapterPosition4 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeAvatarCategory homeAvatarCategory = (HomeAvatarCategory) avatarCategoryAdapter.getItem(adapterPosition4);
                 if (homeAvatarCategory == null) {
                     return;
@@ -349,6 +358,9 @@ public class ClickListener implements View.OnClickListener {
                 // A null item ends the click without calling back. The callback gets the item
                 // together with the holder's current binding position.
                 int bindingAdapterPosition = viewHolder2.getBindingAdapterPosition();
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeAvatarEntity homeAvatarEntity = (HomeAvatarEntity) avatarCategoryItemAdapter.getItem(bindingAdapterPosition);
                 if (homeAvatarEntity == null) {
                     return;
@@ -360,6 +372,9 @@ public class ClickListener implements View.OnClickListener {
                 HomeAvatarItemAdapter avatarItemAdapter = (HomeAvatarItemAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder3 = (HomeAvatarItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition2 = viewHolder3.getBindingAdapterPosition();
+                if (bindingAdapterPosition2 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeAvatarEntity homeAvatarEntity2 = (HomeAvatarEntity) avatarItemAdapter.getItem(bindingAdapterPosition2);
                 if (homeAvatarEntity2 == null) {
                     return;
@@ -370,6 +385,9 @@ public class ClickListener implements View.OnClickListener {
             case 11:
                 HomeBackgroundCategoryAdapter backgroundCategoryAdapter = (HomeBackgroundCategoryAdapter) obj2;
                 int adapterPosition5 = ((HomeBackgroundCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
+                if (adapterPosition5 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeBackgroundCategoryEntity homeBackgroundCategoryEntity = (HomeBackgroundCategoryEntity) backgroundCategoryAdapter.getItem(adapterPosition5);
                 if (homeBackgroundCategoryEntity == null) {
                     return;
@@ -380,6 +398,9 @@ public class ClickListener implements View.OnClickListener {
                 AvatarCategoryAdapter backgroundCategoryItemAdapter = (AvatarCategoryAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder4 = (HomeBackgroundCategoryItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition3 = viewHolder4.getBindingAdapterPosition();
+                if (bindingAdapterPosition3 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BackgroundCategoryItem backgroundCategoryItem = (BackgroundCategoryItem) backgroundCategoryItemAdapter.getItem(bindingAdapterPosition3);
                 if (backgroundCategoryItem == null) {
                     return;
@@ -391,6 +412,9 @@ public class ClickListener implements View.OnClickListener {
                 HomeAvatarItemAdapter2 backgroundItemAdapter = (HomeAvatarItemAdapter2) obj2;
                 RecyclerView.ViewHolder viewHolder5 = (HomeBackgroundItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition4 = viewHolder5.getBindingAdapterPosition();
+                if (bindingAdapterPosition4 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BackgroundCategoryItem backgroundCategoryItem2 = (BackgroundCategoryItem) backgroundItemAdapter.getItem(bindingAdapterPosition4);
                 if (backgroundCategoryItem2 == null) {
                     return;
@@ -402,6 +426,9 @@ public class ClickListener implements View.OnClickListener {
                 HomeSearchAvatarCategoryAdapter homeSearchAvatarCategoryAdapter = (HomeSearchAvatarCategoryAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder6 = (HomeSearchAvatarAdapter$ViewHolder) obj;
                 int bindingAdapterPosition5 = viewHolder6.getBindingAdapterPosition();
+                if (bindingAdapterPosition5 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeAvatarEntity homeAvatarEntity3 = (HomeAvatarEntity) homeSearchAvatarCategoryAdapter.getItem(bindingAdapterPosition5);
                 if (homeAvatarEntity3 == null) {
                     return;
@@ -413,6 +440,9 @@ public class ClickListener implements View.OnClickListener {
                 SearchBackgroundAdapter searchBackgroundAdapter = (SearchBackgroundAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder7 = (HomeSearchBackgroundAdapter$ViewHolder) obj;
                 int bindingAdapterPosition6 = viewHolder7.getBindingAdapterPosition();
+                if (bindingAdapterPosition6 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BackgroundCategoryItem backgroundCategoryItem3 = (BackgroundCategoryItem) searchBackgroundAdapter.getItem(bindingAdapterPosition6);
                 if (backgroundCategoryItem3 == null) {
                     return;
@@ -432,6 +462,9 @@ public class ClickListener implements View.OnClickListener {
                 SearchStickerAdapter searchStickerAdapter = (SearchStickerAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder8 = (HomeSearchStickerAdapter$ViewHolder) obj;
                 int bindingAdapterPosition7 = viewHolder8.getBindingAdapterPosition();
+                if (bindingAdapterPosition7 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 StickerImageItem stickerImageItem = (StickerImageItem) searchStickerAdapter.getItem(bindingAdapterPosition7);
                 if (stickerImageItem == null) {
                     return;
@@ -443,6 +476,9 @@ public class ClickListener implements View.OnClickListener {
                 WallpaperSearchAdapter wallpaperSearchAdapter = (WallpaperSearchAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder11 = (HomeSearchWallpaperAdapter$ViewHolder) obj;
                 int adapterPosition6 = viewHolder11.getBindingAdapterPosition();
+                if (adapterPosition6 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 WallpaperItem wallpaperItem = (WallpaperItem) wallpaperSearchAdapter.getItem(adapterPosition6);
                 if (wallpaperItem == null) {
                     return;
@@ -453,6 +489,9 @@ public class ClickListener implements View.OnClickListener {
             case 19:
                 HomeStickerCategoryListAdapter homeStickerCategoryListAdapter = (HomeStickerCategoryListAdapter) obj2;
                 int adapterPosition7 = ((HomeStickerCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
+                if (adapterPosition7 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeStickerCategoryEntity homeStickerCategoryEntity = (HomeStickerCategoryEntity) homeStickerCategoryListAdapter.getItem(adapterPosition7);
                 if (homeStickerCategoryEntity == null) {
                     return;
@@ -473,6 +512,9 @@ public class ClickListener implements View.OnClickListener {
             case 21:
                 StickerDetailImagesAdapter stickerDetailImagesAdapter = (StickerDetailImagesAdapter) obj2;
                 int adapterPosition8 = ((HomeStickerDetailImagesAdapter$ViewHolder) obj).getBindingAdapterPosition();
+                if (adapterPosition8 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 StickerImageItem stickerImageItem3 = (StickerImageItem) stickerDetailImagesAdapter.getItem(adapterPosition8);
                 if (stickerImageItem3 == null) {
                     return;
@@ -534,6 +576,9 @@ public class ClickListener implements View.OnClickListener {
                 com.dornenex.yanju.app.home.wallpaper.HomeWallpaperAdapter wallpaperAdapter = (com.dornenex.yanju.app.home.wallpaper.HomeWallpaperAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder10 = (HomeWallpaperAdapter$ViewHolder) obj;
                 int bindingAdapterPosition8 = viewHolder10.getBindingAdapterPosition();
+                if (bindingAdapterPosition8 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 WallpaperItem wallpaperItem2 = (WallpaperItem) wallpaperAdapter.getItem(bindingAdapterPosition8);
                 if (wallpaperItem2 == null) {
                     return;
@@ -544,6 +589,9 @@ public class ClickListener implements View.OnClickListener {
             case 27:
                 HomeWallpaperCategoryAdapter wallpaperCategoryAdapter = (HomeWallpaperCategoryAdapter) obj2;
                 int adapterPosition9 = ((HomeWallpaperCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
+                if (adapterPosition9 == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeWallpaperCategoryItem2 homeWallpaperCategoryItem = (HomeWallpaperCategoryItem2) wallpaperCategoryAdapter.getItem(adapterPosition9);
                 if (homeWallpaperCategoryItem == null) {
                     return;

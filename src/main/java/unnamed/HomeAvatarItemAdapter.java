@@ -32,6 +32,9 @@ public final class HomeAvatarItemAdapter extends PaginationListAdapter {
         // The position is read at click time; a null item ends the click without calling back.
         holder.binding.rootLayout.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             HomeAvatarEntity item = (HomeAvatarEntity) getItem(position);
             if (item != null) {
                 onItemClick.invoke(item, position);

@@ -31,7 +31,11 @@ public final class HomeBackgroundCategoryAdapter extends PaginationListAdapter {
                 ListItemHomeAvatarCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         // The item is resolved at click time; a null item ends the click without calling back.
         holder.binding.rootLayout.setOnClickListener(v -> {
-            HomeBackgroundCategoryEntity category = (HomeBackgroundCategoryEntity) getItem(holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            HomeBackgroundCategoryEntity category = (HomeBackgroundCategoryEntity) getItem(position);
             if (category != null) {
                 onCategoryClick.invoke(category);
             }

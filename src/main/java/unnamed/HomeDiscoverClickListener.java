@@ -26,7 +26,11 @@ public final class HomeDiscoverClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeDiscoverListAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        DiscoverItem item = (DiscoverItem) adapter.getItem(holder.getBindingAdapterPosition());
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        DiscoverItem item = (DiscoverItem) adapter.getItem(position);
         if (item == null) {
             return;
         }

@@ -24,25 +24,29 @@ public final class HomeSearchClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		HomeSearchDiscoverAdapter adapter = this.adapter;
 		RecyclerView.ViewHolder holder = this.holder;
+		int position = holder.getBindingAdapterPosition();
+		if (position == RecyclerView.NO_POSITION) {
+			return;
+		}
 		switch (type) {
 			case 0: {
 				// The item is looked up from the holder's position at click time. A null item
 				// skips the callback.
-				DiscoverItem item = (DiscoverItem) adapter.getItem(holder.getBindingAdapterPosition());
+				DiscoverItem item = (DiscoverItem) adapter.getItem(position);
 				if (item != null) {
 					adapter.onAvatarClick.invoke(item);
 				}
 				break;
 			}
 			case 1: {
-				DiscoverItem item = (DiscoverItem) adapter.getItem(holder.getBindingAdapterPosition());
+				DiscoverItem item = (DiscoverItem) adapter.getItem(position);
 				if (item != null) {
 					adapter.onFilterClick.invoke(item);
 				}
 				break;
 			}
 			case 2: {
-				DiscoverItem item = (DiscoverItem) adapter.getItem(holder.getBindingAdapterPosition());
+				DiscoverItem item = (DiscoverItem) adapter.getItem(position);
 				if (item != null) {
 					adapter.lastId = item.id;
 					// The callback gets the requested state, which is the inverse of the current
@@ -53,7 +57,7 @@ public final class HomeSearchClickListener2 implements View.OnClickListener {
 				break;
 			}
 			default: {
-				DiscoverItem item = (DiscoverItem) adapter.getItem(holder.getBindingAdapterPosition());
+				DiscoverItem item = (DiscoverItem) adapter.getItem(position);
 				if (item != null) {
 					// Same pattern: the requested collected state is the inverse of the current
 					// one.

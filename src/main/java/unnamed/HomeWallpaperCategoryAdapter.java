@@ -43,12 +43,18 @@ public final class HomeWallpaperCategoryAdapter extends PaginationListAdapter {
         final HomeWallpaperCategoryAdapter$ViewHolder holder = new HomeWallpaperCategoryAdapter$ViewHolder(binding);
         // Positions are read at click time; the bound position may be stale by then.
         binding.title.setOnClickListener(v -> {
+            if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             HomeWallpaperCategoryItem2 category = (HomeWallpaperCategoryItem2) getItem(holder.getBindingAdapterPosition());
             if (category != null) {
                 onCategoryClick.invoke(category);
             }
         });
         holder.fastAdapter.setOnClickListener((view, adapter, item, position) -> {
+            if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return Boolean.FALSE;
+            }
             HomeWallpaperCategoryItem2 category = (HomeWallpaperCategoryItem2) getItem(holder.getBindingAdapterPosition());
             if (category == null) {
                 return Boolean.FALSE;

@@ -33,6 +33,9 @@ public final class HomeWallpaperAdapter extends PaginationListAdapter {
         // The position is read at click time; the bound one may be stale after list changes.
         binding.root.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             WallpaperItem item = (WallpaperItem) getItem(position);
             if (item != null) {
                 onItemClick.invoke(item, position);
