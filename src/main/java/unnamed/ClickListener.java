@@ -129,9 +129,8 @@ public class ClickListener implements View.OnClickListener {
                     return;
                 }
                 Iterator it = fastAdapter.getExtensions().iterator();
-                if (it.hasNext()) {
+                while (it.hasNext()) {
                     HashUtils.checkExtension(it.next());
-                    throw null;
                 }
                 // The Boolean result is unboxed and then discarded. Without a handler set in j,
                 // the click does nothing.

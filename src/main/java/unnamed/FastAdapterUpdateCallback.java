@@ -52,9 +52,8 @@ public final class FastAdapterUpdateCallback implements ListUpdateCallback {
     FastAdapter fastAdapter = adapter.fastAdapter;
     if (fastAdapter != null) {
       Iterator iterator = fastAdapter.g.values().iterator();
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
         RuntimeChecks.verify(iterator.next());
-        throw null;
       }
       fastAdapter.notifyItemMoved(i, toPosition + getAdapterOffset());
     }
