@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * Sign-in and account (job J12): QQ sign-in from the auth screen, the account page's rename,
+ * Sign-in and account: QQ sign-in from the auth screen, the account page's rename,
  * sign-out and two-step account deletion, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import unnamed.HomeAvatarCategory;
 import unnamed.HomeAvatarEntity;
 
 /**
- * Avatars (job J4): in the Explore tab's avatar section, the recommended avatars and the
+ * Avatars: in the Explore tab's avatar section, the recommended avatars and the
  * categories come from the stand-in, a category opens on its avatars, and an avatar's detail saves
  * it to the gallery.
  */

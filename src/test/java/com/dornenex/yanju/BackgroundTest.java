@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import unnamed.BackgroundItem;
 
 /**
- * Backgrounds (job J5): the Explore tab's background section shows the stand-in's backgrounds and
+ * Backgrounds: the Explore tab's background section shows the stand-in's backgrounds and
  * categories, a category opens on its backgrounds, and a background's detail saves it to the
  * gallery and marks it a favourite on the stand-in.
  */

@@ -58,7 +58,7 @@ import unnamed.DiscoverItem;
 import unnamed.HomeDiscoverListAdapter;
 
 /**
- * The discover feed (job J7), the uploader card (J19) and the retry workers (J20): hot and new
+ * The discover feed, the uploader card and the retry workers: hot and new
  * posts of the stand-in, likes and favourites that reach it, reports, the pro-only batch download,
  * a sticker post's image opening its pack; likes, favourites, reports and deletes made while the
  * server is away are run by their workers (through the app's Hilt worker factory) once it is back.

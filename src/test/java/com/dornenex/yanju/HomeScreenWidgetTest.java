@@ -66,7 +66,7 @@ import unnamed.WidgetEventSource;
 import unnamed.WidgetState;
 
 /**
- * Home-screen widgets (job J16): a placed widget is configured with a saved widget and shows it as
+ * Home-screen widgets: a placed widget is configured with a saved widget and shows it as
  * RemoteViews; a picture widget's tap switches its picture; a time change redraws placed widgets.
  */
 @RunWith(RobolectricTestRunner.class)

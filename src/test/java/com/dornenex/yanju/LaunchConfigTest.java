@@ -33,7 +33,7 @@ import unnamed.ServiceFactory;
 import unnamed.SettingsRepository;
 
 /**
- * The launch config (job J1) through the app's own network setup, against the stand-in server.
+ * The launch config through the app's own network setup, against the stand-in server.
  * Runs on a plain Application: it needs no part of the app's start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * My content (job J10) and received likes (job J11) of a signed-in user of the stand-in's data:
+ * My content and received likes of a signed-in user of the stand-in's data:
  * "路人甲" (QQ open id qq-fan), who uploaded post 504.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import unnamed.ProfileState;
 import unnamed.ServiceLocator2;
 
 /**
- * The pro purchase (job J14), reached from the profile menu's pro entry: the stand-in's products,
+ * The pro purchase, reached from the profile menu's pro entry: the stand-in's products,
  * sign-in first when the server asks for it, the pay sheet's order (order/create with the chosen
  * payType), and the pay result, which makes nobody pro unless the server says so.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * The profile tab (job J13): the signed-in user's card, the server's menu (homepage/menu) and where
+ * The profile tab: the signed-in user's card, the server's menu (homepage/menu) and where
  * each jumpType goes, the agreement and privacy pages, and the feedback form against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import unnamed.StickerImageItem;
 import unnamed.WallpaperItem;
 
 /**
- * Search (job J8): from Home's search button, a trending keyword of the stand-in fills the five
+ * Search: from Home's search button, a trending keyword of the stand-in fills the five
  * result tabs with the stand-in's matches; a keyword nothing matches shows the empty tip.
  */
 @RunWith(RobolectricTestRunner.class)

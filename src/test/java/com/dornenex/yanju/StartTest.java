@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * The start (jobs J1, J2): the launch screen hands over to MainActivity, which opens on its first
+ * The start: the launch screen hands over to MainActivity, which opens on its first
  * tab and asks for privacy consent; each of the four tabs shows its page.
  */
 @RunWith(RobolectricTestRunner.class)

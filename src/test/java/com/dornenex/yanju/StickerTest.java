@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import stubserver.StubServer;
 
 /**
- * Sticker packs (job J6), from the Explore tab's sticker section: the packs of the stand-in show,
+ * Sticker packs, from the Explore tab's sticker section: the packs of the stand-in show,
  * a pack opens (from its row or the banner), a sticker is saved to the gallery and shared through
  * the share provider, the GIF badge marks GIF stickers, a failed load is retried from the page.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Teenager mode (job J17): from the profile tab, a PIN is set on the description screen and asked
+ * Teenager mode: from the profile tab, a PIN is set on the description screen and asked
  * for again before the mode is turned off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import unnamed.AddImageItem;
 import unnamed.HomeUploadCategoryItem;
 
 /**
- * Upload and the image picker (jobs J9, J18): Home's upload button, the type sheet, the form, two
+ * Upload and the image picker: Home's upload button, the type sheet, the form, two
  * images picked from MediaStore in PickImageActivity, a category and a source text; the upload
  * puts both files into the storage (the stand-in's upload/file, reached through the Qiniu SDK) and
  * submits the post, which the stand-in then lists among the user's uploads.

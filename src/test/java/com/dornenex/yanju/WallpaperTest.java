@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Wallpapers (job J3): from the explore tab's wallpaper section, the stand-in's banner and
+ * Wallpapers: from the explore tab's wallpaper section, the stand-in's banner and
  * categories, a category's grid, the detail pager, saves to the gallery (MediaStore) and set as
  * wallpaper; then the rules the job rests on (the has-more flag of a category, the locked HD save).
  */

@@ -63,7 +63,7 @@ import unnamed.WidgetEventSource;
 import unnamed.WidgetWrapper;
 
 /**
- * Widget templates and editors (job J15): the widgets tab shows the stand-in's templates; a note
+ * Widget templates and editors: the widgets tab shows the stand-in's templates; a note
  * template is edited and saved as a UserWidget row and offered to the launcher for pinning.
  */
 @RunWith(RobolectricTestRunner.class)

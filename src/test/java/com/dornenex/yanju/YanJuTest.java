@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The application class comes up from the manifest and its onCreate runs (job J1's start).
+ * The application class comes up from the manifest and its onCreate runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YanJuTest {
