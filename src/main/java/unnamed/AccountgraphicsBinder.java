@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
@@ -42,13 +43,13 @@ public final class AccountgraphicsBinder extends Lambda implements Function1 {
     private void bindProfile(ProfileState profile) {
         FragmentAccountBinding binding = this.binding;
         if (profile == null) {
-            binding.accountGroup.setVisibility(8);
+            binding.accountGroup.setVisibility(View.GONE);
             binding.nicknameView.setText(null);
             binding.loginHintView.setText(null);
             Glide.with(binding.avatarImage).clear(binding.avatarImage);
             return;
         }
-        binding.accountGroup.setVisibility(0);
+        binding.accountGroup.setVisibility(View.VISIBLE);
         binding.nicknameView.setText(profile.nickname);
         // The account's id at the platform it signed in with.
         binding.loginHintView.setText(profile.openId);

@@ -80,10 +80,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5: {
                 FragmentWidgetPictureImageCropBinding fragmentWidgetPictureImageCropBinding = (FragmentWidgetPictureImageCropBinding) this.target;
-                // Clearing the crop rectangle resets the crop; the reset button is then hidden (8
-                // is View.GONE).
+                // Clearing the crop rectangle resets the crop; the reset button is then hidden.
                 fragmentWidgetPictureImageCropBinding.cropImageView.setCropRect(null);
-                fragmentWidgetPictureImageCropBinding.resetButton.setVisibility(8);
+                fragmentWidgetPictureImageCropBinding.resetButton.setVisibility(View.GONE);
                 return;
             }
             case 6: {

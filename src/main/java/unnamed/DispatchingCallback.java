@@ -192,7 +192,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                 // The badge shows only when the URL's extension maps to image/gif. An unknown
                 // extension yields null and hides it. Locale.ROOT keeps the lowercasing
                 // independent of the device locale.
-                view.setVisibility(ObjectUtils.isEqual(mimeTypeFromExtension != null ? mimeTypeFromExtension.toLowerCase(Locale.ROOT) : null, "image/gif") ? 0 : 8);
+                view.setVisibility(ObjectUtils.isEqual(mimeTypeFromExtension != null ? mimeTypeFromExtension.toLowerCase(Locale.ROOT) : null, "image/gif") ? View.VISIBLE : View.GONE);
                 com.bumptech.glide.Glide.with(fragmentHomeStickerDetailBinding.preview).load(str2).apply(GlideOptions.defaults()).listener(new StickerPreviewTarget(fragmentHomeStickerDetailBinding)).into(fragmentHomeStickerDetailBinding.preview);
                 // The click listener is rebound for every item, so it always refers to the latest
                 // one.
@@ -385,7 +385,7 @@ public final class DispatchingCallback extends Lambda implements Function1 {
                 return;
         }
         ((UserWidgetsListAdapter) this.owner).submitList(list);
-        ((FragmentUserWidgetsBinding) this.payload).emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+        ((FragmentUserWidgetsBinding) this.payload).emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dornenex.yanju.app.home.databinding.FragmentMyContentBinding;
 
 /**
@@ -29,6 +30,6 @@ public final class EmptyViewUpdater implements Runnable {
         }
         // Idle (null) or the end reached (FooterState) with no items: there is nothing to show.
         boolean empty = this.count == 0 && (this.state == null || this.state instanceof FooterState);
-        this.binding.textEmpty.setVisibility(empty ? 0 : 8);
+        this.binding.textEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 }

@@ -76,9 +76,9 @@ public final class HomeAvatarDetailClickListener implements View.OnClickListener
             if (avatar != null) {
                Analytics.logEvent("picture_save", String.valueOf(avatar.id));
                Analytics.logEvent("picture_save_type", "hd");
-               // 0 is View.VISIBLE. While the cover shows, the save waits behind a rewarded ad;
-               // otherwise it loads at once.
-               if (this.binding.cover.getVisibility() == 0) {
+               // While the cover shows, the save waits behind a rewarded ad; otherwise it loads at
+               // once.
+               if (this.binding.cover.getVisibility() == View.VISIBLE) {
                   AbstractSdkInitializer permissionHelper = this.fragment.permissionHelper;
                   final HomeAvatarDetailFragment fragment = this.fragment;
                   // A failed or unavailable ad leaves the picture unsaved and says why.

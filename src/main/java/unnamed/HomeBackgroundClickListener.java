@@ -79,9 +79,8 @@ public final class HomeBackgroundClickListener implements View.OnClickListener {
                 if (currentBackground3 != null) {
                     Analytics.logEvent("picture_save", String.valueOf(currentBackground3.id));
                     Analytics.logEvent("picture_save_type", "hd");
-                    // 0 is View.VISIBLE. A visible reward indicator means a rewarded ad must be
-                    // shown before saving.
-                    if (binding.rewardIndicator.getVisibility() != 0) {
+                    // A visible reward indicator means a rewarded ad must be shown before saving.
+                    if (binding.rewardIndicator.getVisibility() != View.VISIBLE) {
                         visible = false;
                     }
                     if (visible) {

@@ -141,8 +141,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
       TextView textTitle = binding.textTitle;
       textTitle.setText(item != null ? (String) item.title.getValue() : null);
       textTitle.setSelected(item != null && item.isVip);
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      binding.viewDot.setVisibility(!ObjectUtils.areEqual(this.badgeVisible, Boolean.FALSE) ? 8 : 0);
+      binding.viewDot.setVisibility(!ObjectUtils.areEqual(this.badgeVisible, Boolean.FALSE) ? View.GONE : View.VISIBLE);
    }
 
    @Override
@@ -161,7 +160,7 @@ public final class HomeDiscoverListAdapter extends PaginationListAdapter {
                binding.textTitle.setText(item != null ? (String) item.title.getValue() : null);
                binding.textTitle.setSelected(item != null && item.isVip);
             } else if (ObjectUtils.areEqual(payload, SharedAdapter.COLOR_PARSER)) {
-               binding.viewDot.setVisibility(!ObjectUtils.areEqual(this.badgeVisible, Boolean.FALSE) ? 8 : 0);
+               binding.viewDot.setVisibility(!ObjectUtils.areEqual(this.badgeVisible, Boolean.FALSE) ? View.GONE : View.VISIBLE);
             }
          }
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 
+import android.view.View;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeSearchBinding;
@@ -34,7 +35,7 @@ public final class HomeSearchBindingLambda extends Lambda implements Function1 {
                 }
                 // The clear button is VISIBLE (0) for non-blank text and GONE (8) for null or
                 // blank text.
-                fragmentHomeSearchBinding.clearButton.setVisibility(!(str == null || StringUtils.isBlank(str)) ? 0 : 8);
+                fragmentHomeSearchBinding.clearButton.setVisibility(!(str == null || StringUtils.isBlank(str)) ? View.VISIBLE : View.GONE);
                 return unitValue;
             default:
                 // All other event types are ignored.

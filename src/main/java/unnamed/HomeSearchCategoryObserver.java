@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public final class HomeSearchCategoryObserver extends Lambda implements Function
             this.observer = null;
         }
         if (state instanceof SearchTabIdle) {
-            this.list.setVisibility(0);
+            this.list.setVisibility(View.VISIBLE);
             LiveData trending = ((SearchTabIdle) state).trending;
             Observer observer = new Observer() {
                 @Override
@@ -62,7 +63,7 @@ public final class HomeSearchCategoryObserver extends Lambda implements Function
             this.observer = observer;
             trending.observe(this.fragment.getViewLifecycleOwner(), observer);
         } else {
-            this.list.setVisibility(8);
+            this.list.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

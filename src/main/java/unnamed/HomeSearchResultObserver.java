@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeSearchBinding;
 
 import kotlin.Unit;
@@ -28,8 +29,8 @@ public final class HomeSearchResultObserver extends Lambda implements Function1 
         binding.listResult.setVisibility(visibility);
         if (selected < 0) {
             // No search yet: no tip, progress or error over the trending list.
-            binding.textTip.setVisibility(8);
-            binding.contentLayout.setVisibility(8);
+            binding.textTip.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             binding.progressIndicator.hide();
         }
         for (int index = 0; index < 5; index++) {

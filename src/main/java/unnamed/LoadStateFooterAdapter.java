@@ -34,16 +34,15 @@ public final class LoadStateFooterAdapter extends RecyclerView.Adapter {
         ClickDispatcher clickDispatcher = null;
         if (this.loadState instanceof LoadingState) {
             listItemHomeLoadStateAppendBinding.progressIndicator.show();
-            // 4 is View.INVISIBLE, which keeps the error view's space so the footer height does
-            // not jump.
-            listItemHomeLoadStateAppendBinding.errorView.setVisibility(4);
+            // INVISIBLE keeps the error view's space so the footer height does not jump.
+            listItemHomeLoadStateAppendBinding.errorView.setVisibility(View.INVISIBLE);
         } else if (this.loadState instanceof DefaultMarker) {
             listItemHomeLoadStateAppendBinding.progressIndicator.hide();
-            listItemHomeLoadStateAppendBinding.errorView.setVisibility(0);
+            listItemHomeLoadStateAppendBinding.errorView.setVisibility(View.VISIBLE);
             clickDispatcher = new ClickDispatcher(6, this);
         } else {
             listItemHomeLoadStateAppendBinding.progressIndicator.hide();
-            listItemHomeLoadStateAppendBinding.errorView.setVisibility(4);
+            listItemHomeLoadStateAppendBinding.errorView.setVisibility(View.INVISIBLE);
         }
         // Always assigned, so a rebound holder drops the previous retry listener when it is not in
         // the error state.

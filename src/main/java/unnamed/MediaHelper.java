@@ -201,12 +201,11 @@ public final class MediaHelper {
                   textView3.setOnClickListener(new CountdownDialogClickListener(0, sheetDialog, this, onOptionSelect));
                   textView4.setOnClickListener(new BottomSheetDismissClickListener(sheetDialog, onCloseOption, 0));
                   if (onContentOption != null) {
-                     // 0 is View.VISIBLE; 8 in the else branch is View.GONE, which also frees its
-                     // space.
-                     textView2.setVisibility(0);
+                     // GONE in the else branch also frees its space.
+                     textView2.setVisibility(View.VISIBLE);
                      textView2.setOnClickListener(new BottomSheetDismissClickListener(sheetDialog, onContentOption, 1));
                   } else {
-                     textView2.setVisibility(8);
+                     textView2.setVisibility(View.GONE);
                   }
                   textView.setOnClickListener(new DismissClickListener(sheetDialog, 0));
                   sheetDialog.show();

@@ -69,39 +69,39 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                 // from layout.
                 if (ObjectUtils.areEqual(loadState, defaultInstanceHolder)) {
                     if (viewGroup != null) {
-                        viewGroup.setVisibility(0);
+                        viewGroup.setVisibility(View.VISIBLE);
                     }
                     if (circularProgressIndicator != null) {
                         circularProgressIndicator.show();
                     }
                     if (retryButton != null) {
-                        retryButton.setVisibility(4);
+                        retryButton.setVisibility(View.INVISIBLE);
                     }
                     if (viewGroup != null) {
                         viewGroup.setOnClickListener(null);
                     }
                 } else if (loadState instanceof ErrorState) {
                     if (viewGroup != null) {
-                        viewGroup.setVisibility(0);
+                        viewGroup.setVisibility(View.VISIBLE);
                     }
                     if (circularProgressIndicator != null) {
                         circularProgressIndicator.hide();
                     }
                     if (retryButton != null) {
-                        retryButton.setVisibility(0);
+                        retryButton.setVisibility(View.VISIBLE);
                     }
                     if (viewGroup != null) {
                         viewGroup.setOnClickListener(v -> retry.invoke());
                     }
                 } else {
                     if (viewGroup != null) {
-                        viewGroup.setVisibility(8);
+                        viewGroup.setVisibility(View.GONE);
                     }
                     if (circularProgressIndicator != null) {
                         circularProgressIndicator.hide();
                     }
                     if (retryButton != null) {
-                        retryButton.setVisibility(4);
+                        retryButton.setVisibility(View.INVISIBLE);
                     }
                     if (viewGroup != null) {
                         viewGroup.setOnClickListener(null);
@@ -151,19 +151,19 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                 Function0 retry = (Function0) this.function;
                 // Unlike kind 0, every view here is dereferenced directly, so none may be null.
                 if (ObjectUtils.areEqual(loadState, defaultInstanceHolder)) {
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                     circularProgressIndicator.show();
-                    retryButton.setVisibility(4);
+                    retryButton.setVisibility(View.INVISIBLE);
                     viewGroup.setOnClickListener(null);
                 } else if (loadState instanceof ErrorState) {
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                     circularProgressIndicator.hide();
-                    retryButton.setVisibility(0);
+                    retryButton.setVisibility(View.VISIBLE);
                     viewGroup.setOnClickListener(v -> retry.invoke());
                 } else {
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                     circularProgressIndicator.hide();
-                    retryButton.setVisibility(4);
+                    retryButton.setVisibility(View.INVISIBLE);
                     viewGroup.setOnClickListener(null);
                 }
                 LoadStateFooterAdapter loadStateFooterAdapter = pagingAdapterBinder.footerAdapter;
@@ -249,9 +249,9 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                             }
                             View loggedInContent = profileBinding.cardUser;
                             if (noProfile) {
-                                loggedInContent.setVisibility(8);
+                                loggedInContent.setVisibility(View.GONE);
                             } else {
-                                loggedInContent.setVisibility(0);
+                                loggedInContent.setVisibility(View.VISIBLE);
                             }
                             return unitValue;
                         }
@@ -303,7 +303,7 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                                                 }
                                                 hasNewLikes = sharedPreferences.getBoolean(likesKey, true);
                                             }
-                                            newLikesBadge.setVisibility(hasNewLikes ? 0 : 8);
+                                            newLikesBadge.setVisibility(hasNewLikes ? View.VISIBLE : View.GONE);
                                             CountdownDateObserver countdownDateObserver = new CountdownDateObserver(1, userBinding);
                                             ProfileFragment profileFragment = (ProfileFragment) fragment;
                                             ProfileViewModel viewModel = profileFragment.getViewModel();
@@ -346,9 +346,9 @@ public final class ProfileBindingAction extends Lambda implements Function1 {
                                             // non-null state.
                                             View loggedInContent = profileBinding.cardUser;
                                             if (noProfile) {
-                                                loggedInContent.setVisibility(8);
+                                                loggedInContent.setVisibility(View.GONE);
                                             } else {
-                                                loggedInContent.setVisibility(0);
+                                                loggedInContent.setVisibility(View.VISIBLE);
                                             }
                                             return unitValue;
                                         }

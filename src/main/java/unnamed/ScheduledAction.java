@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dornenex.yanju.app.home.databinding.FragmentHomeSearchBinding;
 
 /**
@@ -29,6 +30,6 @@ public final class ScheduledAction implements Runnable {
         }
         // Idle (null) or the end reached (FooterState) with no items: the search found nothing.
         boolean empty = this.count == 0 && (this.state == null || this.state instanceof FooterState);
-        this.binding.textTip.setVisibility(empty ? 0 : 8);
+        this.binding.textTip.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
@@ -23,7 +24,7 @@ public final class StickerPreviewTarget implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        binding.gifBadge.setVisibility(8);
+        binding.gifBadge.setVisibility(View.GONE);
         return false;
     }
 

@@ -60,7 +60,7 @@ public final class WallpaperActionClickListener implements View.OnClickListener 
                 // Visibility 0 means the lock indicator is shown. The consent dialog only appears
                 // when the stored count is exactly 1, with a default of 0. Otherwise the save runs
                 // directly.
-                if (binding.lockedIndicator.getVisibility() == 0
+                if (binding.lockedIndicator.getVisibility() == View.VISIBLE
                         && fragment.getPreferences().getInt("low_resolution_save_count", 0) == 1) {
                     fragment.permissionHelper.showConsentDialog(fragment.requireActivity(), new WallpaperSaveAction(fragment, context, 1));
                 } else {
@@ -75,7 +75,7 @@ public final class WallpaperActionClickListener implements View.OnClickListener 
                     Analytics.logEvent("picture_save_type", "hd");
                     // A locked item goes through the rewarded ad instead of starting the download
                     // directly.
-                    if (binding.lockedIndicator.getVisibility() == 0) {
+                    if (binding.lockedIndicator.getVisibility() == View.VISIBLE) {
                         fragment.permissionHelper.showRewardedAd(fragment.requireActivity(), 0, new ToastConsumer(context, 5), new FragmentAction(fragment, currentItem2));
                     } else {
                         fragment.getDetailViewModel().download(currentItem2.url);

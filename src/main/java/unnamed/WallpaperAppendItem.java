@@ -43,19 +43,18 @@ public final class WallpaperAppendItem extends BindingItem {
         View view = listItemHomeWallpaperDetailAppendBinding.errorView;
         if (z) {
             progressIndicator.show();
-            // 4 is View.INVISIBLE, which hides the view but keeps its space, so the footer height
-            // stays steady.
-            view.setVisibility(4);
+            // INVISIBLE hides the view but keeps its space, so the footer height stays steady.
+            view.setVisibility(View.INVISIBLE);
             onClickListener = null;
         } else {
             boolean z2 = loadState instanceof ErrorState || loadState instanceof DefaultMarker;
             progressIndicator.hide();
             if (z2) {
                 // Only the error state makes the view visible and clickable.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 onClickListener = new ClickDispatcher(9, this);
             } else {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 onClickListener = null;
             }
         }

@@ -63,12 +63,11 @@ public final class HomeAvatarFragment extends BaseHiltFragment {
         // view is created.
         final SerializableHolder holder = new SerializableHolder();
         final AvatarStateObserver avatarStateObserver = new AvatarStateObserver(holder, bind, this, 0);
-        // 4 is View.INVISIBLE and 8 is View.GONE. The tabs and list keep their layout space while
-        // hidden, the content layout does not.
-        bind.subtitleView.setVisibility(4);
-        bind.titleView.setVisibility(4);
-        bind.avatarList.setVisibility(4);
-        bind.contentLayout.setVisibility(8);
+        // The tabs and list keep their layout space while hidden, the content layout does not.
+        bind.subtitleView.setVisibility(View.INVISIBLE);
+        bind.titleView.setVisibility(View.INVISIBLE);
+        bind.avatarList.setVisibility(View.INVISIBLE);
+        bind.contentLayout.setVisibility(View.GONE);
         // Bound to the view lifecycle owner, so a recreated view gets a fresh observer and the old
         // one is dropped.
         getViewModel().tab.observe(getViewLifecycleOwner(), new FunctionObserver(11, new ObserverDispatcher(bind, this, avatarStateObserver, context, 3)));
