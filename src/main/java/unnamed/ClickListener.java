@@ -110,11 +110,10 @@ public class ClickListener implements View.OnClickListener {
                 if (fastAdapter == null) {
                     return;
                 }
-                // -1 is RecyclerView.NO_POSITION, which a holder reports while it is unbound or
-                // being removed. Returning here avoids asking the adapter for an item that is no
-                // longer there.
+                // A holder reports NO_POSITION while it is unbound or being removed. Returning here
+                // avoids asking the adapter for an item that is no longer there.
                 int adapterPosition = viewHolder.getAdapterPosition();
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 View view2 = viewHolder.itemView;
@@ -538,9 +537,9 @@ public class ClickListener implements View.OnClickListener {
                 FastAdapter fastAdapter2 = tag3 instanceof FastAdapter ? (FastAdapter) tag3 : null;
                 if (fastAdapter2 != null) {
                     Integer valueOf8 = Integer.valueOf(viewHolder9.getAdapterPosition());
-                    // NO_POSITION becomes null so c is never asked for an item at -1. A holder
+                    // NO_POSITION becomes null so c is never asked for an item there. A holder
                     // without an adapter tag also leaves obj3 null.
-                    if (valueOf8.intValue() == -1) {
+                    if (valueOf8.intValue() == RecyclerView.NO_POSITION) {
                         valueOf8 = null;
                     }
                     if (valueOf8 != null) {

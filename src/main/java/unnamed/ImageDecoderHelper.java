@@ -7,9 +7,7 @@ public abstract class ImageDecoderHelper
 {
 	public static void setMemorySizePolicyDefault( ImageDecoder imageDecoder )
 	{
-		// MEMORY_POLICY_DEFAULT, as opposed to MEMORY_POLICY_LOW_RAM (0).
-		int memorySizePolicy = ImageDecoder.MEMORY_POLICY_DEFAULT;
-		imageDecoder.setMemorySizePolicy( memorySizePolicy );
+		imageDecoder.setMemorySizePolicy( ImageDecoder.MEMORY_POLICY_DEFAULT );
 	}
 	
 	public static CursorWindow createCursorWindow( String name, long windowSizeBytes )
@@ -26,14 +24,11 @@ public abstract class ImageDecoderHelper
 	
 	public static void setSoftwareAllocator( ImageDecoder imageDecoder )
 	{
-		// 1 is ALLOCATOR_SOFTWARE and 3 is ALLOCATOR_HARDWARE.
-		int allocator = 1;
-		imageDecoder.setAllocator( allocator );
+		imageDecoder.setAllocator( ImageDecoder.ALLOCATOR_SOFTWARE );
 	}
 	
 	public static void setHardwareAllocator( ImageDecoder imageDecoder )
 	{
-		int allocator = 3;
-		imageDecoder.setAllocator( allocator );
+		imageDecoder.setAllocator( ImageDecoder.ALLOCATOR_HARDWARE );
 	}
 }
