@@ -111,7 +111,6 @@ public final class FragmentNavigationAction extends Lambda implements Function3 
           if (discoverType instanceof StickerKey) {
             NavController findNavController =
                 HomeDiscoverFragment.getNavController((HomeDiscoverFragment) obj);
-            int i = HomeStickerDetailFragment.defaultFlags;
             StickerKey stickerKey = (StickerKey) discoverType;
             NavOptions defaultNavOptions = NavOptionsDefaults.defaultNavOptions();
             Bundle buildStickerArguments =
@@ -187,7 +186,6 @@ public final class FragmentNavigationAction extends Lambda implements Function3 
           if (discoverType2 instanceof StickerKey) {
             NavController findNavController2 =
                 FragmentKt.findNavController((MyContentFragment) obj);
-            int i2 = HomeStickerDetailFragment.defaultFlags;
             StickerKey stickerKey2 = (StickerKey) discoverType2;
             NavOptions defaultNavOptions2 = NavOptionsDefaults.defaultNavOptions();
             Bundle buildStickerArguments2 =
@@ -259,7 +257,6 @@ public final class FragmentNavigationAction extends Lambda implements Function3 
           if (discoverType3 instanceof StickerKey) {
             NavController findNavController3 =
                 FragmentKt.findNavController((HomeSearchFragment) obj);
-            int i3 = HomeStickerDetailFragment.defaultFlags;
             StickerKey stickerKey3 = (StickerKey) discoverType3;
             NavOptions defaultNavOptions3 = NavOptionsDefaults.defaultNavOptions();
             Bundle buildStickerArguments3 =

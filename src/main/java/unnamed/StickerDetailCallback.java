@@ -48,7 +48,6 @@ public final class StickerDetailCallback extends Lambda implements Function1 {
                         return;
                     }
                     CoroutineUtilsKt.showToast(context, Analytics.errorMessage(context, ((FailureResult) result).error));
-                    int defaultFlags = HomeStickerDetailFragment.defaultFlags;
                 }
                 // Runs after both the success and the failure branch, so exportResult is reset
                 // whichever way the export ended.
@@ -59,25 +58,22 @@ public final class StickerDetailCallback extends Lambda implements Function1 {
                     RipeValue next = (RipeValue) result;
                     String url = (String) ((kotlin.Pair) next.data).getFirst();
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                    String mimeTypeFromUrl = MimeTypeMap.getFileExtensionFromUrl(url);
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                     // Null when the URL has no extension or the extension is unknown. The file
                     // then shares as type 1.
-                    String mineType = singleton.getMimeTypeFromExtension(mimeTypeFromUrl);
-                    if (mineType != null) {
+                    String mimeType = singleton.getMimeTypeFromExtension(extension);
+                    if (mimeType != null) {
                         // Root locale keeps the lowercasing independent of the device language
                         // before the comparison with "image/gif".
-                        mineType = mineType.toLowerCase(Locale.ROOT);
-                    } else {
-                        mineType = null;
+                        mimeType = mimeType.toLowerCase(Locale.ROOT);
                     }
                     // GIF files are shared with type 2, everything else with type 1
-                    HomeStickerDetailFragment.shareFile(context, fragment, (String) (((kotlin.Pair)((RipeValue) next).data).getFirst()), (File) (((kotlin.Pair)((RipeValue) next).data).getSecond()), (ObjectUtils.areEqual(mineType, "image/gif") ? 2 : 1));
+                    HomeStickerDetailFragment.shareFile(context, fragment, url, (File) ((kotlin.Pair) next.data).getSecond(), (ObjectUtils.areEqual(mimeType, "image/gif") ? 2 : 1));
                 } else {
                     if (!(result instanceof FailureResult)) {
                         return;
                     }
                     CoroutineUtilsKt.showToast(context, Analytics.errorMessage(context, ((FailureResult) result).error));
-                    int defaultFlags = HomeStickerDetailFragment.defaultFlags;
                 }
                 fragment.getViewModel().exportResult.setValue(null);
                 return;
@@ -96,7 +92,6 @@ public final class StickerDetailCallback extends Lambda implements Function1 {
                     }
                     CoroutineUtilsKt.showToast(context, Analytics.errorMessage(context, ((FailureResult) result).error));
                 }
-                int defaultFlags = HomeStickerDetailFragment.defaultFlags;
                 fragment.getViewModel().exportResult.setValue(null);
         }
     }
