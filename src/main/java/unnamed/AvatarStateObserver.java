@@ -77,7 +77,7 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.NORMAL);
                 titleView.setSelected(true);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                AvatarCategoryAdapter2 adapter = new AvatarCategoryAdapter2(((PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue()).load, new DispatchingLambda2(15, avatarFragment));
+                HomeAvatarCategoryAdapter adapter = new HomeAvatarCategoryAdapter(((PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue()).load, new DispatchingLambda2(15, avatarFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.createAdapter());
                 viewModel.value = PagingAdapterBinder.bind(paginationLoader, avatarFragment.getViewLifecycleOwner(), (PaginationEntity) avatarFragment.getViewModel().categoriesFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);
@@ -107,7 +107,7 @@ public final class AvatarStateObserver implements Observer {
                 subtitleView.setTypeface(subtitleView.getTypeface(), Typeface.BOLD);
                 titleView.setSelected(false);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                HomeAvatarItemAdapter2 adapter = new HomeAvatarItemAdapter2(((PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue()).load, new NavigationCallback(2, backgroundFragment));
+                HomeBackgroundItemAdapter adapter = new HomeBackgroundItemAdapter(((PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue()).load, new NavigationCallback(2, backgroundFragment));
                 paginationLoader = new PagingAdapterBinder(avatarList, adapter);
                 avatarList.setAdapter(paginationLoader.createAdapter());
                 viewModel.value = PagingAdapterBinder.bind(paginationLoader, backgroundFragment.getViewLifecycleOwner(), (PaginationEntity) backgroundFragment.getViewModel().itemsFlow.getValue(), null, null, contentLayout, progressIndicator, errorView, 12);

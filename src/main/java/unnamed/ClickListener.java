@@ -339,7 +339,7 @@ public class ClickListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i10)));
             case 8:
-                AvatarCategoryAdapter2 avatarCategoryAdapter = (AvatarCategoryAdapter2) obj2;
+                HomeAvatarCategoryAdapter avatarCategoryAdapter = (HomeAvatarCategoryAdapter) obj2;
                 int adapterPosition4 = ((HomeAvatarCategoryAdapter$ViewHolder) obj).getBindingAdapterPosition();
                 if (adapterPosition4 == RecyclerView.NO_POSITION) {
                     return;
@@ -351,7 +351,7 @@ public class ClickListener implements View.OnClickListener {
                 avatarCategoryAdapter.onCategoryClick.invoke(homeAvatarCategory);
                 return;
             case 9:
-                HomeAvatarCategoryAdapter avatarCategoryItemAdapter = (HomeAvatarCategoryAdapter) obj2;
+                HomeAvatarCategoryItemAdapter avatarCategoryItemAdapter = (HomeAvatarCategoryItemAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder2 = (HomeAvatarCategoryItemAdapter$ViewHolder) obj;
                 // A null item ends the click without calling back. The callback gets the item
                 // together with the holder's current binding position.
@@ -393,7 +393,7 @@ public class ClickListener implements View.OnClickListener {
                 backgroundCategoryAdapter.onCategoryClick.invoke(homeBackgroundCategoryEntity);
                 return;
             case 12:
-                AvatarCategoryAdapter backgroundCategoryItemAdapter = (AvatarCategoryAdapter) obj2;
+                HomeBackgroundCategoryItemAdapter backgroundCategoryItemAdapter = (HomeBackgroundCategoryItemAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder4 = (HomeBackgroundCategoryItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition3 = viewHolder4.getBindingAdapterPosition();
                 if (bindingAdapterPosition3 == RecyclerView.NO_POSITION) {
@@ -407,7 +407,7 @@ public class ClickListener implements View.OnClickListener {
                 backgroundCategoryItemAdapter.onItemClick.invoke(backgroundCategoryItem, valueOf3);
                 return;
             case 13:
-                HomeAvatarItemAdapter2 backgroundItemAdapter = (HomeAvatarItemAdapter2) obj2;
+                HomeBackgroundItemAdapter backgroundItemAdapter = (HomeBackgroundItemAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder5 = (HomeBackgroundItemAdapter$ViewHolder) obj;
                 int bindingAdapterPosition4 = viewHolder5.getBindingAdapterPosition();
                 if (bindingAdapterPosition4 == RecyclerView.NO_POSITION) {
@@ -421,18 +421,18 @@ public class ClickListener implements View.OnClickListener {
                 backgroundItemAdapter.onItemClick.invoke(backgroundCategoryItem2, valueOf4);
                 return;
             case 14:
-                HomeSearchAvatarCategoryAdapter homeSearchAvatarCategoryAdapter = (HomeSearchAvatarCategoryAdapter) obj2;
+                HomeSearchAvatarAdapter homeSearchAvatarAdapter = (HomeSearchAvatarAdapter) obj2;
                 RecyclerView.ViewHolder viewHolder6 = (HomeSearchAvatarAdapter$ViewHolder) obj;
                 int bindingAdapterPosition5 = viewHolder6.getBindingAdapterPosition();
                 if (bindingAdapterPosition5 == RecyclerView.NO_POSITION) {
                     return;
                 }
-                HomeAvatarEntity homeAvatarEntity3 = (HomeAvatarEntity) homeSearchAvatarCategoryAdapter.getItem(bindingAdapterPosition5);
+                HomeAvatarEntity homeAvatarEntity3 = (HomeAvatarEntity) homeSearchAvatarAdapter.getItem(bindingAdapterPosition5);
                 if (homeAvatarEntity3 == null) {
                     return;
                 }
                 Integer valueOf5 = Integer.valueOf(viewHolder6.getBindingAdapterPosition());
-                homeSearchAvatarCategoryAdapter.onSelect.invoke(homeAvatarEntity3, valueOf5);
+                homeSearchAvatarAdapter.onSelect.invoke(homeAvatarEntity3, valueOf5);
                 return;
             case 15:
                 SearchBackgroundAdapter searchBackgroundAdapter = (SearchBackgroundAdapter) obj2;

@@ -1,57 +1,46 @@
 package unnamed;
 
-
-import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryItemAdapter$1;
-import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryItemAdapter$ViewHolder;
-import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarCategoryItemBinding;
+import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryAdapter$1;
+import com.dornenex.yanju.app.home.avatar.HomeAvatarCategoryAdapter$ViewHolder;
+import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarCategoryBinding;
 import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Paged list of avatar categories. Item clicks go to onCategoryClick.
+ */
 public final class HomeAvatarCategoryAdapter extends PaginationListAdapter {
+    public final Function1 onCategoryClick;
 
-    public final Function2 onItemClick;
-
-    public HomeAvatarCategoryAdapter(Function0 loadMoreCallback, Function2 onItemClick) {
-        // The page size 10, the load-more callback and the item callback are handed to
-        // PaginationListAdapter.
-        super(10, loadMoreCallback, new HomeAvatarCategoryItemAdapter$1());
-        this.onItemClick = onItemClick;
+    public HomeAvatarCategoryAdapter(Function0 function0, DispatchingLambda2 dispatchingLambda2) {
+        super(6, function0, new HomeAvatarCategoryAdapter$1());
+        this.onCategoryClick = dispatchingLambda2;
     }
 
-    @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemHomeAvatarCategoryItemBinding binding = ListItemHomeAvatarCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        HomeAvatarCategoryItemAdapter$ViewHolder holder = new HomeAvatarCategoryItemAdapter$ViewHolder(binding);
-        // The listener is attached once per holder at creation, not on every bind. It receives the
-        // holder rather than an item, so recycled holders need no new listener.
-        holder.binding.rootLayout.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            HomeAvatarEntity item = (HomeAvatarEntity) getItem(position);
-            // A null item ends the click without calling back.
-            if (item != null) {
-                onItemClick.invoke(item, position);
-            }
-        });
-        return holder;
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        HomeAvatarCategoryAdapter$ViewHolder homeAvatarCategoryAdapter$ViewHolder = new HomeAvatarCategoryAdapter$ViewHolder(ListItemHomeAvatarCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        // The listener is attached once per holder at creation, not on every bind. The dispatcher
+        // gets the holder, not a fixed position.
+        homeAvatarCategoryAdapter$ViewHolder.binding.rootLayout.setOnClickListener(new ClickDispatcher2(8, this, homeAvatarCategoryAdapter$ViewHolder));
+        return homeAvatarCategoryAdapter$ViewHolder;
     }
 
-    @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HomeAvatarCategoryItemAdapter$ViewHolder itemHolder = (HomeAvatarCategoryItemAdapter$ViewHolder) holder;
-        // A null item still goes through the image load with a null URL instead of returning
-        // early. The image view is therefore rebound on every call.
-        HomeAvatarEntity avatarCategoryItem = (HomeAvatarEntity) super.getItem(position);
-        ListItemHomeAvatarCategoryItemBinding binding = itemHolder.binding;
-        com.bumptech.glide.Glide.with(binding.avatarImage)
-                .load(avatarCategoryItem != null ? avatarCategoryItem.thumbnailImageUrl : null)
-                .apply(GlideOptions.defaults())
-                .into(binding.avatarImage);
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        HomeAvatarCategoryAdapter$ViewHolder homeAvatarCategoryAdapter$ViewHolder = (HomeAvatarCategoryAdapter$ViewHolder) viewHolder;
+        // A null item still binds, loading a null model and clearing the title. This keeps a
+        // recycled holder from showing the previous category's image and text.
+        HomeAvatarCategory categoryItem = (HomeAvatarCategory) getItem(i);
+        ListItemHomeAvatarCategoryBinding listItemHomeAvatarCategoryBinding = homeAvatarCategoryAdapter$ViewHolder.binding;
+        com.bumptech.glide.Glide.with(listItemHomeAvatarCategoryBinding.avatarImage).load(categoryItem != null ? categoryItem.previewImageUrl : null).apply(GlideOptions.centerCrop()).into(listItemHomeAvatarCategoryBinding.avatarImage);
+        listItemHomeAvatarCategoryBinding.titleView.setText(categoryItem != null ? categoryItem.name : null);
     }
-
 }

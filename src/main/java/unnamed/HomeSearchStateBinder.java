@@ -69,7 +69,7 @@ public final class HomeSearchStateBinder extends Lambda implements Function1 {
                         new DispatchingCallback(13, this.context, this.fragment), this.onDownload);
                 break;
             case 1:
-                adapter = new HomeSearchAvatarCategoryAdapter(entity.load, new AvatarSelectCallback(this.fragment, this.adapterHolder));
+                adapter = new HomeSearchAvatarAdapter(entity.load, new AvatarSelectCallback(this.fragment, this.adapterHolder));
                 break;
             case 2:
                 adapter = new SearchStickerAdapter(entity.load, new HomeSearchResultClickListener(this.fragment, this.adapterHolder, 2));

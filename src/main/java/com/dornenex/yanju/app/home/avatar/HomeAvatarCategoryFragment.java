@@ -16,7 +16,7 @@ import unnamed.ClassNames;
 import unnamed.ClickDispatcher;
 import unnamed.DefaultFactoryProvider;
 import unnamed.FragmentViewModelStoreFactory;
-import unnamed.HomeAvatarCategoryAdapter;
+import unnamed.HomeAvatarCategoryItemAdapter;
 import unnamed.HomeAvatarCategoryConsumer;
 import unnamed.LazyFactory;
 import unnamed.LazyFactory2;
@@ -55,9 +55,9 @@ public final class HomeAvatarCategoryFragment extends Hilt_HomeAvatarCategoryFra
         if (pagingFlow == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        final HomeAvatarCategoryAdapter homeAvatarCategoryAdapter = new HomeAvatarCategoryAdapter(pagingFlow.load, new CategoryItemClickHandler(this, j, 0));
-        PagingAdapterBinder pagingAdapterBinder = new PagingAdapterBinder(recyclerView, homeAvatarCategoryAdapter);
-        // The list gets the binder's adapter, not homeAvatarCategoryAdapter directly.
+        final HomeAvatarCategoryItemAdapter homeAvatarCategoryItemAdapter = new HomeAvatarCategoryItemAdapter(pagingFlow.load, new CategoryItemClickHandler(this, j, 0));
+        PagingAdapterBinder pagingAdapterBinder = new PagingAdapterBinder(recyclerView, homeAvatarCategoryItemAdapter);
+        // The list gets the binder's adapter, not homeAvatarCategoryItemAdapter directly.
         recyclerView.setAdapter(pagingAdapterBinder.createAdapter());
         // Tied to the view lifecycle, so observation stops when the view is destroyed and restarts
         // with the next view.

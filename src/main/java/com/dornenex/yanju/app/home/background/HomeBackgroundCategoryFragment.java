@@ -12,7 +12,7 @@ import com.dornenex.yanju.app.home.databinding.FragmentHomeAvatarCategoryBinding
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.AvatarCategoryAdapter;
+import unnamed.HomeBackgroundCategoryItemAdapter;
 import unnamed.CategoryItemClickHandler;
 import unnamed.CategoryPaginationKey;
 import unnamed.ClickDispatcher;
@@ -61,7 +61,7 @@ public final class HomeBackgroundCategoryFragment extends Hilt_HomeBackgroundCat
       }
       CategoryItemClickHandler itemClickHandler = new CategoryItemClickHandler(this, categoryId, 1);
       Function0 load = pagingData.load;
-      AvatarCategoryAdapter adapter = new AvatarCategoryAdapter(load, itemClickHandler);
+      HomeBackgroundCategoryItemAdapter adapter = new HomeBackgroundCategoryItemAdapter(load, itemClickHandler);
       PagingAdapterBinder adapterBinder = new PagingAdapterBinder(categoryList, adapter);
       categoryList.setAdapter(adapterBinder.createAdapter());
       // Uses the view lifecycle owner rather than the fragment's, since the view can be destroyed

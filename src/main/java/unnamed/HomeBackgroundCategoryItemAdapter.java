@@ -13,11 +13,11 @@ import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarCategoryItemBin
 import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
 
 import kotlin.jvm.functions.Function0;
-public final class AvatarCategoryAdapter extends PaginationListAdapter {
+public final class HomeBackgroundCategoryItemAdapter extends PaginationListAdapter {
 
     public final Function2 onItemClick;
 
-    public AvatarCategoryAdapter(Function0 fn,
+    public HomeBackgroundCategoryItemAdapter(Function0 fn,
                                  CategoryItemClickHandler onItemClick) {
         super(10, fn, new HomeBackgroundCategoryItemAdapter$1());
         this.onItemClick = onItemClick;

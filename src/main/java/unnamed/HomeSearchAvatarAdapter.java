@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function0;
  * Paginated list of HomeAvatarEntity with a single view type. Clicks are reported through
  * onSelect.
  */
-public final class HomeSearchAvatarCategoryAdapter extends PaginationListAdapter {
+public final class HomeSearchAvatarAdapter extends PaginationListAdapter {
     public final Function2 onSelect;
 
-    public HomeSearchAvatarCategoryAdapter(Function0 function0, AvatarSelectCallback onSelect) {
+    public HomeSearchAvatarAdapter(Function0 function0, AvatarSelectCallback onSelect) {
         super(10, function0, new HomeSearchAvatarAdapter$1());
         this.onSelect = onSelect;
     }

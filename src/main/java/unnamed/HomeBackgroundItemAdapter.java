@@ -13,13 +13,13 @@ import com.dornenex.yanju.app.home.databinding.ListItemHomeAvatarItemBinding;
 import com.dornenex.yanju.domain.utils.pagination.PaginationListAdapter;
 
 import kotlin.jvm.functions.Function0;
-public final class HomeAvatarItemAdapter2 extends PaginationListAdapter {
+public final class HomeBackgroundItemAdapter extends PaginationListAdapter {
     /**
      * Called with the clicked item and its position.
      */
     public final Function2 onItemClick;
 
-    public HomeAvatarItemAdapter2(Function0 onLoadData, Function2 onItemClick) {
+    public HomeBackgroundItemAdapter(Function0 onLoadData, Function2 onItemClick) {
         // The diff callback is shared with the background adapter. The value 10 is passed to the
         // superclass as is.
         super(10, onLoadData, new HomeBackgroundItemAdapter$1());
@@ -29,11 +29,11 @@ public final class HomeAvatarItemAdapter2 extends PaginationListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeBackgroundItemAdapter$ViewHolder viewHolder = (HomeBackgroundItemAdapter$ViewHolder) holder;
-        BackgroundItem avatarItem = (BackgroundItem) this.getItem(position);
+        BackgroundItem backgroundItem = (BackgroundItem) this.getItem(position);
         ListItemHomeAvatarItemBinding binding = viewHolder.binding;
         // getItem may yield null. The load then still runs with a null source, so a recycled view
         // does not keep showing the previous item's image.
-        com.bumptech.glide.Glide.with(binding.avatarImage).load(avatarItem != null ? avatarItem.thumbnailImageUrl : null)
+        com.bumptech.glide.Glide.with(binding.avatarImage).load(backgroundItem != null ? backgroundItem.thumbnailImageUrl : null)
                 .apply(GlideOptions.defaultOptions()).into(binding.avatarImage);
     }
 
