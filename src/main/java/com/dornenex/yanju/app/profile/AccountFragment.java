@@ -26,7 +26,7 @@ import com.dornenex.yanju.app.base.ui.StatusBarView;
 import com.dornenex.yanju.app.profile.databinding.DialogAccountChangeNameBinding;
 import com.dornenex.yanju.app.profile.databinding.FragmentAccountBinding;
 
-import unnamed.AccountgraphicsBinder;
+import unnamed.AccountStateBinder;
 import unnamed.AccountDialogClickListener;
 import unnamed.AccountEventConsumer;
 import unnamed.AppNavigator;
@@ -138,7 +138,7 @@ public final class AccountFragment extends Hilt_AccountFragment {
                                                                 avatarView.setOnClickListener(new ClickDispatcher(21, this));
                                                                 LiveData data = getViewModel().accountLiveData;
                                                                 LifecycleOwner owner = getViewLifecycleOwner();
-                                                                AccountgraphicsBinder binder = new AccountgraphicsBinder(viewBinding, context, 0);
+                                                                AccountStateBinder binder = new AccountStateBinder(viewBinding, context, 0);
                                                                 data.observe(owner, new FunctionObserver(25, binder));
                                                                 // The logout and delete rows use the same listener
                                                                 // class; they differ only in the trailing int.
@@ -153,7 +153,7 @@ public final class AccountFragment extends Hilt_AccountFragment {
                                                                 deleteRow.setOnClickListener(new ContextClickListener(this, context, 1));
                                                                 LiveData statusLiveData = getViewModel().statusLiveData;
                                                                 LifecycleOwner owner3 = getViewLifecycleOwner();
-                                                                AccountgraphicsBinder statusBinder = new AccountgraphicsBinder(viewBinding, context, 1);
+                                                                AccountStateBinder statusBinder = new AccountStateBinder(viewBinding, context, 1);
                                                                 statusLiveData.observe(owner3, new FunctionObserver(25, statusBinder));
                                                                 nameView.setOnClickListener(new AccountDialogClickListener(0, context, this, viewBinding));
                                                                 LiveData avatarResultLiveData = getViewModel().avatarUpdateResultLiveData;

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
  * (ProfileState, null when signed out: the account views are hidden), kind 1 the pro state
  * (ProStateEntity: the pro row is selected while pro and shows the expiry date).
  */
-public final class AccountgraphicsBinder extends Lambda implements Function1 {
+public final class AccountStateBinder extends Lambda implements Function1 {
     public final FragmentAccountBinding binding;
     public final Context context;
     public final int kind;
 
-    public AccountgraphicsBinder(FragmentAccountBinding binding, Context context, int kind) {
+    public AccountStateBinder(FragmentAccountBinding binding, Context context, int kind) {
         super(1);
         this.binding = binding;
         this.context = context;
