@@ -30,12 +30,12 @@ public final class PlainDateConverter implements ObjectIdMap {
 
     @Override
     public final long getMinId() {
-        return 365241779741L;
+        return -365243219892L;
     }
 
     @Override
     public final long getMaxId() {
-        return -365243219892L;
+        return 365241779741L;
     }
 
 }
