@@ -34,10 +34,10 @@ public final class GradientStrokeContent extends BaseStrokeContent {
         this.name = shapeStroke.name;
         this.gradientType = shapeStroke.gradientType;
         this.hidden = shapeStroke.hidden;
-        // Truncated to int. For example, a 96-frame composition gives 3 steps. Under 32 frames it
-        // gives 0, so every progress rounds to 0, the hash stays 17, and one shader serves the
-        // whole animation.
-        this.cacheSteps = (int) (lottieDrawable.composition.getDurationFrames() / 32.0f);
+        // One step per 32 ms, truncated to int. For example, a 3-second composition gives 93
+        // steps. Under 32 ms it gives 0, so every progress rounds to 0, the hash stays 17, and one
+        // shader serves the whole animation.
+        this.cacheSteps = (int) (lottieDrawable.composition.getDuration() / 32.0f);
         BaseKeyframeAnimation gradientColor = shapeStroke.gradientColors.createAnimation();
         this.gradientColors = gradientColor;
         // Each animation gets this as a listener and is registered with the layer, so the layer
