@@ -40,7 +40,7 @@ public final class AssetUriLoader implements ResourceDecoder2 {
         UriKey key = new UriKey(uri);
 
         // Kind 0 builds fetcher mode 0; any other kind builds fetcher mode 1.
-        final int kind = ((AssetSourceImpl) config).kind;
+        final int kind = ((AssetLoaderFactory) config).variant;
         final AssetManager assetManager = this.assetManager;
         AssetFetcher fetcher = null;
         switch (kind) {
