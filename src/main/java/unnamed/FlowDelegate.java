@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FlowDelegate implements FlowSource, Flow, FlowHolder {
-    public final FlowSource upstream;
+public final class FlowDelegate implements Flow, FlowHolder {
+    public final FlowSourceBase upstream;
 
     public FlowDelegate(FlowSourceBase flowSourceBase) {
         this.upstream = flowSourceBase;
