@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.dornenex.yanju.app.beautification.WidgetBaseFragment
 
 class WidgetPreviewBinder(
-    private val fragment: WidgetBaseFragment,
+    private val fragment: WidgetBaseFragment<*, *>,
     private val preview: ImageView,
     private val guideline: Guideline,
 ) : ((WallpaperModel?) -> Unit) {
