@@ -12,7 +12,7 @@ class HomeSearchPageLoader(
 ) {
 
     suspend operator fun invoke(): Boolean {
-        val dao = repository.getWallpaperDao()
+        val dao = repository.wallpaperDao
         // The rows already stored for this keyword set the next page, using integer division. For
         // example, 40 rows with pageSize 20 gives page 3. A pageSize of 0 throws.
         val offset = dao.countByKeyword(keyword)
@@ -24,7 +24,7 @@ class HomeSearchPageLoader(
         ))
         val result = CloseUtils.fromJson(adapter, response.string())
             .onEach { it.note = keyword }
-        val transactionDao = repository.getWallpaperDao()
+        val transactionDao = repository.wallpaperDao
         transactionDao.database.withTransaction(SearchDaoBlock(transactionDao, keyword, result, 4))
         // A full page means more results may remain. A short page ends paging.
         return result.size >= pageSize
