@@ -24,12 +24,12 @@ public final class PickImageListObserver extends Lambda implements Function1 {
    public final FastAdapter fastAdapter;
 
    public PickImageListObserver(PickImageActivity activity, ItemListAdapter itemAdapter, int startIndex, int endIndex, FastAdapter fastAdapter) {
+      super(1);
       this.activity = activity;
       this.itemAdapter = itemAdapter;
       this.startIndex = startIndex;
       this.endIndex = endIndex;
       this.fastAdapter = fastAdapter;
-      super(1);
    }
 
    @Override
