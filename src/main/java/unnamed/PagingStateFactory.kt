@@ -59,9 +59,12 @@ object PagingStateFactory {
                 return
             }
             state.value = if (cached && !restart) LoadingState else DefaultInstanceHolder.instance
+            // Set while the page loads: a clear (sign-in, sign-out) removes it, and the answer of a
+            // page fetched before that clear is then not kept.
+            preferences.edit { putBoolean(hasMoreKey, true) }
             try {
                 val hasMore = withContext(dispatcher) { if (restart && refreshPage != null) refreshPage() else loadPage() }
-                preferences.edit { putBoolean(hasMoreKey, hasMore) }
+                if (preferences.contains(hasMoreKey)) preferences.edit { putBoolean(hasMoreKey, hasMore) }
                 state.value = if (hasMore) null else FooterState.INSTANCE
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
