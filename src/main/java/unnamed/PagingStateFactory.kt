@@ -48,6 +48,9 @@ object PagingStateFactory {
         // Set when the rows go away (sign-in, sign-out) while a page is loading: that page's
         // end marker is then stale, and the list starts over once it is done.
         var cleared = false
+        // Set when a page of this list wrote that the end is reached. If the rows are then seen
+        // gone, a clear removed them after that page and the marker is stale.
+        var ended = false
 
         suspend fun pass(restart: Boolean) {
             if (restart) {
@@ -59,12 +62,10 @@ object PagingStateFactory {
                 return
             }
             state.value = if (cached && !restart) LoadingState else DefaultInstanceHolder.instance
-            // Set while the page loads: a clear (sign-in, sign-out) removes it, and the answer of a
-            // page fetched before that clear is then not kept.
-            preferences.edit { putBoolean(hasMoreKey, true) }
             try {
                 val hasMore = withContext(dispatcher) { if (restart && refreshPage != null) refreshPage() else loadPage() }
-                if (preferences.contains(hasMoreKey)) preferences.edit { putBoolean(hasMoreKey, hasMore) }
+                preferences.edit { putBoolean(hasMoreKey, hasMore) }
+                ended = !hasMore
                 state.value = if (hasMore) null else FooterState.INSTANCE
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
@@ -73,7 +74,7 @@ object PagingStateFactory {
             }
         }
 
-        fun load(restart: Boolean) {
+        fun load(restart: Boolean, emptied: Boolean = false) {
             if (job?.isActive == true) {
                 if (!restart) return
                 job?.cancel()
@@ -81,8 +82,10 @@ object PagingStateFactory {
             // Dispatched, never run on the spot: load more is asked for while a list binds its rows,
             // and a state set then would change the footer adapter in the middle of the layout.
             job = scope.launch(Dispatchers.Main) {
-                cleared = false
-                pass(restart)
+                // emptied: the rows were seen gone after this list reached its end, so it starts
+                // over if they still are.
+                cleared = emptied
+                if (!emptied) pass(restart)
                 while (cleared) {
                     cleared = false
                     if (withContext(dispatcher) { hasItems() }) break
@@ -94,11 +97,12 @@ object PagingStateFactory {
         val loadMore: () -> Unit = { load(false) }
         val refresh: () -> Unit = { load(true) }
         // The first page is fetched whenever nothing is cached: at once, and again after the
-        // cache is cleared (sign-in, sign-out).
+        // cache is cleared (sign-in, sign-out), also when a page fetched during the clear wrote
+        // its end marker back.
         scope.launch {
             items.collect {
                 if (!withContext(dispatcher) { hasItems() }) {
-                    if (job?.isActive == true) cleared = true else load(false)
+                    if (job?.isActive == true) cleared = true else load(false, emptied = ended)
                 }
             }
         }
